@@ -1,0 +1,102 @@
+package app.supplylist;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.text.TextFormatter;
+
+import com.dalmeto.lib.framework.base.BaseHolder;
+import com.dalmeto.ztd.R;
+import com.dalmeto.ztd.bean.user.SupplyMyBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.binding.ItemSupplyBinding;
+import adapter.BaseRecyclerAdapter;
+
+public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List, SupplyMyAdapter.SupplyMyHolder> {
+    /**
+     * This field hides the base class's listener. dispatchClick reads this one, which is set only
+     * through setOnItemClickListener below.
+     */
+    public OnSupplyClickListener listener;
+
+    public SupplyMyAdapter(Context context) {
+        super(context);
+    }
+
+    private void dispatchClick(SupplyMyBean.Data.List data, int position, View view) {
+        if (listener != null) {
+            listener.onItemClick(data, position);
+        }
+    }
+
+    /**
+     * A price other than "面议" must have a '.' with characters before and after it. Otherwise
+     * substring or split[1] throws. "¥8.00" gives "¥", " 8", ".00".
+     */
+    public final CharSequence formatPrice(String price) {
+
+        if (!price.equals("面议")) {
+            String s = price.substring(0, 1);
+            String s2 = " " + price.substring(1, price.indexOf("."));
+            String[] split = price.split("\\.");
+            String s3 = "." + split[1];
+            return TextFormatter.buildSizedText(s, s2, s3, 17);
+
+        }
+        // "面议" goes through unsplit, as the middle part.
+        return TextFormatter.buildSizedText("", price, "", 17);
+
+    }
+
+    @Override
+    public void onBindViewHolder(SupplyMyHolder holder, int position) {
+        SupplyMyBean.Data.List data = items.get(position);
+        holder.binding.priceText.setText(formatPrice(data.getPrice()));
+        holder.binding.titleText.setText(data.getTitle());
+        holder.binding.addressText.setText(data.getSource());
+        if (TextUtils.isEmpty(data.getPic())) {
+            i2.b.t(context).m("").T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+        } else {
+            // Only the first comma-separated entry of pic is loaded.
+            ArrayList<String> split = new ArrayList<>(Arrays.asList(data.getPic().split(",")));
+
+            i2.b.t(context).m(split.get(0)).T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+        }
+        // position is fixed at bind time.
+        holder.binding.getRoot().setOnClickListener(view -> dispatchClick(data, position, view));
+
+    }
+
+    @Override
+    public SupplyMyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemSupplyBinding binding = ItemSupplyBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new SupplyMyHolder(binding);
+    }
+
+    /**
+     * Takes the typed callback, not the base class's listener type.
+     */
+    public void setOnItemClickListener(OnSupplyClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnSupplyClickListener {
+        void onItemClick(SupplyMyBean.Data.List data, int position);
+    }
+
+    public static class SupplyMyHolder extends BaseHolder {
+
+        public ItemSupplyBinding binding;
+
+        public SupplyMyHolder(ItemSupplyBinding itemView) {
+            super(itemView.getRoot());
+            this.binding = itemView;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+import l2.c;
+
+import p2.e_2;
+
+import v2.f_2;
+
+public class CircleCrop extends f_2 {
+    public final String cacheKey = CircleCrop.class.getName();
+    public float borderWidth;
+    public Paint borderPaint;
+
+    public CircleCrop(float border, int color) {
+        this.borderWidth = border;
+        borderPaint = new Paint();
+        borderPaint.setColor(color);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setAntiAlias(true);
+        borderPaint.setStrokeWidth(border);
+        borderPaint.setDither(true);
+    }
+
+    /**
+     * Any two instances compare equal and hash alike, whatever their border width or color,
+     * because only the class name feeds the key.
+     */
+    @Override
+    public void b(MessageDigest messageDigest) {
+        messageDigest.update(cacheKey.getBytes(c.a));
+    }
+
+    @Override
+    public Bitmap c(e_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+        // outWidth and outHeight are ignored; the result is always a square whose side is the
+        // source's shorter side.
+        return circleCrop(pool, bitmap);
+    }
+
+    public final Bitmap circleCrop(e_2 pool, Bitmap source) {
+        final int size = Math.min(source.getWidth(), source.getHeight());
+
+        // Crops the centered square, e.g. a 400x300 source gives size 300, x = 50, y = 0.
+        final int x = (source.getWidth() - size) / 2;
+        final int y = (source.getHeight() - size) / 2;
+
+        Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+        Bitmap result = pool.c(size, size, Bitmap.Config.ARGB_8888);
+        // When the pool gives no bitmap, a new one is allocated.
+        if (result == null) {
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        float r = size / 2f;
+        canvas.drawCircle(r, r, r, paint);
+        // A stroke is centered on its path, so the radius is reduced by half the width to keep the
+        // border inside the bitmap. For example, size 300 and border 4 draw at radius 148, with
+        // the outer edge at 150.
+        canvas.drawCircle(r, r, r - borderWidth / 2, borderPaint);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof CircleCrop;
+    }
+
+    @Override
+    public int hashCode() {
+        return cacheKey.hashCode();
+    }
+}

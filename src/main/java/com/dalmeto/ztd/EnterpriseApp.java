@@ -1,0 +1,83 @@
+package com.dalmeto.ztd;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import com.dalmeto.lib.framework.BaseApp;
+import com.dalmeto.ztd.net.NetUtils;
+import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.service.NetworkStateService;
+import com.yang.library.netutils.Retrofit2Utils;
+
+import dexloader.DexLoaderConfig;
+
+import app.ui.ActivityTracker;
+import app.ui.NotificationHelper;
+
+import java.util.HashMap;
+
+import update.UpdateAppUtils;
+
+public class EnterpriseApp extends BaseApp {
+
+    /**
+     * Stores the active connection type in PreContants.NET_TYPE, then starts NetworkStateService
+     * on every process start. NET_TYPE is left as it was when there is no active or available
+     * network.
+     */
+    public final void initNetworkState() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) BaseApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            PreContants.NET_TYPE = -1;
+        }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isAvailable()) {
+            PreContants.NET_TYPE = networkInfo.getType();
+        }
+        Intent intent = new Intent(EnterpriseApp.this, NetworkStateService.class);
+        startService(intent);
+    }
+
+    public final void initNotificationChannel() {
+        NotificationHelper notificationHelper = NotificationHelper.getInstance();
+        notificationHelper.init(getApplicationContext());
+        // Notification channels exist only from Android 8.0 (API 26). Older releases get only the
+        // helper's init.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationHelper.createChannel("Default", "Default", NotificationManager.IMPORTANCE_HIGH);
+        }
+    }
+
+    public final void initDexLoaderConfig() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("use_speedy_classloader", true);
+        map.put("use_dexloader_service", true);
+        DexLoaderConfig.initSettings(map);
+
+        DexLoaderConfig.setReflectBindEnabled(false);
+        DexLoaderConfig.setHooksEnabled(false);
+        DexLoaderConfig.setPreloadEnabled(false);
+    }
+
+    @Override public void onCreate() {
+        super.onCreate();
+
+        // Retrofit2Utils gets the context before NetUtils.initNet runs. Network state is read
+        // last, after the notification helper is set up.
+        Retrofit2Utils.setContext(this);
+        NetUtils.initNet();
+        UpdateAppUtils.init(BaseApp.getContext());
+
+        initDexLoaderConfig();
+        ActivityTracker.getInstance().register(this);
+
+        initNotificationChannel();
+
+        initNetworkState();
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.dalmeto.ztd.net;
+
+/**
+ * Callback that receives an error message as plain text.
+ */
+public interface BackError {
+
+    void setErrorMsg(String msg);
+}

@@ -1,0 +1,133 @@
+package com.dalmeto.ztd.net;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Process-wide singleton. The client, activity and callback are static, and urlStr and mMap are
+ * shared by every caller.
+ */
+public class OkHttpUtils {
+
+    private static OkHttpUtils okHttpUtils;
+    private static OkHttpClient okHttpClient;
+    private static Activity activity;
+    private String urlStr;
+    private static OkHttpInter okHttpInter;
+    private HashMap<String,String> mMap=new HashMap<>();
+
+    /**
+     * Activity and callback are stored only on the first call. Later arguments are ignored, so
+     * results keep going to the first callback.
+     */
+    public static OkHttpUtils Interface(Activity act, OkHttpInter inter) {
+        //创建一个OkHttpClient对象
+        if(okHttpClient == null) {
+            okHttpClient = new OkHttpClient();
+        }
+        if(activity==null) {
+            activity=act;
+        }
+        if (okHttpUtils==null){
+            okHttpUtils=new OkHttpUtils();
+        }
+        if (okHttpInter==null){
+            okHttpInter=inter;
+        }
+        return okHttpUtils;
+    }
+
+    public OkHttpUtils setUrl(String url){
+        this.urlStr = url;
+        return this;
+    }
+
+    public OkHttpUtils setParameter(String key,String value){
+        mMap.put(key,value);
+        return this;
+    }
+
+
+    /**
+     * post请求，以表单形式提交参数
+     */
+    public void builder(){
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        // mMap is never cleared, so parameters from earlier builder() calls are sent again.
+        Iterator iterator = mMap.keySet().iterator();
+        while (iterator.hasNext()){
+            Object key = iterator.next();
+            formBuilder.a(key.toString(),String.valueOf(mMap.get(key.toString())));
+        }
+        // Token, userId and type go after the caller's fields and are read from the stored
+        // activity's prefs.
+        formBuilder.a("token",PreContants.getToken(activity));
+        formBuilder.a("userId", "" + PreContants.getUserId(activity));
+        formBuilder.a("type", "" + PreContants.getAccountType(activity));
+        Request.Builder requestBuilder = new Request.Builder();
+        // If setUrl was never called, "null" is appended to the base URL.
+        requestBuilder.l(NetConfig.ZTD_BASE_URL + urlStr);
+        requestBuilder.a("Token", PreContants.getToken(activity));
+        requestBuilder.h(formBuilder.build());
+        Request request = requestBuilder.b();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                okHttpInter.onError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // The response is passed on unread; the receiver must read or close its body.
+                okHttpInter.onSuccess(call,response);
+            }
+        });
+    }
+
+    /**
+     * 文件上传
+     */
+    public void uploadImage(File file) {
+        // form 表单形式上传
+        RequestBody fileBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.g);
+        // Field name "file", unlike NetUtils uploads, which use "multipartFile".
+        builder.addFormDataPart("file", file.getName(), fileBody);
+        MultipartBody multipartBody = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.l(NetConfig.ZTD_BASE_URL + urlStr);
+        requestBuilder.a("Token", PreContants.getToken(activity));
+        requestBuilder.h(multipartBody);
+        Request request = requestBuilder.b();
+        // 新建一个call对象，并使用异步请求
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                okHttpInter.onError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                okHttpInter.onSuccess(call,response);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.dalmeto.ztd.ui.activity.entrust;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.dalmeto.ztd.R;
+import com.google.android.material.tabs.TabLayout;
+
+import o1.c;
+
+/**
+ * Assigns auditVp and auditTb from source by view id. unbind clears both. target is nulled first,
+ * so calling unbind twice throws IllegalStateException.
+ */
+public class HistorySendEntrustActivity_ViewBinding implements Unbinder {
+    public HistorySendEntrustActivity target;
+
+    public HistorySendEntrustActivity_ViewBinding(HistorySendEntrustActivity target, View source) {
+        this.target = target;
+
+        target.auditVp = c.c(source, R.id.vp_content, "field 'auditVp'", ViewPager.class);
+        target.auditTb = c.c(source, R.id.tl_tabs, "field 'auditTb'", TabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HistorySendEntrustActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.auditVp = null;
+        target.auditTb = null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.dalmeto.ztd.ui.activity.others;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import app.text.SharedPrefs;
+
+import com.dalmeto.ztd.R;
+import com.dalmeto.ztd.base.ToolbarActivity;
+import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
+
+/**
+ * Menu screen with entries for the meeting list, corporate services and entrust.
+ */
+public class OtherActivity extends ToolbarActivity {
+    @Override
+    public int contentViewID() {
+        return R.layout.atv_other;
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+
+    @Override
+    public int getColor() {
+        return R.color.bg_blue;
+    }
+
+    @Override
+    public boolean isSetSystemBar() {
+        return true;
+    }
+
+    @Override
+    public void initialize(Bundle savedInstanceState) {
+        titleBar.k("其他功能");
+        titleBar.n(R.color.white);
+        titleBar.g(R.drawable.svg_back);
+    }
+
+    /**
+     * These ids must match the ones wired in OtherActivity_ViewBinding; a click from any other id
+     * matches no case and does nothing.
+     */
+    @OnClick({R.id.ohter_meeting, R.id.ohter_service, R.id.ohter_weituo})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ohter_meeting:
+                // The flag is stored before MeetingListActivity starts, so it is already saved
+                // when that screen opens.
+                SharedPrefs.getInstance(mActivity).putBoolean("isMeetingRefresh", true);
+                startIntent(MeetingListActivity.class);
+                break;
+            case R.id.ohter_service:
+                startIntent(CorporateServicesActivity.class);
+                break;
+            case R.id.ohter_weituo:
+                onEntrustClick();
+                break;
+        }
+    }
+
+    public final void onEntrustClick() {
+
+    }
+
+    @Override
+    public void onFailure(String info) {
+
+    }
+}

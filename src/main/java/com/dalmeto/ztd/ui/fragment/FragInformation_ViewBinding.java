@@ -1,0 +1,40 @@
+package com.dalmeto.ztd.ui.fragment;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.dalmeto.ztd.R;
+import com.dalmeto.ztd.widget.TitleBar;
+import com.google.android.material.tabs.TabLayout;
+
+import binder.ButterKnifeUtils;
+
+/**
+ * Connects FragInformation's view fields to the inflated layout by id. unbind clears them again.
+ */
+public class FragInformation_ViewBinding implements Unbinder {
+  public FragInformation target;
+
+  public FragInformation_ViewBinding(FragInformation target, View source) {
+    this.target = target;
+
+    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.comment_toolbar, "field 'toolbar'", TitleBar.class);
+    target.indexTabs = ButterKnifeUtils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
+    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    FragInformation target = this.target;
+    // A second unbind throws, so each binding can be released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.indexTabs = null;
+    target.viewPager = null;
+  }
+}

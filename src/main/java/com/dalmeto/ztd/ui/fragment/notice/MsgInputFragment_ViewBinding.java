@@ -1,0 +1,46 @@
+package com.dalmeto.ztd.ui.fragment.notice;
+
+import android.view.View;
+
+import binding.ButterKnifeUtils;
+
+import butterknife.Unbinder;
+
+import com.dalmeto.lib.framework.widget.BaseSwipeLayout;
+import com.dalmeto.ztd.R;
+import com.dalmeto.ztd.widget.EmptyView;
+import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
+
+/**
+ * Binds the recycler, empty view and swipe layout into MsgInputFragment and releases them on
+ * unbind.
+ */
+public class MsgInputFragment_ViewBinding implements Unbinder {
+  public MsgInputFragment target;
+
+  public MsgInputFragment_ViewBinding(MsgInputFragment target, View source) {
+    this.target = target;
+
+    // Every lookup is required, so a layout missing recycler, empty_view or swipe fails when
+    // binding.
+    target.recycler = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class
+    );
+    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class
+    );
+    target.swipe = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class
+    );
+  }
+
+  @Override
+  public void unbind() {
+    MsgInputFragment target = this.target;
+    // target is cleared before the views, so a second call throws rather than repeating the
+    // release.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.emptyView = null;
+    target.swipe = null;
+  }
+}
