@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.dalmeto.ztd.ui.activity.park_audit.UploadProofActivity;
 
-import pd.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UploadProofDispatchTask extends a {
+public class UploadProofDispatchTask extends AroundClosure {
     public UploadProofDispatchTask(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object c(Object[] objArr) {
-        // Arguments are read from a_4 by position: span, view, then the third element.
-        Object[] objArr2 = this.a_4;
-        UploadProofActivity.ClickableColorSpan.requestCallPermission((UploadProofActivity.ClickableColorSpan) objArr2[0], (View) objArr2[1], (nd.a) objArr2[2]);
+    public Object run(Object[] objArr) {
+        // Arguments are read from state by position: span, view, then the third element.
+        Object[] objArr2 = this.state;
+        ((UploadProofActivity.ClickableColorSpan) objArr2[0]).onClick((View) objArr2[1]);
         return null;
     }
 }

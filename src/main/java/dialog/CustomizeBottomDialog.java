@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.dalmeto.ztd.R;
 
-import h0.b;
+import androidx.core.content.ContextCompat;
 
 import app.binding.CustomizeBottomDialogBinding;
 
 import app.widget.BaseDialogFragment;
 
-import x0.g_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * All setters must run before onActivityCreated, which reads the fields once to fill the views;
@@ -41,7 +41,7 @@ public class CustomizeBottomDialog extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         binding = CustomizeBottomDialogBinding.inflate(inflater, container, false);
 
@@ -109,7 +109,7 @@ public class CustomizeBottomDialog extends BaseDialogFragment implements View.On
 
         // Zero means "not set", so the layout's own colour stays.
         if (0 != sureTextColor) {
-            sureButton.setTextColor(b.b(getActivity(), sureTextColor));
+            sureButton.setTextColor(ContextCompat.getColor(getActivity(), sureTextColor));
         }
     }
 
@@ -118,12 +118,12 @@ public class CustomizeBottomDialog extends BaseDialogFragment implements View.On
         int viewId = v.getId();
         // The dialog is dismissed before the listener runs. With no listener, a click only
         // dismisses.
-        if (viewId == R.ViewIds.btn_sure) {
+        if (viewId == R.id.btn_sure) {
             dismiss();
             if (null != listener) {
-                listener.onSure();
+                listener.onConfirm();
             }
-        } else if (viewId == R.ViewIds.btn_cancel) {
+        } else if (viewId == R.id.btn_cancel) {
             dismiss();
             if (null != listener) {
                 listener.cancel();
@@ -140,12 +140,12 @@ public class CustomizeBottomDialog extends BaseDialogFragment implements View.On
         getDialog().getWindow().setBackgroundDrawable(null);
     }
 
-    public void show2(g_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, "CustomizeBottomDialog");
     }
 
     public interface ActionListener {
-        void onSure();
+        void onConfirm();
         void cancel();
     }
 }

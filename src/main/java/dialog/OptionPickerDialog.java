@@ -96,7 +96,7 @@ public class OptionPickerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = OptionPickerDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

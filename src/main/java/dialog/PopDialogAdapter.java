@@ -61,7 +61,7 @@ public class PopDialogAdapter extends RecyclerView.Adapter<PopDialogAdapter.PopV
 
         // A new click listener is made on every bind and holds the current bean, so a recycled row
         // reports the item it shows now.
-        holder.binding.layout.setOnClickListener(new PopItemClickAspect(this, bean));
+        holder.binding.llPopItem.setOnClickListener(new PopItemClickAspect(this, bean));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PopDialogAdapter extends RecyclerView.Adapter<PopDialogAdapter.PopV
         return new PopViewHolder(binding);
     }
 
-    public void setListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.dalmeto.ztd.bean.KVBean;
 
-import app.aop.ClickRecord;
-import app.aop.SingleClick;
+import aop.ClickRecord;
+import aspect.SingleClick;
 
 import java.lang.annotation.Annotation;
 
-import nd.a;
-import nd.c;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
-import qd.b;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for one popup row. onClick goes through aroundClick, which drops repeated clicks,
  * and only then calls onClickBody.
  */
 public class PopItemClickAspect implements View.OnClickListener {
-    public static a.a_2 pointcut = null;
+    public static JoinPoint.StaticPart pointcut = null;
 
     public final PopDialogAdapter adapter;
     public final KVBean bean;
@@ -34,11 +34,11 @@ public class PopItemClickAspect implements View.OnClickListener {
      * join point.
      */
     public static void initPointcuts() {
-        b factory = new b("PopDialogAdapter.java",
+        Factory factory = new Factory("PopDialogAdapter.java",
                 PopItemClickAspect.class);
 
-        pointcut = factory.g("method-execution",
-                factory.f("1", "onClick",
+        pointcut = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.dalmeto.ztd.ui.pop.PopDialogAdapter$1", "android.view.View", "v", "", "void"),
                 57);
     }
@@ -46,7 +46,7 @@ public class PopItemClickAspect implements View.OnClickListener {
     public static final /* synthetic */ void onClickBody(
             PopItemClickAspect adapterOnItemClickAspect,
             View v,
-            a joinPoint) {
+            JoinPoint joinPoint) {
         // The listener is read when the click happens; if none is set, the click does nothing.
         if (PopDialogAdapter.getListener(adapterOnItemClickAspect.adapter) != null) {
             PopDialogAdapter.getListener(adapterOnItemClickAspect.adapter).onItemClick(adapterOnItemClickAspect.bean);
@@ -55,19 +55,19 @@ public class PopItemClickAspect implements View.OnClickListener {
 
     public static final /* synthetic */ void aroundClick(PopItemClickAspect popItemClickAspect,
                                                          View v,
-                                                         a joinPoint,
+                                                         JoinPoint joinPoint,
                                                          ClickRecord record,
-                                                         nd.b proceedingJoinPoint,
+                                                         org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint,
                                                          SingleClick singleClick) {
 
-        c methodSignature = (od.a) proceedingJoinPoint.a();
-        String className = methodSignature.a().getName();
-        String methodName = methodSignature.b();
+        Signature methodSignature = (org.aspectj.lang.reflect.MethodSignature) proceedingJoinPoint.getSignature();
+        String className = methodSignature.getDeclaringType().getName();
+        String methodName = methodSignature.getName();
 
         // Builds "Class.method(arg1, arg2)". Clicks count as repeats only when this text matches,
         // so arguments with different string forms are never throttled against each other.
         StringBuilder builder = new StringBuilder(className + "." + methodName);
-        Object[] objects = proceedingJoinPoint.b();
+        Object[] objects = proceedingJoinPoint.getArgs();
         int objectsLength = objects.length;
         builder.append("(");
         for (int i = 0; i < objectsLength; i++) {
@@ -86,11 +86,11 @@ public class PopItemClickAspect implements View.OnClickListener {
         // Dropped clicks do not update the record, so the window runs from the last accepted
         // click. With a value of 500: accepted at 1000, dropped at 1300, accepted at 1600.
         if (((currentTimeMillis - ClickRecord.getLastClickTime(record)) < singleClick.value())
-                && methodDescribe.equals(ClickRecord.getLastClickMethod(record))) {
-            t9.f_2.e("%s 毫秒内发生快速点击：%s", singleClick.value(), methodDescribe);
+                && methodDescribe.equals(ClickRecord.getLastMethod(record))) {
+            com.orhanobut.logger.Logger.e("%s 毫秒内发生快速点击：%s", singleClick.value(), methodDescribe);
         }else {
             ClickRecord.setLastClickTime(record, currentTimeMillis);
-            ClickRecord.setLastClickMethod(record, methodDescribe);
+            ClickRecord.setLastMethod(record, methodDescribe);
             onClickBody(popItemClickAspect, v, proceedingJoinPoint);
         }
     }
@@ -98,9 +98,9 @@ public class PopItemClickAspect implements View.OnClickListener {
     @Override
     @SingleClick
     public void onClick(View v) {
-        a thisJoinPoint = b.c(pointcut, this, this, v);
+        JoinPoint thisJoinPoint = Factory.makeJP(pointcut, this, this, v);
         ClickRecord record = ClickRecord.aspectOf();
-        nd.b proceedingJoinPoint = (nd.b) thisJoinPoint;
+        org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) thisJoinPoint;
         // The annotation is read by reflection once and then cached in the static field.
         Annotation annotation = PopItemClickAspect.annotation;
         if (annotation == null) {

@@ -57,8 +57,8 @@ public abstract class ErrorAwareFragment extends BaseFragment {
             emptyView.setEmptyImage(R.drawable.svg_net_error);
             // Sets the look of the network error state before the click handler is attached.
             emptyView.setEmptyText("网络异常，点击重试");
-            emptyView.setMarginTop(100);
-            emptyView.setRetryClickListener(new View.OnClickListener() {
+            emptyView.setTopMargin(100);
+            emptyView.setOnRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (NetworkUtils.isNetworkAvailable(getActivity())) {

@@ -152,10 +152,10 @@ public class MeetingListAdapter extends BaseAdapter {
         public TextView positionView;
 
         public ViewHolder(final View convertView) {
-            titleView = (TextView) convertView.findViewById(R.ViewIds.meeting_item_title);
-            positionView = (TextView) convertView.findViewById(R.ViewIds.meeting_item_position);
-            timeView = (TextView) convertView.findViewById(R.ViewIds.meeting_item_time);
-            unreadView = convertView.findViewById(R.ViewIds.meetinglist_item_unread);
+            titleView = (TextView) convertView.findViewById(R.id.meeting_item_title);
+            positionView = (TextView) convertView.findViewById(R.id.meeting_item_position);
+            timeView = (TextView) convertView.findViewById(R.id.meeting_item_time);
+            unreadView = convertView.findViewById(R.id.meetinglist_item_unread);
         }
 
         public static TextView getTitleView(ViewHolder holder) {

@@ -10,7 +10,7 @@ import com.dalmeto.ztd.bean.ParkListBean;
 
 import binding.ParkListItemBinding;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Description        ParkListBean列表的adapter
@@ -28,8 +28,8 @@ public class ParkListAdapter  extends BaseRecyclerAdapter<ParkListBean, ParkList
 
     private void onItemClick(ParkListBean bean,int position,View view) {
         // Clicks are ignored when no listener is set.
-        if (itemClickListener != null) {
-            itemClickListener.onItemClick(bean,position);
+        if (listener != null) {
+            listener.onItemClick(bean,position);
         }
 
     }

@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +37,8 @@ public final class FactoryPools {
    * @param <T>     The type of object the pool will contain.
    * @see #wrapWith(q0.e_2, FactoryPools.Factory, FactoryPools.Resetter)
    */
-  public static <T extends FactoryPools.Poolable> q0.e_2<T> wrap(
-      q0.e_2<T> pool,
+  public static <T extends FactoryPools.Poolable> Pools.Pool<T> wrap(
+      Pools.Pool<T> pool,
       FactoryPools.Factory<T> factory) {
     // Items get no cleanup on release. Only the StateVerifier flag is updated.
     return wrapWith(pool, factory, emptyResetter());
@@ -52,8 +54,8 @@ public final class FactoryPools {
    * @param <T>           The type of object the pool will contain.
    */
   @SuppressWarnings("WeakerAccess")
-  public static <T> q0.e_2<T> wrapWith(
-      q0.e_2<T> pool,
+  public static <T> Pools.Pool<T> wrapWith(
+      Pools.Pool<T> pool,
       FactoryPools.Factory<T> factory,
       FactoryPools.Resetter<T> resetter) {
     // Each call builds a new wrapper. The given pool is not copied, so all wrappers over one pool
@@ -79,9 +81,9 @@ public final class FactoryPools {
    * @param <T>           The type of object the pool will contain.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static <T extends Poolable> q0.e_2<T> create(int size, FactoryPools.Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> create(int size, FactoryPools.Factory<T> factory) {
     // size is passed straight to q0.g_2 as the maximum number of instances held.
-    return FactoryPools.wrap(new q0.g_2<T>(size), factory);
+    return FactoryPools.wrap(new Pools.SynchronizedPool<T>(size), factory);
   }
 
   /**
@@ -105,7 +107,7 @@ public final class FactoryPools {
    *
    * @param <T> The type of data this pool can contain.
    */
-  public static final class FactoryPool<T> implements q0.e_2<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
     /**
      * Called only when the delegate hands back null.
      */
@@ -114,10 +116,10 @@ public final class FactoryPools {
      * Runs on every release, before the item is handed to the delegate.
      */
     public final FactoryPools.Resetter<T> resetter;
-    public final q0.e_2<T> delegate;
+    public final Pools.Pool<T> delegate;
 
     public FactoryPool(
-        q0.e_2<T> pool,
+        Pools.Pool<T> pool,
         FactoryPools.Factory<T> factory,
         FactoryPools.Resetter<T> resetter) {
       this.delegate = pool;
@@ -127,9 +129,9 @@ public final class FactoryPools {
 
     // Acquires an item from the delegate, creating one if the delegate is empty.
     @Override
-    public T b() {
+    public T acquire() {
       // A null result means the delegate has nothing to give, so a new instance is made below.
-      T result = delegate.b();
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         // Level 2 is Log.VERBOSE, so this message appears only when verbose logging is enabled for
@@ -149,7 +151,7 @@ public final class FactoryPools {
 
     // Resets the item and releases it to the delegate.
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // Marks the item as released before it is reset. From this point throwIfReleased on it
       // throws.
       if (instance instanceof FactoryPools.Poolable) {
@@ -158,7 +160,7 @@ public final class FactoryPools {
       resetter.reset(instance);
       // Returns the delegate's result. The item is marked released and reset whether or not the
       // delegate keeps it.
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
   /**
@@ -184,15 +186,15 @@ public final class FactoryPools {
     StateVerifier getStateVerifier();
   }
 
-  public static <T> q0.e_2<List<T>> createListPool() {
+  public static <T> Pools.Pool<List<T>> createListPool() {
     // Default used when no size is given: at most 20 lists are held.
     final int DEFAULT_POOL_SIZE = 20;
     return createListPoolWithSize(DEFAULT_POOL_SIZE);
   }
 
-  public static <T> q0.e_2<List<T>> createListPoolWithSize(int size) {
+  public static <T> Pools.Pool<List<T>> createListPoolWithSize(int size) {
     return wrapWith(
-        new q0.g_2<List<T>>(size),
+        new Pools.SynchronizedPool<List<T>>(size),
         new FactoryPools.Factory<List<T>>() {
           @Override
           public List<T> create() {

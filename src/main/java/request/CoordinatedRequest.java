@@ -1,6 +1,8 @@
 package request;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
 
 /**
  * 目标图片请求器与错误图片请求器管理
@@ -28,7 +30,7 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
      * @param request primaryRequest or errorRequest
      */
     @Override
-    public void a(Request request) {
+    public void onRequestFailed(Request request) {
         // Only a primary failure is passed on to the parent; a failed error request just records
         // fallbackState. Matching uses equals().
         synchronized (requestLock){
@@ -38,7 +40,7 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
             }
             primaryState = RequestState.FAILED;
             if(parentCoordinator != null){
-                parentCoordinator.a(this);
+                parentCoordinator.onRequestFailed(this);
             }
         }
     }
@@ -47,9 +49,9 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
      * 是否有任何资源准备好
      */
     @Override
-    public boolean isAnyResourceReady() {
+    public boolean isAnyResourceSet() {
         synchronized (requestLock){
-            return errorRequest.isAnyResourceReady() || primaryRequest.isAnyResourceReady();
+            return errorRequest.isAnyResourceSet() || primaryRequest.isAnyResourceSet();
         }
     }
 
@@ -57,9 +59,9 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
      * 父级允许通知、请求为主请求且尚无资源准备好时才可通知
      */
     @Override
-    public boolean c(Request request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (requestLock){
-            return parentCanNotifyRequest() && request.equals(primaryRequest) && !isAnyResourceReady();
+            return parentCanNotifyRequest() && request.equals(primaryRequest) && !isAnyResourceSet();
         }
     }
 
@@ -96,7 +98,7 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
      * 父级允许，且请求为主请求或主请求尚未成功时可以设置资源
      */
     @Override
-    public boolean f(Request request) {
+    public boolean canSetImage(Request request) {
         synchronized (requestLock){
             return parentCanSetResource()
                     && (request.equals(primaryRequest) || primaryState != RequestState.SUCCESS);
@@ -104,10 +106,10 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public RequestCoordinator g() {
+    public RequestCoordinator getRoot() {
         synchronized (requestLock){
             // Walks up to the topmost coordinator; without a parent this one is the root.
-            return parentCoordinator != null ? parentCoordinator.g() : this;
+            return parentCoordinator != null ? parentCoordinator.getRoot() : this;
         }
     }
 
@@ -139,7 +141,7 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
      * 成功通知
      */
     @Override
-    public void i(Request request) {
+    public void onRequestSuccess(Request request) {
         synchronized (requestLock){
             //错误请求成功时只记录其状态
             if(request.equals(errorRequest)){
@@ -149,11 +151,11 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
             // The parent is told before an unfinished error request is cleared.
             primaryState = RequestState.SUCCESS;
                 if(parentCoordinator != null){
-                    parentCoordinator.i(this);
+                    parentCoordinator.onRequestSuccess(this);
                 }
 
             // An error request that already completed is left untouched.
-            if(!fallbackState.isComplete()){
+            if(!isComplete(fallbackState)){
                 errorRequest.clear();
             }
         }
@@ -176,23 +178,28 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
         }
     }
     @Override
-    public boolean k(Request request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock){
             // Status updates pass only for the primary request, and only while it is not paused.
             return parentCanNotifyNotPaused() && request.equals(primaryRequest) && primaryState != RequestState.PAUSED;
         }
     }
     public final boolean parentCanNotifyNotPaused() {
-        return  parentCoordinator == null || parentCoordinator.k(this);
+        return  parentCoordinator == null || parentCoordinator.canNotifyStatusChanged(this);
     }
 
 
     public final boolean parentCanNotifyRequest(){
-        return  parentCoordinator == null || parentCoordinator.c(this);
+        return  parentCoordinator == null || parentCoordinator.canNotifyCleared(this);
     }
 
     public final boolean parentCanSetResource() {
-        return parentCoordinator == null || parentCoordinator.f(this);
+        return parentCoordinator == null || parentCoordinator.canSetImage(this);
+    }
+
+    // RequestState.isComplete() is package-private in glide: SUCCESS and FAILED are the complete states.
+    private static boolean isComplete(RequestState state) {
+        return state == RequestState.SUCCESS || state == RequestState.FAILED;
     }
 
     public void setRequests(Request primary, Request errorRequest) {
@@ -204,11 +211,11 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     public void pause() {
         synchronized (requestLock){
             // Completed children keep their state; only the others are marked PAUSED and paused.
-            if(!fallbackState.isComplete()){
+            if(!isComplete(fallbackState)){
                 fallbackState = RequestState.PAUSED;
                 errorRequest.pause();
             }
-            if(!primaryState.isComplete()){
+            if(!isComplete(primaryState)){
                 primaryState = RequestState.PAUSED;
                 primaryRequest.pause();
             }

@@ -3,7 +3,7 @@ package request;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Callbacks for one load's outcome; R is the resource type handed to the target.

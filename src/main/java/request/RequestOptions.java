@@ -2,9 +2,10 @@ package request;
 
 import android.graphics.Bitmap;
 
-import load.Key;
-import load.Transformation;
-import engine.CacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Each static factory starts from a new RequestOptions and applies one setting, so every call
@@ -17,14 +18,14 @@ public class RequestOptions extends BaseRequestOptions<RequestOptions> {
     }
 
     public static RequestOptions withResourceClass(Class<?> type){
-        return new RequestOptions().resourceClass(type);
+        return new RequestOptions().decode(type);
     }
 
     /**
      * 设置缓存策略
      */
-    public static RequestOptions withStrategy(CacheStrategy strategy){
-        return new RequestOptions().cacheStrategy(strategy);
+    public static RequestOptions withStrategy(DiskCacheStrategy strategy){
+        return new RequestOptions().diskCacheStrategy(strategy);
     }
 
     public static RequestOptions withSignature(Key signature){

@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import x3.a;
+import com.bumptech.glide.Glide;
+import com.dalmeto.ztd.R;
+import com.darsh.multipleimageselect.models.Album;
 
 /**
  * Grid adapter; every cell is a square of itemWidth pixels.
  */
-public class AlbumAdapter extends ItemListAdapter<a> {
+public class AlbumAdapter extends ItemListAdapter<Album> {
 
-    public AlbumAdapter(Context context, ArrayList<a> albums) {
+    public AlbumAdapter(Context context, ArrayList<Album> albums) {
         super(context, albums);
     }
 
@@ -26,11 +28,11 @@ public class AlbumAdapter extends ItemListAdapter<a> {
         // A view is inflated only when none is recycled; its holder rides in the tag so the
         // lookups run once per view.
         if (convertView == null) {
-            convertView = inflater.inflate(u3.c.grid_view_item_album_select, null);
+            convertView = inflater.inflate(R.layout.grid_view_item_album_select, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) convertView.findViewById(u3.b.image_view_album_image);
-            viewHolder.nameText = (TextView) convertView.findViewById(u3.b.text_view_album_name);
+            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_view_album_image);
+            viewHolder.nameText = (TextView) convertView.findViewById(R.id.text_view_album_name);
 
             convertView.setTag(viewHolder);
         } else {
@@ -42,9 +44,9 @@ public class AlbumAdapter extends ItemListAdapter<a> {
         viewHolder.imageView.getLayoutParams().width = itemWidth;
         viewHolder.imageView.getLayoutParams().height = itemWidth;
 
-        viewHolder.nameText.setText(items.get(position).a);
-        i2.b.t(context).load(items.get(position).b)
-                .placeholder(u3.a.image_placeholder)
+        viewHolder.nameText.setText(items.get(position).name);
+        Glide.with(context).load(items.get(position).cover)
+                .placeholder(R.drawable.image_placeholder)
                 .centerCrop()
                 .into(viewHolder.imageView);
 

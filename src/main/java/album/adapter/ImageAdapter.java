@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.dalmeto.ztd.R;
 import com.darsh.multipleimageselect.models.Image;
 
 import java.util.ArrayList;
@@ -24,11 +26,11 @@ public class ImageAdapter extends ItemListAdapter<Image> {
         ViewHolder viewHolder;
 
         if (convertView == null) {
-            convertView = inflater.inflate(u3.c.grid_view_item_image_select, null);
+            convertView = inflater.inflate(R.layout.grid_view_item_image_select, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) convertView.findViewById(u3.b.image_view_image_select);
-            viewHolder.alphaView = convertView.findViewById(u3.b.view_alpha);
+            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_view_image_select);
+            viewHolder.alphaView = convertView.findViewById(R.id.view_alpha);
 
             convertView.setTag(viewHolder);
         } else {
@@ -45,16 +47,16 @@ public class ImageAdapter extends ItemListAdapter<Image> {
 
         // Both branches set alpha and foreground because a recycled view still shows the previous
         // item's state.
-        if (items.get(position).d) {
+        if (items.get(position).isSelected) {
             viewHolder.alphaView.setAlpha(0.5f);
-            ((FrameLayout) convertView).setForeground(context.getResources().getDrawable(u3.a.ic_done_white));
+            ((FrameLayout) convertView).setForeground(context.getResources().getDrawable(R.drawable.ic_done_white));
         } else {
             viewHolder.alphaView.setAlpha(0.0f);
             ((FrameLayout) convertView).setForeground(null);
         }
 
-        i2.b.t(context).load(items.get(position).c)
-                .placeholder(u3.a.image_placeholder)
+        Glide.with(context).load(items.get(position).path)
+                .placeholder(R.drawable.image_placeholder)
                 .into(viewHolder.imageView);
 
         return convertView;

@@ -62,6 +62,11 @@ public final class ActivityRegisterBinding {
   }
 
   @NonNull
+  public static ActivityRegisterBinding inflateDefault(@NonNull LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
+  @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates unattached and without a parent, so the root gets no layout params from a
     // container.

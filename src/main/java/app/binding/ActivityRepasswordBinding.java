@@ -48,6 +48,11 @@ public final class ActivityRepasswordBinding {
   }
 
   @NonNull
+  public static ActivityRepasswordBinding inflateDefault(@NonNull LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
+  @NonNull
   public static ActivityRepasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

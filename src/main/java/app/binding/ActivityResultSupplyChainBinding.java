@@ -43,31 +43,31 @@ public final class ActivityResultSupplyChainBinding {
   public final EmptyView emptyViewTwo;
 
   @NonNull
-  public final ClearEditText etSearch;
+  public final ClearEditText searchInput;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backIcon;
 
   @NonNull
-  public final LinearLayout listLlLl;
+  public final LinearLayout listLl;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout myListRl;
+  public final LinearLayout myListLayout;
 
   @NonNull
   public final BaseRecyclerView myRecycler;
 
   @NonNull
-  public final LoadMoreRecyclerView recycler;
+  public final LoadMoreRecyclerView loadMoreList;
 
   @NonNull
-  public final TextView supplyAddToo;
+  public final TextView supplyAddTo;
 
   @NonNull
-  public final BaseSwipeLayout swipe;
+  public final BaseSwipeLayout swipeLayout;
 
   @NonNull
   public final TextView tvArea;
@@ -90,15 +90,15 @@ public final class ActivityResultSupplyChainBinding {
     this.contentBg = contentBg;
     this.emptyView = emptyView;
     this.emptyViewTwo = emptyViewTwo;
-    this.etSearch = etSearch;
-    this.ivBack = ivBack;
-    this.listLlLl = listLlLl;
-    this.llContent = llContent;
-    this.myListRl = myListRl;
+    this.searchInput = etSearch;
+    this.backIcon = ivBack;
+    this.listLl = listLlLl;
+    this.contentLayout = llContent;
+    this.myListLayout = myListRl;
     this.myRecycler = myRecycler;
-    this.recycler = recycler;
-    this.supplyAddToo = supplyAddToo;
-    this.swipe = swipe;
+    this.loadMoreList = recycler;
+    this.supplyAddTo = supplyAddToo;
+    this.swipeLayout = swipe;
     this.tvArea = tvArea;
     this.tvPrice = tvPrice;
   }
@@ -109,7 +109,7 @@ public final class ActivityResultSupplyChainBinding {
   }
 
   @NonNull
-  public static ActivityResultSupplyChainBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityResultSupplyChainBinding inflateDefault(@NonNull LayoutInflater inflater) {
     // With no parent the root is inflated detached and gets no layout params from a container.
     return inflate(inflater, null, false);
   }

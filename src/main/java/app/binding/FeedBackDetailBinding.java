@@ -135,9 +135,7 @@ public final class FeedBackDetailBinding {
               break missingId;
             }
 
-            // This id comes from butterknife.R rather than the app's R, so the layout's line1 view
-            // must carry that same id value.
-            id = butterknife.R.id.line1;
+            id = com.dalmeto.ztd.R.id.line1;
             View line1;
             if ((line1 = rootView.findViewById(id)) != null) {
               LineChartBinding binding_line1 = LineChartBinding.bind(line1);

@@ -30,9 +30,11 @@ public final class FinancingDialogBinding {
 
   public final TextView tvDate;
 
-  public final TextView tvId;
+  public final TextView tvDialogTitle;
 
-  public final ImageView tvLocation;
+  public final ImageView tvId;
+
+  public final TextView tvLocation;
 
   public final TextView tvMsgContent;
 
@@ -45,7 +47,7 @@ public final class FinancingDialogBinding {
   public FinancingDialogBinding(LinearLayout root, CardView cd,
       LinearLayout flName, ImageView ivClose, LinearLayout llName,
       LinearLayout llTel, TextView tvCompanyName, TextView tvDate,
-      TextView tvDialogTitle, TextView tvId, ImageView tvLocation,
+      TextView tvDialogTitle, ImageView tvId, TextView tvLocation,
       TextView tvMsgContent, TextView tvName, TextView tvTel,
       TextView tvWay) {
     this.root = root;
@@ -55,6 +57,7 @@ public final class FinancingDialogBinding {
     this.llTel = llTel;
     this.tvCompanyName = tvCompanyName;
     this.tvDate = tvDate;
+    this.tvDialogTitle = tvDialogTitle;
     this.tvId = tvId;
     this.tvLocation = tvLocation;
     this.tvMsgContent = tvMsgContent;
@@ -131,8 +134,7 @@ public final class FinancingDialogBinding {
         break missingId;
       }
 
-      // tv_dialog_title and cd are required for binding to succeed, the same as the views kept in
-      // fields.
+      // cd is required for binding to succeed, the same as the views kept in fields.
       id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(R.id.tv_dialog_title);
       if (tvDialogTitle == null) {
@@ -140,15 +142,15 @@ public final class FinancingDialogBinding {
       }
 
       id = R.id.tv_ID;
-      TextView tvId = rootView.findViewById(R.id.tv_ID);
+      ImageView tvId = rootView.findViewById(R.id.tv_ID);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      // Looked up as an ImageView. A different view type under this id throws ClassCastException
-      // at this assignment rather than reaching the null check.
-      ImageView tvLocation = rootView.findViewById(R.id.tv_location);
+      // Looked up as a TextView (it shows the rich-text content). A different view type under this id throws
+      // ClassCastException at this assignment rather than reaching the null check.
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }

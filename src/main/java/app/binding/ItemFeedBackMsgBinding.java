@@ -46,7 +46,7 @@ public final class ItemFeedBackMsgBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

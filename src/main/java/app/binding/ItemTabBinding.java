@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.dalmeto.ztd.R;
 
 /**
  * Provides access to the resources.
@@ -42,8 +42,7 @@ public final class ItemTabBinding {
             final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
-        // The layout is taken from the app's R, written out in full because the imported R is
-        // butterknife.R.
+        // The layout is taken from the app's R.
         final View root = inflater.inflate(com.dalmeto.ztd.R.layout.item_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +54,7 @@ public final class ItemTabBinding {
      * Binds a class instance to the view hierarchy specified by root.
      */
     public static ItemTabBinding bind(final View root) {
-        // The icon and title ids resolve through the imported butterknife.R, not the app's R. icon
+        // The icon and title ids resolve through the app's R. icon
         // is checked first, then title.
         final ImageView iconImage =
                 (ImageView) root.findViewById(R.id.icon);

@@ -68,9 +68,7 @@ public final class ItemTitleListBinding {
         break missingId;
       }
 
-      // This id comes from butterknife's R class rather than the app's, so the layout's title view
-      // must carry that id.
-      id = butterknife.R.id.title;
+      id = com.dalmeto.ztd.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class MySupplyDetailBinding {
 
       // This id is resolved through butterknife.R rather than the app's R class. The view must
       // still be in this layout, or bind throws.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

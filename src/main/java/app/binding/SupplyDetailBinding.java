@@ -152,7 +152,7 @@ public final class SupplyDetailBinding {
 
       // Unlike the other lookups, this id comes from butterknife.R, and the title view in the
       // layout must carry that id.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

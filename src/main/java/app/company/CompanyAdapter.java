@@ -16,7 +16,7 @@ import com.dalmeto.ztd.bean.CompanyListBean;
 
 import app.ui.ViewSizeHelper;
 import app.binding.ItemCompanyDataBinding;
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class CompanyAdapter extends BaseRecyclerAdapter<CompanyListBean.DataBean
 
     @Override
     public void onBindViewHolder(final CompanyHolder holder, @SuppressLint("RecyclerView") final int position) {
-        CompanyListBean.DataBean data = items.get(position);
+        CompanyListBean.DataBean data = dataList.get(position);
         // Keeps RecyclerView from reusing this holder for another item, so a height clamped on
         // listTab for one position is not carried into another.
         holder.setIsRecyclable(false);
@@ -70,10 +70,10 @@ public class CompanyAdapter extends BaseRecyclerAdapter<CompanyListBean.DataBean
         holder.binding.tvCompanyName.setText(data.getEnterpriseName());
         // With no phone the button is disabled, so a tap never reaches dialPhone.
         if (TextUtils.isEmpty(data.getPhone())) {
-            holder.binding.tvContact.setBackground(l.a.d(context, R.drawable.bg_btn_solid_company));
+            holder.binding.tvContact.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_btn_solid_company));
             holder.binding.tvContact.setEnabled(false);
         } else {
-            holder.binding.tvContact.setBackground(l.a.d(context, R.drawable.bg_btn));
+            holder.binding.tvContact.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_btn));
             holder.binding.tvContact.setEnabled(true);
         }
         if (holder.binding.getRootView().getVisibility() == View.VISIBLE) {
@@ -120,7 +120,7 @@ public class CompanyAdapter extends BaseRecyclerAdapter<CompanyListBean.DataBean
 
     @Override
     public CompanyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemCompanyDataBinding binding = ItemCompanyDataBinding.inflateDefault(inflater);
+        ItemCompanyDataBinding binding = ItemCompanyDataBinding.inflate(inflater);
         return new CompanyHolder(binding);
     }
 

@@ -1,7 +1,7 @@
 package app.company;
 
 import app.binding.ListLayoutBinding;
-import app.listener.OnItemClickListener;
+import listener.OnItemClickListener;
 import app.text.ToastUtils;
 
 import android.content.Intent;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rd.c;
-import rd.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists companies when tabType is 0 and info items for any other tabType, paging with page and the
@@ -89,10 +89,10 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
         if (!TextUtils.isEmpty(keyword)) {
             binding.emptyView.setButtonText("");
             binding.emptyView.setSubtitle("");
-            binding.emptyView.setTitle("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
+            binding.emptyView.setEmptyText("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
         } else {
             if (TextUtils.isEmpty(index)) {
-                binding.emptyView.setTitle("暂无企业服务信息");
+                binding.emptyView.setEmptyText("暂无企业服务信息");
                 binding.emptyView.setTitleSize(18f);
                 binding.emptyView.setTitleColor(R.color.font_5d);
                 binding.emptyView.setSubtitle("服务信息将公开展示在此页面\n它将会被您的更多用户查找到");
@@ -100,10 +100,10 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
 
                 binding.emptyView.setButtonClickListener(new PublishClickListener(CompanyFragment.this));
             } else {
-                binding.emptyView.setTitleRes(R.string.no_data);
+                binding.emptyView.setEmptyText(R.string.no_data);
                 binding.emptyView.setSubtitle("");
                 binding.emptyView.setButtonText("");
-                binding.emptyView.setImageRes(R.drawable.svg_null);
+                binding.emptyView.setEmptyImage(R.drawable.svg_null);
                 binding.emptyView.setImageSize(60);
             }
         }
@@ -154,7 +154,7 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
                     // event is posted again on each page, refresh and reload.
                     if (response2.getStatusCode() == 2000) {
                         CompanyListBean bean = JsonUtils.gson(response2.getJson(), CompanyListBean.class);
-                        c.c().k(new BaseMsgEvent<>(bean.getData().size(), 1144));
+                        EventBus.getDefault().post(new BaseMsgEvent<>(bean.getData().size(), 1144));
                     }
                 })
                 .postJson(getActivity());
@@ -181,20 +181,20 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
         if (!TextUtils.isEmpty(keyword)) {
             binding.emptyView.setButtonText("");
             binding.emptyView.setSubtitle("");
-            binding.emptyView.setTitle("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
+            binding.emptyView.setEmptyText("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
         } else {
             if (TextUtils.isEmpty(type) && TextUtils.isEmpty(range)) {
-                binding.emptyView.setTitle("暂无供需信息");
+                binding.emptyView.setEmptyText("暂无供需信息");
                 binding.emptyView.setTitleSize(18f);
                 binding.emptyView.setTitleColor(R.color.font_5d);
                 binding.emptyView.setSubtitle("供需信息将公开展示在此页面\n它将会被您的更多用户查找到");
                 binding.emptyView.setButtonText("发布信息");
                 binding.emptyView.setButtonClickListener(new PublishFromMainClickListener(CompanyFragment.this));
             } else {
-                binding.emptyView.setTitleRes(R.string.no_data);
+                binding.emptyView.setEmptyText(R.string.no_data);
                 binding.emptyView.setSubtitle("");
                 binding.emptyView.setButtonText("");
-                binding.emptyView.setImageRes(R.drawable.svg_null);
+                binding.emptyView.setEmptyImage(R.drawable.svg_null);
                 binding.emptyView.setImageSize(60);
             }
 
@@ -219,7 +219,7 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
                 .setCallBack(response2 -> {
                     if (response2.getStatusCode() == 2000) {
                         GXBean bean2 = JsonUtils.gson(response2.getJson(), GXBean.class);
-                        c.c().k(new BaseMsgEvent<>(bean2.getData().size(), 1145));
+                        EventBus.getDefault().post(new BaseMsgEvent<>(bean2.getData().size(), 1145));
                     }
                 })
                 .postJson(getActivity());
@@ -229,14 +229,14 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This registration is paired with q(this) in onDestroy.
-        c.c().o(this);
+        // This registration is paired with unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
 
         binding.dataList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.dataList.setLoadMoreListener(this);
 
-        binding.emptyView.setTitleRes(R.string.no_data);
-        binding.emptyView.setImageRes(R.drawable.svg_null);
+        binding.emptyView.setEmptyText(R.string.no_data);
+        binding.emptyView.setEmptyImage(R.drawable.svg_null);
         binding.emptyView.setImageSize(60);
 
         companyAdapter = new CompanyAdapter(getActivity());
@@ -263,7 +263,7 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
 
     @Override
     public void onDestroy() {
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
@@ -301,7 +301,7 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
         this.type = type;
     }
 
-    @l_2
+    @Subscribe
     public void onMessageEvent(BaseMsgEvent event) {
 
     }

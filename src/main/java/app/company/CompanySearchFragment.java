@@ -32,7 +32,7 @@ import java.util.HashMap;
 import app.binding.ItemCompanyDataBinding;
 import app.binding.ListLayoutBinding;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Search variant that inflates one view per company into llCompanys inside the listCompany scroll
@@ -85,9 +85,9 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
 
     private void handleResponse(BaseResponse response) {
         if (!TextUtils.isEmpty(keyword)) {
-            binding.emptyView.setTitle("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
+            binding.emptyView.setEmptyText("没有找到关键词“" + keyword + "”的搜索结果\n您可以换个搜索词试试~");
         } else {
-            binding.emptyView.setTitleRes(R.string.no_data);
+            binding.emptyView.setEmptyText(R.string.no_data);
         }
         if (response.getStatusCode() == 2000) {
             CompanyListBean bean = JsonUtils.gson(response.getJson(), CompanyListBean.class);
@@ -117,8 +117,8 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.emptyView.setTitleRes(R.string.no_data);
-        binding.emptyView.setImageRes(R.drawable.svg_null);
+        binding.emptyView.setEmptyText(R.string.no_data);
+        binding.emptyView.setEmptyImage(R.drawable.svg_null);
         binding.emptyView.setImageSize(60);
         binding.listCompany.setVisibility(View.VISIBLE);
         binding.dataList.setVisibility(View.GONE);
@@ -193,10 +193,10 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
                 // Without a phone number the contact button is disabled and given a different
                 // background.
                 if (TextUtils.isEmpty(data.getPhone())) {
-                    itemBinding.tvContact.setBackground(l.a.d(getActivity(), R.drawable.bg_btn_solid_company));
+                    itemBinding.tvContact.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(getActivity(), R.drawable.bg_btn_solid_company));
                     itemBinding.tvContact.setEnabled(false);
                 } else {
-                    itemBinding.tvContact.setBackground(l.a.d(getActivity(), R.drawable.bg_btn));
+                    itemBinding.tvContact.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(getActivity(), R.drawable.bg_btn));
                     itemBinding.tvContact.setEnabled(true);
                 }
                 if (itemBinding.getRootView().getVisibility() == View.VISIBLE) {

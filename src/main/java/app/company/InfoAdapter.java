@@ -16,7 +16,7 @@ import app.text.ColoredSpan;
 import com.dalmeto.ztd.bean.GXBean;
 
 import app.binding.ItemGongDataBinding;
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class InfoAdapter extends BaseRecyclerAdapter<GXBean.DataBean, InfoAdapter.InfoHolder> {
 
@@ -35,7 +35,7 @@ public class InfoAdapter extends BaseRecyclerAdapter<GXBean.DataBean, InfoAdapte
 
     @Override
     public void onBindViewHolder(InfoHolder holder, int position) {
-        GXBean.DataBean data = items.get(position);
+        GXBean.DataBean data = dataList.get(position);
         // The first two characters of str get the badge spans. A type shorter than two characters
         // makes setSpan throw, and a null type is concatenated as "null".
         String str = data.getType() + data.getTitle();
@@ -70,7 +70,7 @@ public class InfoAdapter extends BaseRecyclerAdapter<GXBean.DataBean, InfoAdapte
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return dataList.size();
     }
 
     public static class InfoHolder extends RecyclerView.ViewHolder {

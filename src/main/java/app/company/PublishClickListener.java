@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
 
-import app.aspect.LoginCheck;
+import aspect.LoginCheck;
 import app.ui.MessageHelper;
 
 /**

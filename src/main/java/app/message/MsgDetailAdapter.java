@@ -30,7 +30,7 @@ import com.dalmeto.lib.framework.widget.BaseRecyclerView;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.input.MsgDetailBean;
 
-import app.base.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(MsgDetailHolder holder, int position) {
-        MsgDetailBean.DataBean.InformationBean informationBean = items.get(position);
+        MsgDetailBean.DataBean.InformationBean informationBean = dataList.get(position);
         // Questions are numbered from 1, e.g. position 0 titled "Name" shows "1.Name".
         holder.binding.questionTitle.setText((position + 1) + "." + informationBean.getTitle());
         bindField(position, informationBean, holder.binding.flContent, informationBean.getType());
@@ -93,7 +93,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
         rv.setAdapter(adapter);
         // Must run before the answer is marked, because setItems replaces checkedStates with an
         // all-false map.
-        adapter.setItems(informationBean.getOptions(), true);
+        adapter.setData(informationBean.getOptions(), true);
         if (informationBean.getAnswer() != null) {
             String answer = informationBean.getAnswer();
             // Strips the first and last character, e.g. "[A, B]" becomes "A, B".
@@ -234,7 +234,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
             @Override
             public void afterTextChanged(Editable s) {
                 // Uses the position captured when this field was built.
-                items.get(position).setAnswer(s.toString());
+                dataList.get(position).setAnswer(s.toString());
             }
         };
         // The watcher is attached only while the field has focus. Text set while unfocused, like
@@ -259,7 +259,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
         rv.setLayoutManager(new LinearLayoutManager(context));
         SingleChoiceAdapter adapter = new SingleChoiceAdapter(context, enabled);
         rv.setAdapter(adapter);
-        adapter.setItems(informationBean.getOptions(), true);
+        adapter.setData(informationBean.getOptions(), true);
         for (int i = 0; i < informationBean.getOptions().size(); i++) {
             if (informationBean.getOptions().get(i).equals(informationBean.getAnswer())) {
                 adapter.setSelectedPosition(i);
@@ -272,7 +272,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
 
     @Override
     public MsgDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MsgQuestionsItemBinding binding = MsgQuestionsItemBinding.inflateWithParent(inflater, parent, false);
+        MsgQuestionsItemBinding binding = MsgQuestionsItemBinding.inflate(inflater, parent, false);
         return new MsgDetailHolder(binding);
     }
 
@@ -316,13 +316,13 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
         }
         // drop the trailing comma; nothing checked gives an empty answer
         String s = answer.length() > 0 ? answer.substring(0, answer.toString().length() - 1) : "";
-        items.get(position).setAnswer(s);
+        dataList.get(position).setAnswer(s);
     }
 
     private void selectSingleOption(SingleChoiceAdapter adapter, int position, String item, int p) {
         KeyboardUtils.hideSoftInput(activity);
         adapter.setSelectedPosition(p);
-        items.get(position).setAnswer(item);
+        dataList.get(position).setAnswer(item);
     }
 
     /**
@@ -335,17 +335,17 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
             case "9": showTimePicker(tv, position, 2);break;
             case "10":showTimePicker(tv, position, 3);break;
         }
-        items.get(position).setAnswer(tv.getText().toString());
+        dataList.get(position).setAnswer(tv.getText().toString());
     }
 
     private void applyPickedTime(TextView tv, int position, String s) {
         tv.setText(s);
-        items.get(position).setAnswer(tv.getText().toString());
+        dataList.get(position).setAnswer(tv.getText().toString());
     }
 
     private void applyPickedDate(TextView text, int position, String s) {
         text.setText(s);
-        items.get(position).setAnswer(text.getText().toString());
+        dataList.get(position).setAnswer(text.getText().toString());
     }
 
     /**

@@ -11,7 +11,7 @@ import app.text.TextFormatter;
 import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.bean.input.MsgInputList;
 
-import app.base.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class MsgInputAdapter extends BaseRecyclerAdapter<MsgInputList.DataBean, MsgInputAdapter.MsgInputHolder>{
 
@@ -21,7 +21,7 @@ public class MsgInputAdapter extends BaseRecyclerAdapter<MsgInputList.DataBean, 
 
     @Override
     public void onBindViewHolder(MsgInputHolder holder, int position) {
-        MsgInputList.DataBean dataBean = items.get(position);
+        MsgInputList.DataBean dataBean = dataList.get(position);
         // The title gets a status tag prefix chosen from the status code.
         holder.binding.itemInputTitle.setText(buildStatusText(dataBean.getStatusCode(), dataBean.getTitle()));
         holder.binding.itemInputContent.setText(dataBean.getContent());
@@ -37,7 +37,7 @@ public class MsgInputAdapter extends BaseRecyclerAdapter<MsgInputList.DataBean, 
 
     private void notifyItemClick(MsgInputList.DataBean dataBean, int position, View v) {
         if (this.listener != null) {
-            this.listener.onItemClicked(dataBean, position);
+            this.listener.onItemClick(dataBean, position);
         }
     }
 

@@ -8,7 +8,7 @@ import app.binding.OptionMultipleItemBinding;
 
 import com.dalmeto.lib.framework.base.BaseHolder;
 
-import app.base.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class OptionAdapter extends BaseRecyclerAdapter<String, OptionAdapter.Opt
         holder.binding.checkBox.setEnabled(enabled);
         holder.binding.icon.setEnabled(enabled);
         holder.binding.container.setEnabled(enabled);
-        holder.binding.checkBox.setText(items.get(position));
+        holder.binding.checkBox.setText(dataList.get(position));
         // Unboxes the stored flag, so every bound position needs an entry. Bind only after
         // setItems.
         holder.binding.checkBox.setSelected(checkedStates.get(position));
@@ -41,7 +41,7 @@ public class OptionAdapter extends BaseRecyclerAdapter<String, OptionAdapter.Opt
 
     @Override
     public OptionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OptionMultipleItemBinding binding = OptionMultipleItemBinding.inflateWithParent(inflater, parent, false);
+        OptionMultipleItemBinding binding = OptionMultipleItemBinding.inflate(inflater, parent, false);
         return new OptionHolder(binding);
     }
 
@@ -49,14 +49,14 @@ public class OptionAdapter extends BaseRecyclerAdapter<String, OptionAdapter.Opt
      * Setting items always clears every check, so restore checks after calling this, not before.
      */
     @Override
-    public void setItems(ArrayList<String> newBeans, boolean resetList) {
-        super.setItems(newBeans, resetList);
+    public void setData(java.util.List<String> newBeans, boolean resetList) {
+        super.setData(newBeans, resetList);
         resetCheckedStates();
     }
 
     public void resetCheckedStates() {
         checkedStates = new HashMap<>();
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; i < dataList.size(); i++) {
             checkedStates.put(i, false);
         }
     }
@@ -66,7 +66,7 @@ public class OptionAdapter extends BaseRecyclerAdapter<String, OptionAdapter.Opt
      */
     private void onItemClick(int position, View v) {
         if (listener != null) {
-            listener.onItemClicked(items.get(position), position);
+            listener.onItemClick(dataList.get(position), position);
         }
     }
 

@@ -9,7 +9,7 @@ import app.binding.OptionSingleBinding;
 
 import com.dalmeto.lib.framework.base.BaseHolder;
 
-import app.base.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class SingleChoiceAdapter extends BaseRecyclerAdapter<String, SingleChoiceAdapter.SingleChoiceHolder> {
     public final boolean enabled;
@@ -28,7 +28,7 @@ public class SingleChoiceAdapter extends BaseRecyclerAdapter<String, SingleChoic
         holder.binding.label.setEnabled(enabled);
         holder.binding.image.setEnabled(enabled);
         holder.binding.container.setEnabled(enabled);
-        holder.binding.label.setText(items.get(position));
+        holder.binding.label.setText(dataList.get(position));
         holder.binding.image.setSelected(selectedPosition == position);
         holder.binding.container.setOnClickListener(v -> onItemClick(position, v));
 
@@ -45,8 +45,8 @@ public class SingleChoiceAdapter extends BaseRecyclerAdapter<String, SingleChoic
      */
     private void onItemClick(int position, View v) {
         if (listener != null) {
-            String bean = items.get(position);
-            listener.onItemClicked(bean, position);
+            String bean = dataList.get(position);
+            listener.onItemClick(bean, position);
         }
     }
 

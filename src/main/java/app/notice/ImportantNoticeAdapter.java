@@ -30,7 +30,7 @@ public class ImportantNoticeAdapter extends BaseAdapter {
      * The constructor sets items, so normally the new contents are copied into the adapter's own
      * list and the caller's list is not kept; a null argument makes addAll throw.
      */
-    public void setItems(List<ImportantBeen.Data.List> objects) {
+    public void setData(List<ImportantBeen.Data.List> objects) {
         if (items == null) {
             items = objects;
         } else {
@@ -70,15 +70,15 @@ public class ImportantNoticeAdapter extends BaseAdapter {
         // readStatus 0 puts a red circle image, padded by single spaces, before the title; any
         // other value shows the plain title.
         if (items.get(position).getReadStatus() == 0){
-            SpannedTextFactory.Builder builder = SpannedTextFactory.create("");
+            SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
             builder.setText(" ");
-            builder.setAlignment(false);
+            builder.setVerticalAlign(false);
             builder.setImageResId(R.drawable.bg_circle_red);
             builder.setText(" ");
             builder.setText(items.get(position).getTitle());
             ImportantNoticeHolder.getTitleView(holder).setText(builder.build());
         }else {
-            SpannedTextFactory.Builder builder = SpannedTextFactory.create("");
+            SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
             builder.setText(items.get(position).getTitle());
             ImportantNoticeHolder.getTitleView(holder).setText(builder.build());
         }

@@ -26,7 +26,7 @@ public class NoticeAdapter extends BaseAdapter {
      * Contents are copied into the adapter's own list, which the constructor creates; the caller's
      * list is not kept, and a null argument makes addAll throw.
      */
-    public void setItems(List<NoticeItemBeen.DataDTO.ListDTO> objects) {
+    public void setData(List<NoticeItemBeen.DataDTO.ListDTO> objects) {
         if (items == null) {
             items = objects;
         } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import app.adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 import app.binding.ItemInputMsgListBinding;
 import app.text.TextFormatter;
 
@@ -40,8 +40,8 @@ public class ProjectInputAdapter extends BaseRecyclerAdapter<ProjectInputBean.Da
      * Clicks are ignored until a listener is set.
      */
     private void onItemClick(ProjectInputBean.DataBean item, int position, final View v) {
-        if (itemClickListener != null) {
-           itemClickListener.onItemClick(item, position);
+        if (listener != null) {
+           listener.onItemClick(item, position);
         }
     }
 

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.view.Gravity;
 
-import pickerview.Anim;
+import com.dalmeto.ztd.R;
 
 /**
  * description：选择器动画获取器
@@ -21,7 +21,7 @@ public class PickerAnimations {
         // must check for it before using the id.
         switch (gravity) {
             case Gravity.BOTTOM:
-                return anim_in ? Anim.pickerview_slide_in_bottom : Anim.pickerview_slide_out_bottom;
+                return anim_in ? R.anim.pickerview_slide_in_bottom : R.anim.pickerview_slide_out_bottom;
         }
         return -1;
     }

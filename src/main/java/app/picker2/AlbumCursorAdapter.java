@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import com.ess.filepicker.model.Album;
 
-import request.g_2;
-
-import app.ui.common.Attrs;
-import app.ui.common.Ids;
-import app.ui.common.Layouts;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.dalmeto.ztd.R;
 
 public class AlbumCursorAdapter extends CursorAdapter {
     
@@ -29,7 +27,7 @@ public class AlbumCursorAdapter extends CursorAdapter {
         // The placeholder is resolved from the theme once per adapter. It is read before recycle()
         // and is null if the theme does not define the attribute.
         final TypedArray ta = context.getTheme().obtainStyledAttributes(
-                new int[]{Attrs.album_thumbnail_placeholder});
+                new int[]{R.attr.album_thumbnail_placeholder});
         placeholder = ta.getDrawable(0);
         ta.recycle();
     }
@@ -39,19 +37,19 @@ public class AlbumCursorAdapter extends CursorAdapter {
         // CursorAdapter moves the cursor to the row before bindView, so fromCursor reads the
         // current album.
         Album album = Album.fromCursor(cursor);
-        TextView name = view.findViewById(Ids.album_name);
+        TextView name = view.findViewById(R.id.album_name);
         name.setText(album.getDisplayName(context));
-        TextView count = view.findViewById(Ids.album_media_count);
+        TextView count = view.findViewById(R.id.album_media_count);
         // Converted to String because an int passed to setText is taken as a string resource id.
         count.setText(String.valueOf(album.getCount()));
-        g_2 options = new g_2().c().U(placeholder);
-        i2.b.t(context).m(album.getCoverPath()).a(options).t0((ImageView) view.findViewById(Ids.album_cover));
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder);
+        Glide.with(context).load(album.getCoverPath()).apply(options).into((ImageView) view.findViewById(R.id.album_cover));
     }
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
         // Only inflates the row, since all data is filled in bindView, which also runs for
         // recycled rows.
-        return LayoutInflater.from(context).inflate(Layouts.buket_list_item, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.buket_list_item, parent, false);
     }
 }

@@ -1,25 +1,24 @@
 package app.picker2;
 
-import app.model.BreadModel;
-import app.ui.common.Ids;
-import app.ui.common.Layouts;
+import com.dalmeto.ztd.R;
+import com.ess.filepicker.model.BreadModel;
 
-import l3.a;
-import l3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class BreadAdapter extends a<BreadModel, b> {
+public class BreadAdapter extends BaseQuickAdapter<BreadModel, BaseViewHolder> {
 
     public BreadAdapter(List<BreadModel> data) {
-        super(Layouts.bread_item, data);
+        super(R.layout.bread_item, data);
     }
 
     @Override
-    public void m(b holder, BreadModel item) {
+    public void convert(BaseViewHolder holder, BreadModel item) {
         // Only the item's name is read, and both holder calls target the btn_bread view.
-        int id = Ids.btn_bread;
-        holder.g(id, item.getName());
-        holder.c(id);
+        int id = R.id.btn_bread;
+        holder.setText(id, item.getName());
+        holder.addOnClickListener(id);
     }
 }

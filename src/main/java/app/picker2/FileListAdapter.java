@@ -5,17 +5,16 @@ import android.widget.TextView;
 
 import com.ess.filepicker.model.EssFile;
 
-import app.ui.common.Ids;
-import app.ui.common.Images;
-import app.ui.common.Layouts;
-import app.ui.common.Strings;
-import app.util.FileUtils;
-import app.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.dalmeto.ztd.R;
+import com.ess.filepicker.util.FileUtils;
 
-import request.g_2;
+import app.ui.DateUtils;
 
-import l3.a;
-import l3.b;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * Lists files and folders. The extension picks the left icon, and image files are loaded from
  * their path instead.
  */
-public class FileListAdapter extends a<EssFile, b> {
+public class FileListAdapter extends BaseQuickAdapter<EssFile, BaseViewHolder> {
 
     /**
      * When null, directories still loading are not reported.
@@ -35,14 +34,14 @@ public class FileListAdapter extends a<EssFile, b> {
     }
 
     public FileListAdapter(List<EssFile> data) {
-        super(Layouts.item_file_list, data);
+        super(R.layout.item_file_list, data);
     }
 
     @Override
-    public void m(b holder, EssFile item) {
-        TextView desc = (TextView) holder.e(Ids.tv_item_file_list_desc);
+    public void convert(BaseViewHolder holder, EssFile item) {
+        TextView desc = (TextView) holder.getView(R.id.tv_item_file_list_desc);
         if (item.isDirectory()) {
-            holder.h(Ids.iv_item_file_select_right, true);
+            holder.setVisible(R.id.iv_item_file_select_right, true);
             // A directory whose child file count is still the text "加载中" reports its position on
             // every bind until the count changes. getChildFileCount must not be null here.
             if (item.getChildFileCount().equals("加载中")) {
@@ -52,25 +51,25 @@ public class FileListAdapter extends a<EssFile, b> {
             }
             // The child folder count comes before the file count, so folder_desc needs two
             // placeholders in that order.
-            desc.setText(String.format(w.getString(Strings.folder_desc),
+            desc.setText(String.format(mContext.getString(R.string.folder_desc),
                     item.getChildFolderCount(), item.getChildFileCount()));
         } else {
-            holder.h(Ids.iv_item_file_select_right, false);
+            holder.setVisible(R.id.iv_item_file_select_right, false);
             // file_desc takes the size first and then the formatted last-modified time.
-            desc.setText(String.format(w.getString(Strings.file_desc),
+            desc.setText(String.format(mContext.getString(R.string.file_desc),
                     FileUtils.getFileSize(item.getAbsolutePath()),
-                    TimeUtils.format(item.getLastModified())));
+                    DateUtils.formatDateTime(item.getLastModified())));
         }
-        holder.g(Ids.tv_item_file_list, item.getName());
+        holder.setText(R.id.tv_item_file_list, item.getName());
 
         // Both states are written on every bind so a reused row does not keep an old one.
         if (item.isChecked()) {
-            holder.h(Ids.checkbox_item_file_list, true);
+            holder.setVisible(R.id.checkbox_item_file_list, true);
         } else {
-            holder.h(Ids.checkbox_item_file_list, false);
+            holder.setVisible(R.id.checkbox_item_file_list, false);
         }
 
-        ImageView left = (ImageView) holder.e(Ids.iv_item_file_select_left);
+        ImageView left = (ImageView) holder.getView(R.id.iv_item_file_select_left);
 
         // Lower-cased so "PDF" and "pdf" pick the same icon. getExtension must not return null
         // here.
@@ -78,72 +77,72 @@ public class FileListAdapter extends a<EssFile, b> {
         switch (ext) {
             case "doc":
             case "docx":
-                left.setImageResource(Images.doc);
+                left.setImageResource(R.drawable.doc);
                 break;
             case "ppt":
             case "pptx":
-                left.setImageResource(Images.ppt);
+                left.setImageResource(R.drawable.ppt);
                 break;
             case "xls":
             case "xlsx":
-                left.setImageResource(Images.xls);
+                left.setImageResource(R.drawable.xls);
                 break;
             case "pdf":
-                left.setImageResource(Images.pdf);
+                left.setImageResource(R.drawable.pdf);
                 break;
             case "jpg":
             case "jpeg":
             case "png":
-                // jpg, jpeg and png load the file itself, passing Images.png as the option value.
-                g_2 options = (g_2) new g_2()
-                        .c()
-                        .T(Images.png);
-                i2.b.t(w)
-                        .m(item.getAbsolutePath())
-                        .a(options)
-                        .t0(left);
+                // jpg, jpeg and png load the file itself, passing R.drawable.png as the option value.
+                RequestOptions options = (RequestOptions) new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.png);
+                Glide.with(mContext)
+                        .load(item.getAbsolutePath())
+                        .apply(options)
+                        .into(left);
                 break;
             case "gif":
-                g_2 options2 = (g_2) new g_2()
-                        .c()
-                        .T(Images.gif);
-                i2.b.t(w)
-                        .m(item.getAbsolutePath())
-                        .a(options2)
-                        .t0(left);
+                RequestOptions options2 = (RequestOptions) new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.gif);
+                Glide.with(mContext)
+                        .load(item.getAbsolutePath())
+                        .apply(options2)
+                        .into(left);
                 break;
             case "mp3":
-                left.setImageResource(Images.mp3);
+                left.setImageResource(R.drawable.mp3);
                 break;
             case "wav":
-                left.setImageResource(Images.wav);
+                left.setImageResource(R.drawable.wav);
                 break;
             case "mp4":
             case "f4v":
-                left.setImageResource(Images.movie);
+                left.setImageResource(R.drawable.movie);
                 break;
             case "avi":
-                left.setImageResource(Images.avi);
+                left.setImageResource(R.drawable.avi);
                 break;
             case "flv":
-                left.setImageResource(Images.flv);
+                left.setImageResource(R.drawable.flv);
                 break;
             case "zip":
-                left.setImageResource(Images.zip);
+                left.setImageResource(R.drawable.zip);
                 break;
             case "apk":
-                left.setImageResource(Images.apk);
+                left.setImageResource(R.drawable.apk);
                 break;
             case "exe":
-                left.setImageResource(Images.exe);
+                left.setImageResource(R.drawable.exe);
                 break;
             // Any unlisted or empty extension lands here. A directory named like "x.zip" still
             // gets the zip icon, because the extension is checked before isDirectory.
             default:
                 if (item.isDirectory()) {
-                    left.setImageResource(Images.folder);
+                    left.setImageResource(R.drawable.folder);
                 } else {
-                    left.setImageResource(Images.documents);
+                    left.setImageResource(R.drawable.documents);
                 }
         }
     }

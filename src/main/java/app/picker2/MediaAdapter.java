@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.ess.filepicker.model.EssFile;
 
-import app.ui.common.Ids;
-import app.ui.common.Images;
-import app.ui.common.Layouts;
-import app.ui.common.PickerOptions;
-import app.util.UiUtils;
+import com.bumptech.glide.Glide;
+import com.dalmeto.ztd.R;
+import com.ess.filepicker.model.SelectOptions;
 
-import request.g_2;
+import app.text.DensityUtils;
 
-import l3.a;
-import l3.b;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,52 +25,52 @@ import java.util.List;
  * columnWidth starts at 0 and must be set before items are bound, because every row's height is
  * taken from it.
  */
-public class MediaAdapter extends a<EssFile, b> {
+public class MediaAdapter extends BaseQuickAdapter<EssFile, BaseViewHolder> {
     public int columnWidth;
 
     public MediaAdapter(List<EssFile> data) {
-        super(Layouts.ess_media_item, data);
+        super(R.layout.ess_media_item, data);
     }
 
     @Override
-    public void m(b holder, EssFile item) {
+    public void convert(BaseViewHolder holder, EssFile item) {
         // item type 0 is the capture entry
         if (item.getItemType() == 0) {
-            holder.e(Ids.media).setVisibility(View.GONE);
-            int id = Ids.capture;
-            holder.e(id).setVisibility(View.VISIBLE);
+            holder.getView(R.id.media).setVisibility(View.GONE);
+            int id = R.id.capture;
+            holder.getView(id).setVisibility(View.VISIBLE);
             // The capture cell is columnWidth minus 4 dp wide and columnWidth high. For example, a
             // 270 px column at 3 px per dp gives 258 x 270.
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(columnWidth
-                    - UiUtils.dp2px(w, 4F), columnWidth));
-            holder.c(id);
+                    - DensityUtils.dp2px(mContext, 4F), columnWidth));
+            holder.addOnClickListener(id);
         } else {
-            holder.e(Ids.capture).setVisibility(View.GONE);
-            holder.e(Ids.media).setVisibility(View.VISIBLE);
+            holder.getView(R.id.capture).setVisibility(View.GONE);
+            holder.getView(R.id.media).setVisibility(View.VISIBLE);
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, columnWidth));
 
-            int id = Ids.media_thumbnail;
-            ImageView imageView = (ImageView) holder.e(id);
+            int id = R.id.media_thumbnail;
+            ImageView imageView = (ImageView) holder.getView(id);
             // columnWidth is passed for both dimensions, and the PickerOptions placeholder is used
-            // over Images.png_holder whenever it is set.
-            g_2 options = ((g_2) new g_2().c()
-                    .S(columnWidth, columnWidth))
-                    .U(PickerOptions.getInstance().placeholder == null ?
-                            w.getResources().getDrawable(Images.png_holder)
-                            : PickerOptions.getInstance().placeholder);
-            i2.b.t(w)
-                    .j(item.getUri())
-                    .a(options)
-                    .t0(imageView);
+            // over R.drawable.png_holder whenever it is set.
+            RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()
+                    .override(columnWidth, columnWidth))
+                    .placeholder(SelectOptions.getInstance().placeholder == null ?
+                            mContext.getResources().getDrawable(R.drawable.png_holder)
+                            : SelectOptions.getInstance().placeholder);
+            Glide.with(mContext)
+                    .load(item.getUri())
+                    .apply(options)
+                    .into(imageView);
             // singleMode and maxCount 1 are handled alike. Only multi-pick mode makes the holder.c
             // calls for the check view and thumbnail.
-            if (PickerOptions.getInstance().singleMode || PickerOptions.getInstance().maxCount == 1) {
-                holder.h(Ids.check_view, false);
+            if (SelectOptions.getInstance().singleMode || SelectOptions.getInstance().maxCount == 1) {
+                holder.setVisible(R.id.check_view, false);
             } else {
-                AppCompatCheckBox checkView = (AppCompatCheckBox) holder.e(Ids.check_view);
-                holder.h(Ids.check_view, true);
-                holder.c(Ids.check_view);
-                holder.c(id);
+                AppCompatCheckBox checkView = (AppCompatCheckBox) holder.getView(R.id.check_view);
+                holder.setVisible(R.id.check_view, true);
+                holder.addOnClickListener(R.id.check_view);
+                holder.addOnClickListener(id);
                 // Set on every bind so a reused view does not keep another item's checked state.
                 checkView.setChecked(item.isChecked());
             }

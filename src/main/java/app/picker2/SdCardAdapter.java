@@ -1,23 +1,22 @@
 package app.picker2;
 
-import app.ui.common.Ids;
-import app.ui.common.Layouts;
+import com.dalmeto.ztd.R;
 
-import l3.a;
-import l3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * One row per string in the list, written to the tv_item_select_sdcard view.
  */
-public class SdCardAdapter extends a<String, b> {
+public class SdCardAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SdCardAdapter(List<String> data) {
-        super(Layouts.item_select_sdcard, data);
+        super(R.layout.item_select_sdcard, data);
     }
 
     @Override
-    public void m(b holder, String item) {
-        holder.g(Ids.tv_item_select_sdcard, item);
+    public void convert(BaseViewHolder holder, String item) {
+        holder.setText(R.id.tv_item_select_sdcard, item);
     }
 }

@@ -7,6 +7,12 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+import com.huantansheng.easyphotos.models.ad.AdListener;
+import com.huantansheng.easyphotos.models.album.AlbumModel;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
+import com.huantansheng.easyphotos.utils.bitmap.SaveBitmapCallBack;
+import com.huantansheng.easyphotos.utils.media.MediaScannerConnectionUtils;
 
 import java.io.File;
 
@@ -20,11 +26,11 @@ public class EasyPhotosHelper {
     public static AlbumBuilder createBuilder(FragmentActivity activity,
                                              boolean isGif,
                                              boolean showCam,
-                                             i7.a listener) {
+                                             ImageEngine listener) {
 
         // showCam is applied after the builder is created, and the same builder is returned.
-        AlbumBuilder builder = AlbumBuilder.b(activity, isGif, listener);
-        builder.j(showCam);
+        AlbumBuilder builder = AlbumBuilder.createAlbum(activity, isGif, listener);
+        builder.setUseWidth(showCam);
 
         return builder;
     }
@@ -32,29 +38,29 @@ public class EasyPhotosHelper {
     // 以下方法均转交给 EasyPhotos 内部实现
     public static void deleteFiles(Context context, File... files) {
         // Zero files passes an empty array through unchanged.
-        b8.b.a(context, files);
+        MediaScannerConnectionUtils.refresh(context, files);
     }
 
     /**
      * The second argument is always null here.
      */
     public static void configure(Context context) {
-        k7.a.e().h(context, null);
+        AlbumModel.getInstance().query(context, null);
     }
 
     public static void recycleBitmap(Bitmap bitmap) {
-        a8.a.b(bitmap);
+        BitmapUtils.recycle(bitmap);
     }
 
-    public static void saveImage(Activity activity, String parentPath, String filename, Bitmap bitmap, boolean deleteOrigin, a8.b callback) {
-        a8.a.c(activity, parentPath, filename, bitmap, deleteOrigin, callback);
+    public static void saveImage(Activity activity, String parentPath, String filename, Bitmap bitmap, boolean deleteOrigin, SaveBitmapCallBack callback) {
+        BitmapUtils.saveBitmapToDir(activity, parentPath, filename, bitmap, deleteOrigin, callback);
     }
 
     /**
      * Each method forwards its arguments unchanged, so null handling and threading are those of
      * the callee.
      */
-    public static void registerCallback(j7.a listener) {
-        AlbumBuilder.d(listener);
+    public static void registerCallback(AdListener listener) {
+        AlbumBuilder.setAdListener(listener);
     }
 }

@@ -3,8 +3,8 @@ package app.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 
 /**
  * A util for {@link SavedStateOwner} classes
@@ -12,10 +12,12 @@ import androidx.savedstate.SavedStateRegistry;
 public final class SavedStateController {
     public final SavedStateOwner owner;
     public final SavedStateRegistry savedStateRegistry;
+    private final SavedStateRegistryController controller;
 
     public SavedStateController(SavedStateOwner owner) {
         this.owner = owner;
-        this.savedStateRegistry = new SavedStateRegistry();
+        this.controller = SavedStateRegistryController.create(owner);
+        this.savedStateRegistry = controller.getSavedStateRegistry();
     }
 
     public static SavedStateController create(SavedStateOwner owner) {
@@ -37,14 +39,12 @@ public final class SavedStateController {
                     + "owner's initialization stage");
         }
 
-        lifecycle.a(new Recreator(owner));
-
         // Runs only after the Recreator has been handed to the lifecycle, so the restore always
         // follows that step.
-        savedStateRegistry.performRestore(lifecycle, savedState);
+        controller.performRestore(savedState);
     }
 
     public void performSave(Bundle outBundle) {
-        savedStateRegistry.performSave(outBundle);
+        controller.performSave(outBundle);
     }
 }

@@ -2,12 +2,12 @@ package app.savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * A lifecycle owner that also exposes the registry its saved state is kept in.
  */
-public interface SavedStateOwner extends LifecycleOwner {
+public interface SavedStateOwner extends SavedStateRegistryOwner {
 
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CacheViewHolder extends RecyclerView.ViewHolder {
 
-    public w.h_2<View> views = new w.h_2<>();
+    public androidx.collection.SparseArrayCompat<View> views = new androidx.collection.SparseArrayCompat<>();
 
     public CacheViewHolder(View itemView) {
         super(itemView);
@@ -16,10 +16,10 @@ public class CacheViewHolder extends RecyclerView.ViewHolder {
 
         // On null, the view is found in itemView and passed to views under the same id. The cast
         // to V is unchecked, so a wrong V fails at the caller.
-        View view = views.e(viewId);
+        View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
-            views.j(viewId, view);
+            views.put(viewId, view);
         }
         return (V) view;
     }

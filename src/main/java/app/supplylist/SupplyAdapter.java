@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.binding.ItemSupplyBinding;
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class SupplyAdapter extends BaseRecyclerAdapter<SupplyBean.Data.List, SupplyAdapter.SupplyHolder> {
     public SupplyAdapter(Context context) {
@@ -49,18 +49,18 @@ public class SupplyAdapter extends BaseRecyclerAdapter<SupplyBean.Data.List, Sup
 
     @Override
     public void onBindViewHolder(SupplyHolder holder, int position) {
-        SupplyBean.Data.List data = items.get(position);
+        SupplyBean.Data.List data = dataList.get(position);
         holder.binding.priceText.setText(formatPrice(data.getPrice()));
         holder.binding.titleText.setText(data.getTitle());
         holder.binding.addressText.setText(data.getSource());
         if (TextUtils.isEmpty(data.getPic())) {
-            i2.b.t(context).m("").T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load("").placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         } else {
             // pic may hold several comma-separated entries, and only the first is used. For ",a"
             // that first entry is empty.
             ArrayList<String> split = new ArrayList<>(Arrays.asList(data.getPic().split(",")));
 
-            i2.b.t(context).m(split.get(0)).T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load(split.get(0)).placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         }
 
         // The click reports the position from bind time.

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.binding.ItemSupplyBinding;
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List, SupplyMyAdapter.SupplyMyHolder> {
     /**
      * This field hides the base class's listener. dispatchClick reads this one, which is set only
-     * through setOnItemClickListener below.
+     * through setOnSupplyClickListener below.
      */
     public OnSupplyClickListener listener;
 
@@ -31,7 +31,7 @@ public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List,
 
     private void dispatchClick(SupplyMyBean.Data.List data, int position, View view) {
         if (listener != null) {
-            listener.onItemClick(data, position);
+            listener.onMyItemClick(data, position);
         }
     }
 
@@ -56,17 +56,17 @@ public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List,
 
     @Override
     public void onBindViewHolder(SupplyMyHolder holder, int position) {
-        SupplyMyBean.Data.List data = items.get(position);
+        SupplyMyBean.Data.List data = dataList.get(position);
         holder.binding.priceText.setText(formatPrice(data.getPrice()));
         holder.binding.titleText.setText(data.getTitle());
         holder.binding.addressText.setText(data.getSource());
         if (TextUtils.isEmpty(data.getPic())) {
-            i2.b.t(context).m("").T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load("").placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         } else {
             // Only the first comma-separated entry of pic is loaded.
             ArrayList<String> split = new ArrayList<>(Arrays.asList(data.getPic().split(",")));
 
-            i2.b.t(context).m(split.get(0)).T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load(split.get(0)).placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         }
         // position is fixed at bind time.
         holder.binding.getRoot().setOnClickListener(view -> dispatchClick(data, position, view));
@@ -82,12 +82,12 @@ public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List,
     /**
      * Takes the typed callback, not the base class's listener type.
      */
-    public void setOnItemClickListener(OnSupplyClickListener listener) {
+    public void setOnSupplyClickListener(OnSupplyClickListener listener) {
         this.listener = listener;
     }
 
     public interface OnSupplyClickListener {
-        void onItemClick(SupplyMyBean.Data.List data, int position);
+        void onMyItemClick(SupplyMyBean.Data.List data, int position);
     }
 
     public static class SupplyMyHolder extends BaseHolder {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.binding.ItemSupplyBinding;
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class SupplyMyListAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List, SupplyMyListAdapter.SupplyMyListHolder> {
     public SupplyMyListAdapter(Context context) {
@@ -51,17 +51,17 @@ public class SupplyMyListAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.L
     }
     @Override
     public void onBindViewHolder(SupplyMyListHolder holder, int position) {
-        SupplyMyBean.Data.List data = items.get(position);
+        SupplyMyBean.Data.List data = dataList.get(position);
         holder.binding.priceText.setText(formatPrice(data.getPrice()));
         holder.binding.titleText.setText(data.getTitle());
         holder.binding.addressText.setText(data.getSource());
         if (TextUtils.isEmpty(data.getPic())) {
-            i2.b.t(context).m("").T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load("").placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         } else {
             // Of a comma-separated pic, only the first entry is shown.
             ArrayList<String> split = new ArrayList<>(Arrays.asList(data.getPic().split(",")));
 
-            i2.b.t(context).m(split.get(0)).T(R.drawable.pic_empty).i(R.drawable.pic_empty).t0(holder.binding.picImage);
+            com.bumptech.glide.Glide.with(context).load(split.get(0)).placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.binding.picImage);
         }
         // Reports the position captured at bind.
         holder.binding.getRoot().setOnClickListener(v -> dispatchClick(data,position,v));

@@ -14,12 +14,12 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.supply.SupplyTypeBeen;
 import com.dalmeto.ztd.ui.activity.supply.adapter.SupplyTypeItemAdapter;
 
-import app.widget.l_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
 
-public class SupplyTypeAdapter extends BaseAdapter implements l_2 {
+public class SupplyTypeAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     public Context context;
     public List<SupplyTypeBeen.Data> types = new LinkedList<>();
@@ -43,14 +43,14 @@ public class SupplyTypeAdapter extends BaseAdapter implements l_2 {
     }
 
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
         // Ids come from getValue, which must parse as an int. A null or non-numeric value throws
         // NumberFormatException.
         return Integer.parseInt(types.get(position).getValue());
     }
 
     @Override
-    public View f(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         TitleHolder holder = null;
         if (convertView == null) {
             // With a null parent, the layout_* attributes of item_title's root are ignored.
@@ -76,7 +76,7 @@ public class SupplyTypeAdapter extends BaseAdapter implements l_2 {
 
     @Override
     public long getItemId(int position) {
-        // The id is the position, unlike c, which uses the value.
+        // The id is the position, unlike getHeaderId, which uses the value.
         return position;
     }
 

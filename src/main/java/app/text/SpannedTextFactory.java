@@ -236,7 +236,7 @@ public class SpannedTextFactory {
                         // SPAN_INCLUSIVE_EXCLUSIVE.
                         VerticalAlignSpan verticalAlignSpan = new VerticalAlignSpan(20);
                         builder.setSpan(verticalAlignSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        Drawable drawableLocal = h0.b.d(BaseApp.getContext(), imageResId);
+                        Drawable drawableLocal = androidx.core.content.ContextCompat.getDrawable(BaseApp.getContext(), imageResId);
                         // The drawable needs bounds before ImageSpan can draw it, because a
                         // drawable with empty bounds draws nothing.
                         drawableLocal.setBounds(0, 0, drawableLocal.getMinimumWidth(), drawableLocal.getMinimumHeight());
@@ -244,7 +244,7 @@ public class SpannedTextFactory {
                         builder.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else {
                         // 图片与文字垂直居中
-                        Drawable drawableLocal = h0.b.d(BaseApp.getContext(), imageResId);
+                        Drawable drawableLocal = androidx.core.content.ContextCompat.getDrawable(BaseApp.getContext(), imageResId);
                         drawableLocal.setBounds(0, 0, drawableLocal.getMinimumWidth(), drawableLocal.getMinimumHeight());
                         builder.setSpan(new CenteredImageSpan(drawableLocal), start, end, spanFlags);
                     }

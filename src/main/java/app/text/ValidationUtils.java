@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.dalmeto.lib.framework.http.HtmlImageGetter;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -178,7 +177,7 @@ public class ValidationUtils {
      * @return CharSequence对象
      */
     public static CharSequence fromHtmlWithImages(String source, TextView textview, Context context) {
-        HtmlImageGetter imageGetter = new HtmlImageGetter(textview, context);
+        HtmlImageGetter imageGetter = new HtmlImageGetter(context, textview);
         return Html.fromHtml(source, imageGetter, null);
     }
 

@@ -3,6 +3,8 @@ package app.transition;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * A factory class for the {@link DrawableCrossFadeTransition}.

@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Animates from a default or placeholder {@link android.graphics.drawable.Drawable} or the
  * current {@link Drawable} if it exists to the given resource.
@@ -19,8 +21,8 @@ public class DrawableCrossFadeTransition implements Transition<Drawable> {
   }
 
   @Override
-  public boolean transition(Drawable current, TransitionCallback callback) {
-    Drawable previous = callback.getDrawable();
+  public boolean transition(Drawable current, ViewAdapter callback) {
+    Drawable previous = callback.getCurrentDrawable();
     // We might get a null result.
     if (previous == null) {
       // A transparent first layer lets the new drawable fade in from nothing when the target had

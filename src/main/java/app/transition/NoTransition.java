@@ -1,6 +1,8 @@
 package app.transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * An implementation of {@link Transition} that provides no transition.
@@ -51,7 +53,7 @@ public class NoTransition<R> implements Transition<R> {
   }
 
   @Override
-  public boolean transition(R current, TransitionCallback callback) {
+  public boolean transition(R current, ViewAdapter callback) {
     // Returns false so the caller sets the resource itself. Nothing is animated.
     return false;
   }

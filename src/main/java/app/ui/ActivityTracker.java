@@ -12,7 +12,7 @@ import com.dalmeto.ztd.net.PreContants;
 
 import java.util.List;
 
-import t9.Logger;
+import com.orhanobut.logger.Logger;
 
 public class ActivityTracker {
     public static final ActivityTracker instance = new ActivityTracker();

@@ -14,11 +14,11 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.input.JsonBean;
 import com.google.gson.Gson;
 
-import d2.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import f2.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import h2.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class AreaPicker {
         void onAreaSelected(String area);
     }
 
-    public b pickerView;
+    public OptionsPickerView pickerView;
 
     public TextView titleView;
     public LinearLayout bottomLayout;
@@ -89,12 +89,12 @@ public class AreaPicker {
 
 
     private void onSureClicked(View view) {
-        pickerView.y();
-        pickerView.f();//关闭pickerView
+        pickerView.returnData();
+        pickerView.dismiss();//关闭pickerView
     }
 
     private void onCancelClicked(View view) {
-        pickerView.f();//关闭pickerView
+        pickerView.dismiss();//关闭pickerView
     }
 
     private void initPickerView(Activity activity, View view) {
@@ -102,7 +102,7 @@ public class AreaPicker {
         bottomLayout = (LinearLayout) view.findViewById(R.id.bottom);
         cancelView = (TextView) view.findViewById(R.id.tv_cancel);
         sureView = (TextView) view.findViewById(R.id.tv_sure);
-        bottomLayout.setPadding(0, 0, 0, g4.b.b(activity));
+        bottomLayout.setPadding(0, 0, 0, app.log.ScreenUtils2.getNavigationBarHeight(activity));
 
         titleView.setText("选择地区");
 
@@ -191,11 +191,11 @@ public class AreaPicker {
 
     public final void showPicker(Activity activity) {
 
-        b pvOptions = new a(activity
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity
 
-                , new e_2() {
+                , new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String area = "";
                 // These guards turn empty data into "" instead of an index error. options1 to
@@ -229,11 +229,11 @@ public class AreaPicker {
                 }
 
             }
-        }).e(R.layout.view_area_picker, view -> initPickerView(activity, view)).b(false)
-                .g(Color.RED)
-                .c(Gravity.CENTER)
-                .f(3.0F)
-                .d(5).a();
+        }).setLayoutRes(R.layout.view_area_picker, view -> initPickerView(activity, view)).isDialog(false)
+                .setTextColorCenter(Color.RED)
+                .setContentTextSize(Gravity.CENTER)
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(5).build();
 
         pickerView = pvOptions;
 
@@ -241,20 +241,20 @@ public class AreaPicker {
         // picker no data.
         switch (pickerType) {
             case 1: {
-                pvOptions.z(provinces);
+                pvOptions.setPicker(provinces);
             }
             break;
             case 2: {
-                pvOptions.A(provinces, cities);
+                pvOptions.setPicker(provinces, cities);
             }
             break;
             case 3: {
-                pvOptions.B(provinces, cities, areas);
+                pvOptions.setPicker(provinces, cities, areas);
             }
             break;
         }
 
-        pickerView.u();
+        pickerView.show();
     }
 
 }

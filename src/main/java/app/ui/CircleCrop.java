@@ -8,13 +8,13 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import l2.c;
+import com.bumptech.glide.load.Key;
 
-import p2.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import v2.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CircleCrop extends f_2 {
+public class CircleCrop extends BitmapTransformation {
     public final String cacheKey = CircleCrop.class.getName();
     public float borderWidth;
     public Paint borderPaint;
@@ -34,18 +34,18 @@ public class CircleCrop extends f_2 {
      * because only the class name feeds the key.
      */
     @Override
-    public void b(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(c.a));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
     }
 
     @Override
-    public Bitmap c(e_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the result is always a square whose side is the
         // source's shorter side.
         return circleCrop(pool, bitmap);
     }
 
-    public final Bitmap circleCrop(e_2 pool, Bitmap source) {
+    public final Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         final int size = Math.min(source.getWidth(), source.getHeight());
 
         // Crops the centered square, e.g. a 400x300 source gives size 300, x = 50, y = 0.
@@ -53,7 +53,7 @@ public class CircleCrop extends f_2 {
         final int y = (source.getHeight() - size) / 2;
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.c(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // When the pool gives no bitmap, a new one is allocated.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

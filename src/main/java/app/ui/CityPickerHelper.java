@@ -13,11 +13,11 @@ import app.log.ScreenUtils2;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.supply.SupplyAddressBeen;
 
-import d2.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import f2.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import h2.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CityPickerHelper {
     public int pickerType;
     public Thread loadThread;
     public Activity activity;
-    public b pickerView;
+    public OptionsPickerView pickerView;
     public TextView titleView, cancelButton, confirmButton;
     public LinearLayout bottomLayout;
     public List<SupplyAddressBeen.Data> addressData;
@@ -52,12 +52,12 @@ public class CityPickerHelper {
     }
 
     private void onConfirm(View v) {
-        pickerView.y();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancel(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void initView(Activity context, final View view) {
@@ -132,7 +132,7 @@ public class CityPickerHelper {
     }
 
     public final void showPicker(Activity context) {
-        e_2 listener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
 
             // options1 indexes provinces, options2 cities within that province and options3
             // districts within that city. Each level falls back to an empty string when its list
@@ -165,28 +165,28 @@ public class CityPickerHelper {
             }
         };
 
-        a builder = new a(context, listener);
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, listener);
 
-        pickerView = builder.e(R.layout.view_area_picker, v -> initView(context, v))
-                .b(false)
-                .g(0XFFFF0000)
-                .c(17)
-                .f(3.0F)
-                .d(5).a();
+        pickerView = builder.setLayoutRes(R.layout.view_area_picker, v -> initView(context, v))
+                .isDialog(false)
+                .setTextColorCenter(0XFFFF0000)
+                .setContentTextSize(17)
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(5).build();
 
         // A pickerType other than 1, 2 or 3 loads no items into the picker.
         switch (pickerType) {
             case 1:
-                pickerView.z(provinces);
+                pickerView.setPicker(provinces);
                 break;
             case 2:
-                pickerView.A(provinces, cityNames);
+                pickerView.setPicker(provinces, cityNames);
                 break;
             case 3:
-                pickerView.B(provinces, cityNames, districtNames);
+                pickerView.setPicker(provinces, cityNames, districtNames);
                 break;
         }
-        pickerView.u();
+        pickerView.show();
     }
 
 }

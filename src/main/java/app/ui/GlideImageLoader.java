@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import i2.b;
-import i2.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import i7.a;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
-import x2.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageEngine {
     public static GlideImageLoader instance;
 
     /**
@@ -33,31 +33,31 @@ public class GlideImageLoader implements a {
 
 
     @Override
-    public void a(Context context, Uri uri, ImageView imageView) {
-        RequestBuilder<Drawable> drawableRequestBuilder = b.t(context).j(uri);
-        drawableRequestBuilder.D0(c.h());
-        drawableRequestBuilder.t0(imageView);
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(uri);
+        drawableRequestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+        drawableRequestBuilder.into(imageView);
     }
 
     @Override
-    public Bitmap b(Context context, Uri uri, int width, int height) throws Exception {
-        RequestBuilder<Bitmap> requestBuilder = b.t(context).b();
-        requestBuilder.w0(uri);
-        return requestBuilder.C0(width, height).get();
+    public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
+        return requestBuilder.submit(width, height).get();
     }
 
     @Override
-    public void c(Context context, Uri uri, ImageView imageView) {
-        RequestBuilder<Bitmap> requestBuilder = b.t(context).b();
-        requestBuilder.w0(uri);
-        requestBuilder.t0(imageView);
+    public void loadGifAsBitmap(Context context, Uri uri, ImageView imageView) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
+        requestBuilder.into(imageView);
     }
 
     @Override
-    public void d(Context context, Uri uri, ImageView imageView) {
-        RequestBuilder<z2.c> requestBuilder = b.t(context).d();
-        requestBuilder.w0(uri);
-        requestBuilder.D0(c.h());
-        requestBuilder.t0(imageView);
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = Glide.with(context).asGif();
+        requestBuilder.load(uri);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+        requestBuilder.into(imageView);
     }
 }

@@ -52,7 +52,7 @@ public class MessageHelper {
      * and any other type takes the contact head. Without stored user info, the previous AVATAR
      * value is reused.
      */
-    public static void loadAvatar(Activity activity, int padding, int textSize, int dp_size, int color, int defaultImg, int errorImg, ImageView avatar, String name) {
+    public static void loadAvatar(Activity activity, int padding, int textSize, int dp_size, int color, int defaultImg, ImageView avatar, String name) {
         AvatarDrawable drawable = AvatarUtils.createAvatarDrawable(name, padding, textSize, dp_size, color, defaultImg);
 
         InfoBean.DataBean dataBean = PreContants.getUserInfo(activity);

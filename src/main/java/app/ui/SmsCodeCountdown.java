@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.dalmeto.ztd.R;
 
-import h0.b;
+import androidx.core.content.ContextCompat;
 
-import hb.e_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 @SuppressLint("SetTextI18n")
 public class SmsCodeCountdown {
@@ -24,21 +24,21 @@ public class SmsCodeCountdown {
 
         // The label uses 60 minus the tick value, so tick 0 shows "60s后重新获取" and tick 5 shows
         // "55s后重新获取".
-        e_2.i(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
-                .k(jb.a.a())
-                .g(aLong -> {
+        Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
 
                     countDownTextView.setText((60L - aLong) + "s后重新获取");
-                    countDownTextView.setBackground(a.d(activity, R.drawable.bg_btn_solid));
-                    countDownTextView.setTextColor(b.b(activity, R.color.font_888));
+                    countDownTextView.setBackground(AppCompatResources.getDrawable(activity, R.drawable.bg_btn_solid));
+                    countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_888));
                 })
-                .e(() -> {
+                .doOnComplete(() -> {
                     // This restores the idle text, the blue outlined background and the blue text
                     // colour.
                     countDownTextView.setText("获取验证码");
-                    countDownTextView.setBackground(a.d(activity, R.drawable.bg_btn_stock_blue));
-                    countDownTextView.setTextColor(b.b(activity, R.color.font_blue));
-                }).q();
+                    countDownTextView.setBackground(AppCompatResources.getDrawable(activity, R.drawable.bg_btn_stock_blue));
+                    countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_blue));
+                }).subscribe();
     }
 
     /**
@@ -48,17 +48,17 @@ public class SmsCodeCountdown {
 
         // This uses the same countdown text as above, but only the text colour changes, not the
         // background.
-        e_2.i(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
-                .k(jb.a.a())
-                .g(aLong -> {
+        Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
 
                     countDownTextView.setText((60L - aLong) + "s后重新获取");
-                    countDownTextView.setTextColor(b.b(activity, R.color.font_888));
+                    countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_888));
                 })
-                .e(() -> {
+                .doOnComplete(() -> {
                     countDownTextView.setText("获取验证码");
-                    countDownTextView.setTextColor(b.b(activity, R.color.font_blue));
+                    countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_blue));
 
-                }).q();
+                }).subscribe();
     }
 }

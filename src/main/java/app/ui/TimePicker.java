@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.dalmeto.ztd.R;
 
-import app.log.b;
+import app.log.ScreenUtils2;
 
-import h2.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,7 +31,7 @@ public class TimePicker {
      * shown last.
      */
     @SuppressLint("StaticFieldLeak")
-    public static c timePicker;
+    public static TimePickerView timePicker;
 
     public TextView titleView;
 
@@ -48,7 +48,7 @@ public class TimePicker {
         TextView n_view_start_time_remove = (TextView) v.findViewById(R.id.tv_remove);
         LinearLayout bottom = (LinearLayout) v.findViewById(R.id.bottom);
 
-        bottom.setPadding(0, 0, 0, b.b(activity));
+        bottom.setPadding(0, 0, 0, ScreenUtils2.getNavigationBarHeight(activity));
 
         if (TextUtils.isEmpty(title)) {
             titleView.setText(pattern);
@@ -57,17 +57,17 @@ public class TimePicker {
         }
         n_view_start_time_sure.setOnClickListener(view -> {
             //点击确定后返回选择结果
-            timePicker.A();
+            timePicker.returnData();
             //关闭pickerView
-            timePicker.f();
+            timePicker.dismiss();
         });
         n_view_start_time_cancel.setOnClickListener(view -> {
             //点击取消后不返回选择结果
-            timePicker.f();
+            timePicker.dismiss();
             //关闭pickerView
         });
         n_view_start_time_remove.setOnClickListener(view -> {
-            timePicker.f();
+            timePicker.dismiss();
         });
     }
 
@@ -130,30 +130,30 @@ public class TimePicker {
 
         selectedDate.setTimeInMillis(DateUtils.parseToMillis(title, pattern));
 
-        d2.b builder = new d2.b(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             notifyTimeSelected(pattern, date, v);
         });
 
         // The parsed title is the first selection only when it contains "月". Otherwise the current
         // time is selected first.
         if (title.contains("月")) {
-            builder.d(selectedDate);
+            builder.setDate(selectedDate);
         } else {
-            builder.d(nowCalendar);
+            builder.setDate(nowCalendar);
         }
-        builder.i(startDate, endDate)
-                .g(R.layout.view_timer_picker, v -> initTimeView(activity, title, pathTitle, v))
-                .l(type)
-                .b(false)
-                .k(this::updateTitle)
-                .j(Color.RED)
-                .c(Gravity.CENTER)
-                .h(3.0F)
-                .e(5)
-                .f("年", "月", "日", "时", "分", "");
+        builder.setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.view_timer_picker, v -> initTimeView(activity, title, pathTitle, v))
+                .setType(type)
+                .isDialog(false)
+                .setTimeSelectChangeListener(this::updateTitle)
+                .setTextColorCenter(Color.RED)
+                .setContentTextSize(Gravity.CENTER)
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(5)
+                .setLabel("年", "月", "日", "时", "分", "");
 
-        timePicker = builder.a();
-        timePicker.u();
+        timePicker = builder.build();
+        timePicker.show();
         return this;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import app.adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 import app.binding.ItemServiceBinding;
-import app.drawable.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class EditTagAdapter extends BaseRecyclerAdapter<String, EditTagAdapter.TagViewHolder> {
     public EditTagAdapter(Context context) {
@@ -19,7 +19,7 @@ public class EditTagAdapter extends BaseRecyclerAdapter<String, EditTagAdapter.T
     }
 
     @Override
-    public void setData(ArrayList data, boolean isNotify) {
+    public void setData(List<String> data, boolean isNotify) {
         super.setData(data, isNotify);
         // the edit entry always sits after the real items
         if (dataList.size() == 0) {
@@ -36,7 +36,7 @@ public class EditTagAdapter extends BaseRecyclerAdapter<String, EditTagAdapter.T
         String item = dataList.get(position);
         holder.binding.serviceItemText.setText(item);
         if ("  编辑".equals(item)) {
-            Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.ic_edit_blue);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_edit_blue);
             // setCompoundDrawables draws with the drawable's own bounds, so they are set to its
             // minimum size first.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -64,7 +64,7 @@ public class EditTagAdapter extends BaseRecyclerAdapter<String, EditTagAdapter.T
 
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagViewHolder(ItemServiceBinding.inflate(layoutInflater, parent, false));
+        return new TagViewHolder(ItemServiceBinding.inflate(inflater, parent, false));
     }
 
     public static class TagViewHolder extends BaseHolder {

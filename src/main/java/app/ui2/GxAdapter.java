@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 import app.binding.ItemGongDataBinding;
 import app.text.ColoredSpan;
 
@@ -43,7 +43,7 @@ public class GxAdapter extends BaseRecyclerAdapter<GXBean.DataBean, GxAdapter.Gx
         holder.binding.title.setText(ss);
         holder.binding.time.setText(item.getTime());
         // The click reports the item and position captured at bind time.
-        holder.binding.getRoot().setOnClickListener((v) -> {
+        holder.binding.getRootView().setOnClickListener((v) -> {
             if (null != listener) {
                 listener.onItemClick(item, position);
             }
@@ -65,7 +65,7 @@ public class GxAdapter extends BaseRecyclerAdapter<GXBean.DataBean, GxAdapter.Gx
         public ItemGongDataBinding binding;
 
         public GxViewHolder(ItemGongDataBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.pager.BaseFragmentPagerAdapter;
-import app.pager.PagerFragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public final String[] titles;
     public final ArrayList<Fragment> fragments;
 
-    public TabPagerAdapter(PagerFragmentManager fm, int behavior, String[] titles, ArrayList<Fragment> fragments) {
+    public TabPagerAdapter(FragmentManager fm, int behavior, String[] titles, ArrayList<Fragment> fragments) {
         super(fm, behavior);
         this.titles = titles;
         this.fragments = fragments;

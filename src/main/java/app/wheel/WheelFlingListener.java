@@ -15,7 +15,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the vertical velocity reaches the wheel, and returning true consumes the fling.
-        this.wheelView.r(velocityY);
+        this.wheelView.scrollBy(velocityY);
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.text.PermissionHelper;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.ui.pop.CustomizePop;
 

@@ -2,10 +2,11 @@ package file.loader;
 
 import java.io.File;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
 
@@ -14,7 +15,7 @@ public class FileLoaderFactory implements ResourceDecoder<File, File> {
      */
     @Override
     public Resource<File> decode(File model, int width, int height, Options options) {
-        return new FileDataFetcher(model);
+        return new FileResource(model);
     }
 
     @Override

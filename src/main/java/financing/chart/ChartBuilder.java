@@ -1,6 +1,6 @@
 package financing.chart;
 
-import a7.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -28,24 +28,24 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.Fill;
 
-import e7.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
-import v6.a;
+import com.github.mikephil.charting.components.Description;
 
-import w6.b;
-import w6.i_2;
-import w6.k_2;
-import w6.l_2;
-import w6.n_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.data.PieData;
 
-import x6.c;
-import x6.g_2;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class ChartBuilder {
 
@@ -63,27 +63,27 @@ public class ChartBuilder {
         }
 
         LineDataSet set1 = new LineDataSet(values, "DataSet ");
-        set1.u1(1.5f);
-        set1.x1(0.0f);
-        set1.z1(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.r1(true); // 折点圆圈
-        set1.y1(false);
-        set1.Z0(color);
+        set1.setLineWidth(1.5f);
+        set1.setCircleRadius(0.0f);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawFilled(true); // 折点圆圈
+        set1.setDrawCircles(false);
+        set1.setColor(color);
         // setLineData passes true for the first series and false for the second, so the first
         // plots against the left axis and the second against the right.
-        set1.Y0(hasY1 ? YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT);
-        set1.c1(false);
-        set1.e1(1f);
+        set1.setAxisDependency(hasY1 ? YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT);
+        set1.setDrawValues(false);
+        set1.setFormLineWidth(1f);
         // Dash intervals alternate drawn and gap lengths: 10 on, 5 off, starting at phase 0.
-        set1.d1(new DashPathEffect(new float[]{10, 5}, 0f));
-        set1.f1(15f);
-        set1.n1(Color.parseColor("#ADADAD"));
+        set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+        set1.setFormSize(15f);
+        set1.setHighLightColor(Color.parseColor("#ADADAD"));
 
 
-        set1.p1(false); // 禁用点击高亮显示
-        set1.q1(true); //显示高亮
-        set1.o1(10, 10, 0); // 高亮线
-        set1.s1(100); //动画时间
+        set1.setDrawHorizontalHighlightIndicator(false); // 禁用点击高亮显示
+        set1.setDrawVerticalHighlightIndicator(true); //显示高亮
+        set1.enableDashedHighlightLine(10, 10, 0); // 高亮线
+        set1.setFillAlpha(100); //动画时间
         return set1;
     }
 
@@ -98,7 +98,7 @@ public class ChartBuilder {
         }
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);//数值显示在线条上方，默认为上
-        barChart.getDescription().g(false);//不显示图表描述
+        barChart.getDescription().setEnabled(false);//不显示图表描述
 
         barChart.setDrawBorders(false);//禁止绘制图表边框的线
         barChart.setPinchZoom(false);//禁止双指放大缩小（X轴Y轴同时放大缩小）
@@ -126,41 +126,41 @@ public class ChartBuilder {
         Collections.reverse(entriesSort);
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.V(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //true绘制网格线
-        xAxis.I(true);
+        xAxis.setDrawAxisLine(true);
         //false不绘制坐标轴
-        xAxis.J(false);
-        xAxis.h(defaultColor);//设置字体颜色
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(defaultColor);//设置字体颜色
         //启用绘制标签
-        xAxis.L(true);
+        xAxis.setDrawLabels(true);
         //x轴固定显示数据个数
-        xAxis.O(entriesSort.size(), false);
-        xAxis.F(Color.parseColor("#BBBBBB"));//设置网格线的颜色
+        xAxis.setLabelCount(entriesSort.size(), false);
+        xAxis.setAxisLineColor(Color.parseColor("#BBBBBB"));//设置网格线的颜色
         // Bars sit at x = 0..n-1; the modulo keeps any axis value in range, e.g. with 7 bars, 8
         // maps to index 1.
-        xAxis.R((value, axis) -> entriesSort.get(((int) value % entriesSort.size())).getKey());
+        xAxis.setValueFormatter((value, axis) -> entriesSort.get(((int) value % entriesSort.size())).getKey());
 
         //左边Y轴
-        a leftAxis = barChart.getAxisLeft();
-        leftAxis.I(true);//是否绘制网格线
-        leftAxis.H(0);//设置坐标系原点
-        leftAxis.J(false);
-        leftAxis.I(false);
-        leftAxis.K(false);//绘制图表顶部的那条线
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(true);//是否绘制网格线
+        leftAxis.setAxisMinimum(0);//设置坐标系原点
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLinesBehindData(false);//绘制图表顶部的那条线
         // After the reverse, the last entry is the first in sorted order; a value of 80 there
         // gives an axis top of 100.
-        leftAxis.G(Float.parseFloat(entriesSort.get(entriesSort.size() - 1).getValue()) * 1.25f);//设置坐标的最大值 把这个值加大一些防止横向柱图超出
+        leftAxis.setAxisMaximum(Float.parseFloat(entriesSort.get(entriesSort.size() - 1).getValue()) * 1.25f);//设置坐标的最大值 把这个值加大一些防止横向柱图超出
 
         //右边Y轴
-        a rightAxis = barChart.getAxisRight();
-        rightAxis.I(false);
-        rightAxis.J(false);
-        rightAxis.H(0);
-        rightAxis.K(false);
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(0);
+        rightAxis.setDrawGridLinesBehindData(false);
         barChart.setFitBars(true); // 图表的起始点和结束点的x轴上会有一半的空,使它们平分一个bar
-        barChart.g(1500);
-        barChart.getLegend().g(false);
+        barChart.animateY(1500);
+        barChart.getLegend().setEnabled(false);
         barChart.setTouchEnabled(false);//不可点击
         setBarData(barChart, entriesSort, context, colors[0], colors[1], hasPercent, total);
     }
@@ -171,24 +171,24 @@ public class ChartBuilder {
             // The bar index matches the x that the axis formatter maps back to a key.
             entries.add(new BarEntry(i, Float.parseFloat(entriesSort.get(i).getValue())));
         }
-        b mBarDataSet = new b(entries, "");
-        mBarDataSet.b1(false);
-        List<a7.a> dataSets = new ArrayList<>();
+        BarDataSet mBarDataSet = new BarDataSet(entries, "");
+        mBarDataSet.setDrawIcons(false);
+        List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(mBarDataSet);
-        w6.a mBarData = new w6.a(dataSets);
-        mBarData.w(10f);
-        mBarData.y(9f);
+        BarData mBarData = new BarData(dataSets);
+        mBarData.setValueTextSize(10f);
+        mBarData.setBarWidth(9f);
         List<Fill> fillList = new ArrayList<>();
         fillList.add(new Fill(color0, color1));
-        mBarDataSet.r1(fillList);
-        mBarDataSet.H(10F);
-        mBarDataSet.c1(true);
-        mBarDataSet.v0(defaultColor);
-        mBarDataSet.g1(false);
-        mBarDataSet.Y0(YAxis.AxisDependency.LEFT);
-        mBarDataSet.F(new c(4) {
+        mBarDataSet.setFills(fillList);
+        mBarDataSet.setValueTextSize(10F);
+        mBarDataSet.setDrawValues(true);
+        mBarDataSet.setValueTextColor(defaultColor);
+        mBarDataSet.setHighlightEnabled(false);
+        mBarDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        mBarDataSet.setValueFormatter(new DefaultValueFormatter(4) {
             @Override
-            public String b(float value, Entry entry, int index, j_2 viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int index, ViewPortHandler viewPortHandler) {
                 // The fraction is dropped: 12.7 shows as "12", with the percent of total appended
                 // when hasPercent is set.
                 if (hasPercent) {
@@ -198,23 +198,23 @@ public class ChartBuilder {
             }
         });
         // Scales with the bar count: seven bars give 0.49.
-        mBarData.y(entriesSort.size() * 0.07f);
-        mBarData.a(mBarDataSet);
-        mBarData.v(R.color.black);
+        mBarData.setBarWidth(entriesSort.size() * 0.07f);
+        mBarData.addDataSet(mBarDataSet);
+        mBarData.setValueTextColor(R.color.black);
         chart.setData(mBarData);
     }
 
 
     public final void setLineData(LineCircleChart mLineCircleChart, List<String> labels1, List<String> labels2, int color1, int color2, int colorMark1, int colorMark2, Context context) {
-        ArrayList<f_2> dataSets = new ArrayList<>();
-        l_2 set1 = createLineDataSet(labels1, color1, context, true);
-        set1.t1(h0.b.d(context, colorMark1));
-        l_2 set2 = createLineDataSet(labels2, color2, context, false);
-        set2.t1(h0.b.d(context, colorMark2));
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+        LineDataSet set1 = createLineDataSet(labels1, color1, context, true);
+        set1.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(context, colorMark1));
+        LineDataSet set2 = createLineDataSet(labels2, color2, context, false);
+        set2.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(context, colorMark2));
         dataSets.add(set1);
         dataSets.add(set2);
-        k_2 data = new k_2(dataSets);
-        data.w(9F);
+        LineData data = new LineData(dataSets);
+        data.setValueTextSize(9F);
         //设置数据
         mLineCircleChart.setData(data);
     }
@@ -226,24 +226,24 @@ public class ChartBuilder {
             entries.add(new PieEntry(Float.parseFloat(list.get(i).getValue())));
         }
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
-        dataSet.b1(false);
-        dataSet.p1(1f);
-        dataSet.o1(5f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(1f);
+        dataSet.setSelectionShift(5f);
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int i : colors) {
             colorList.add(i);
         }
-        dataSet.a1(colorList);
-        i_2 data = new n_2(dataSet);
-        data.u(new g_2(2));
-        data.w(11f);
-        data.v(-1);
+        dataSet.setColors(colorList);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new DefaultValueFormatter(2));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(-1);
         mChart.setData(data);
     }
 
     public void setupLineChart(LineCircleChart mLineCircleChart, Context context, List<String> labels1, int color1, List<String> labels2, int color2, int colorMark1, int colorMark2, List<String> axisLabels, boolean twoAxis) {
-        v6.b description = mLineCircleChart.getDescription();
-        description.g(false);//右下角是否显示文字
+        Description description = mLineCircleChart.getDescription();
+        description.setEnabled(false);//右下角是否显示文字
         mLineCircleChart.setDragEnabled(false);//是否在图表中显示拖移和缩放，要添加依赖，默认为true。
         mLineCircleChart.setScaleEnabled(false);
         mLineCircleChart.setDrawBorders(false);//禁止绘制图表边框的线
@@ -259,25 +259,25 @@ public class ChartBuilder {
 
         XAxis mXAxis = mLineCircleChart.getXAxis();
 
-        mXAxis.I(true);
-        mXAxis.F(Color.parseColor("#EFEFEF"));
-        mXAxis.J(false);
-        mXAxis.V(XAxis.XAxisPosition.BOTTOM);
+        mXAxis.setDrawAxisLine(true);
+        mXAxis.setAxisLineColor(Color.parseColor("#EFEFEF"));
+        mXAxis.setDrawGridLines(false);
+        mXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // One fewer label than axisLabels; with a single label this is 0.
-        mXAxis.O(axisLabels.size() - 1, false);
+        mXAxis.setLabelCount(axisLabels.size() - 1, false);
         // The modulo keeps the index in range; axisLabels must not be empty or this divides by
         // zero.
-        com.dalmeto.ztd.R((value, axis) -> axisLabels.get(((int) value % axisLabels.size())));
+        mXAxis.setValueFormatter((value, axis) -> axisLabels.get(((int) value % axisLabels.size())));
 
         YAxis mYAxisLeft = mLineCircleChart.getAxisLeft();
 
-        mYAxisLeft.h(h0.b.b(context, R.color.font_777));
-        mYAxisLeft.J(true);
-        mYAxisLeft.L(true);
-        mYAxisLeft.I(false);
-        mYAxisLeft.O(6, false);
-        mYAxisLeft.M(Color.parseColor("#EFEFEF"));
-        com.dalmeto.ztd.R((value, axis) -> {
+        mYAxisLeft.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.font_777));
+        mYAxisLeft.setDrawGridLines(true);
+        mYAxisLeft.setDrawLabels(true);
+        mYAxisLeft.setDrawAxisLine(false);
+        mYAxisLeft.setLabelCount(6, false);
+        mYAxisLeft.setGridColor(Color.parseColor("#EFEFEF"));
+        mYAxisLeft.setValueFormatter((value, axis) -> {
             if (twoAxis && (!labels1.isEmpty() || !labels2.isEmpty())) {
                 // Whole ten-thousands, truncated: 25000 shows "2万", 9999 shows "9999". Applies
                 // only with twoAxis and at least one non-empty series.
@@ -289,49 +289,49 @@ public class ChartBuilder {
         });
 
         YAxis mYAxisRight = mLineCircleChart.getAxisRight();
-        mYAxisRight.h(h0.b.b(context, R.color.font_777)); //字体颜色
-        mYAxisRight.J(false); // 不绘制坐标轴
-        mYAxisRight.I(false);
-        mYAxisRight.i0(false);
-        mYAxisRight.L(false);
+        mYAxisRight.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.font_777)); //字体颜色
+        mYAxisRight.setDrawGridLines(false); // 不绘制坐标轴
+        mYAxisRight.setDrawAxisLine(false);
+        mYAxisRight.setDrawZeroLine(false);
+        mYAxisRight.setDrawLabels(false);
 
         // 隐藏底部图例
-        mLineCircleChart.getLegend().g(false);
-        mLineCircleChart.f(0, 1500);
+        mLineCircleChart.getLegend().setEnabled(false);
+        mLineCircleChart.animateXY(0, 1500);
         mLineCircleChart.setScaleEnabled(false);
         // 设置点击监听器
-        mLineCircleChart.setOnChartValueSelectedListener(new b7.c() {
+        mLineCircleChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry entry, y6.d_2 highlight) {
+            public void onValueSelected(Entry entry, Highlight highlight) {
                 mLineCircleChart.setDrawMarkers(true);
-                c7.k_2.y((int) entry.f());
-                k_2 lineData = (k_2) mLineCircleChart.getData();
-                for (f_2 dataSet : lineData.h()) {
+                com.github.mikephil.charting.renderer.LineCircleChartRenderer.setSelectedIndex((int) entry.getX());
+                LineData lineData = (LineData) mLineCircleChart.getData();
+                for (ILineDataSet dataSet : lineData.getDataSets()) {
                     LineDataSet lineDataSet = (LineDataSet) dataSet;
                     // Every data set is changed, not only the one touched, and each must be a
                     // LineDataSet.
-                    lineDataSet.y1(true);
-                    lineDataSet.x1(4f);
-                    lineDataSet.w1(lineDataSet.F0());
+                    lineDataSet.setDrawCircles(true);
+                    lineDataSet.setCircleRadius(4f);
+                    lineDataSet.setCircleColor(lineDataSet.getColor());
                 }
-                Logger.d(highlight.e() + "~" + highlight.f());
+                Logger.d(highlight.getDrawX() + "~" + highlight.getDrawY());
                 mLineCircleChart.invalidate();
             }
 
             @Override
-            public void b() {
-                c7.k_2.y();
+            public void onNothingSelected() {
+                com.github.mikephil.charting.renderer.LineCircleChartRenderer.clearSelectedIndex();
                 mLineCircleChart.invalidate();
             }
         });
         // An empty series gets a fixed 0 to 100 range so the axis still has labels.
         if (labels1.isEmpty()) {
-            mYAxisLeft.G(100f);
-            mYAxisLeft.H(0);
+            mYAxisLeft.setAxisMaximum(100f);
+            mYAxisLeft.setAxisMinimum(0);
         }
         if (labels2.isEmpty()) {
-            mYAxisRight.G(100f);
-            mYAxisRight.H(0);
+            mYAxisRight.setAxisMaximum(100f);
+            mYAxisRight.setAxisMinimum(0);
         }
         //如果y轴只有一个值 字体就显示不全
         if (!labels1.isEmpty()) {
@@ -352,8 +352,8 @@ public class ChartBuilder {
                 }
             }
             if (count == labels1.size()) {
-                mYAxisLeft.G(100f);
-                mYAxisLeft.H(0);
+                mYAxisLeft.setAxisMaximum(100f);
+                mYAxisLeft.setAxisMinimum(0);
             }
         }
 
@@ -379,7 +379,7 @@ public class ChartBuilder {
         }
         // Slices show percentages of the sum, not raw values.
         mChart.setUsePercentValues(true);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setDrawHoleEnabled(true);//是否显示中间的空洞
         mChart.setHoleColor(Color.WHITE);//空洞的颜色
         mChart.setTransparentCircleColor(Color.WHITE);//半透明空洞的颜色
@@ -389,8 +389,8 @@ public class ChartBuilder {
         mChart.setDrawCenterText(true);//绘制中间文字
         mChart.setRotationEnabled(true);//设置可以手动旋转
         mChart.setHighlightPerTapEnabled(true);//设置可以点击高亮
-        mChart.h(1400, t6.b.b_3);
-        mChart.getLegend().g(false);//设置显示类型，show()和hide()已经过时，改用setEnable(true或false)
+        mChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
+        mChart.getLegend().setEnabled(false);//设置显示类型，show()和hide()已经过时，改用setEnable(true或false)
         mChart.setEntryLabelColor(Color.WHITE);//设置SlicePiece和ValueText的颜色。
         mChart.setEntryLabelTextSize(12f);//设置SlicePiece和ValueText的文本大小。
 

@@ -5,9 +5,12 @@ import android.util.Log;
 
 import com.dalmeto.lib.framework.utils.file.FileInnerUtil;
 
-import hb.k_2;
-import hb.m_2;
-import hb.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -76,19 +79,19 @@ public class CompressTask {
             }
             return;
         }
-        k_2.create(new n_2<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(m_2<File> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 listener.onStart();
                 ImageCompressor compressor = new ImageCompressor(file);
                 emitter.onNext(compressor.compressFile(file, createOutputFile(context)));
             }
-        }).doOnError(new mb.g_2<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 listener.onError(throwable);
             }
-        }).subscribeOn(cc.a.b()).observeOn(jb.a.a()).subscribe(new mb.g_2<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
                 listener.onSuccess(file);
@@ -103,19 +106,19 @@ public class CompressTask {
             }
             return;
         }
-        k_2.create(new n_2<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(m_2<File> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 listener.onStart();
                 ImageCompressor compressor = new ImageCompressor(bytes);
                 emitter.onNext(compressor.compressBytes(bytes, createOutputFile(context)));
             }
-        }).doOnError(new mb.g_2<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 listener.onError(throwable);
             }
-        }).subscribeOn(cc.a.b()).observeOn(jb.a.a()).subscribe(new mb.g_2<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
                 listener.onSuccess(file);

@@ -12,13 +12,13 @@ import javax.money.Monetary;
 
 import org.javamoney.moneta.Money;
 
-import parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
-import deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
-import serializer.JSONSerializer;
-import serializer.ObjectSerializer;
-import serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 /**
  * Serializes a Money as {"numberStripped":…,"currency":"CODE"} and reads back that shape. A

@@ -283,7 +283,7 @@ public class IndustryDialogFragment extends BaseDialogFragment {
 
     public final void initSearchInput() {
         searchBinding = SelectEditItemBinding.inflate(getLayoutInflater());
-        binding.selectIndustry.addView(searchBinding.getRoot());
+        binding.selectIndustry.addView(searchBinding.getRootView());
         searchBinding.etIndustry.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -23,7 +23,7 @@ import app.log.ScreenUtils2;
 import app.text.DensityUtils;
 import app.widget.BaseDialogFragment;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import base.BaseRecyclerAdapter;
 
@@ -66,7 +66,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = DialogRoundBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     public void setListener(OnSearchItemSelectedListener listener) {
@@ -123,28 +123,28 @@ public class SearchDialogFragment extends BaseDialogFragment {
 
         private void onItemClick(SearchBean.DataBean bean, int position, View v) {
             // Taps are ignored when no listener is set.
-            if (this.onItemClickListener != null) {
-                this.onItemClickListener.onItemClick(bean, position);
+            if (this.listener != null) {
+                this.listener.onItemClick(bean, position);
             }
         }
 
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
-            SearchBean.DataBean bean = list.get(position);
+            SearchBean.DataBean bean = dataList.get(position);
             holder.binding.tvRound.setText(bean.getName());
             // An empty selectedName highlights no row.
-            if (!TextUtils.isEmpty(selectedName) && TextUtils.equals(selectedName, list.get(position).getName())) {
+            if (!TextUtils.isEmpty(selectedName) && TextUtils.equals(selectedName, dataList.get(position).getName())) {
                 holder.binding.tvRound.setBackgroundColor(Color.parseColor("#E6EEFF"));
                 holder.binding.tvRound.setTextColor(ContextCompat.getColor(context, R.color.font_blue));
             }
-            holder.binding.getRoot().setOnClickListener(v -> onItemClick(bean, position, v));
+            holder.binding.getRootView().setOnClickListener(v -> onItemClick(bean, position, v));
         }
 
         public static class ItemHolder extends BaseHolder {
             public final RoundItemBinding binding;
 
             public ItemHolder(RoundItemBinding b) {
-                super(b.getRoot());
+                super(b.getRootView());
                 binding = b;
             }
         }

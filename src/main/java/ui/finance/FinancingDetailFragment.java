@@ -27,7 +27,7 @@ import app.ui.MessageHelper;
 
 import app.binding.FinancingDialogBinding;
 
-import ya.c;
+import com.zzhoujay.richtext.RichText;
 
 public class FinancingDetailFragment extends BaseDialogFragment {
     public FinancingDialogBinding binding;
@@ -78,7 +78,7 @@ public class FinancingDetailFragment extends BaseDialogFragment {
         // Widths are zero before layout, so the orientation check runs from a global layout
         // listener, on every layout pass.
         binding.flName.getViewTreeObserver().addOnGlobalLayoutListener(this::updateLayoutOrientation);
-        c.f(dataBean.getContent()).b(binding.tvLocation);
+        RichText.from(dataBean.getContent()).into(binding.tvLocation);
         MessageHelper.loadAvatar(activity, 10, 30, 30, Color.WHITE, Color.parseColor("#2E6BDE"), binding.tvId, info.getEnterpriseName());
 
     }

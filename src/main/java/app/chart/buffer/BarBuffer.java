@@ -2,9 +2,9 @@ package app.chart.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import a7.a;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-public class BarBuffer extends AbstractBarBuffer<a> {
+public class BarBuffer extends AbstractBarBuffer<IBarDataSet> {
 
     /**
      * set this to true to swap top and bottom of the bars
@@ -38,27 +38,27 @@ public class BarBuffer extends AbstractBarBuffer<a> {
         buffer[index++] = bottom;
     }
 
-    public void buildBuffer(a data) {
+    public void buildBuffer(IBarDataSet data) {
 
         float barWidthHalf = barWidth / 2f;
 
         // Fractional products still run one more step. For example, 10 × 0.55 = 5.5 builds j =
         // 0..5, which is six bars.
-        float bufferSize = data.C0() * phaseX;
+        float bufferSize = data.getEntryCount() * phaseX;
 
         for (int j = 0; j < bufferSize; j++) {
 
-            BarEntry e = data.L0(j);
+            BarEntry e = data.getEntryForIndex(j);
             // A skipped entry writes nothing, so later bars shift down and the tail keeps values
             // from the previous build.
             if (e == null) {
                 continue;
             }
 
-            float x = e.f();
-            float y = e.c();
+            float x = e.getX();
+            float y = e.getY();
 
-            float[] vals = e.j();
+            float[] vals = e.getYVals();
 
             if (!stacked || vals == null) {
 
@@ -93,7 +93,7 @@ public class BarBuffer extends AbstractBarBuffer<a> {
                 float posY = 0f;
                 // Negative segments span negY to negY + |value|. If negY starts at -6, values -2
                 // then -4 give [-6,-4] and [-4,0].
-                float negY = -e.g();
+                float negY = -e.getNegativeSum();
                 float yStart = 0f;
 
                 // fill the stack

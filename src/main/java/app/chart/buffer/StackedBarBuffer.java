@@ -2,7 +2,7 @@ package app.chart.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import a7.a;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Same geometry as BarBuffer, but each rect is written in the order bottom, right, top, left. Code
@@ -23,23 +23,23 @@ public class StackedBarBuffer extends BarBuffer {
 
 
     @Override
-    public void buildBuffer(a data) {
+    public void buildBuffer(IBarDataSet data) {
         float barWidthHalf = barWidth / 2f;
 
         // As in BarBuffer, a fractional product adds one more step, e.g. 5.5 runs j = 0..5.
-        float bufferSize = data.C0() * phaseX;
+        float bufferSize = data.getEntryCount() * phaseX;
 
 
         for (int j = 0; j < bufferSize; j++) {
-            BarEntry e = data.L0(j);
+            BarEntry e = data.getEntryForIndex(j);
             if (e == null) {
                 continue;
             }
 
-            float x = e.f();
-            float y = e.c();
+            float x = e.getX();
+            float y = e.getY();
 
-            float[] vals = e.j();
+            float[] vals = e.getYVals();
 
             if (!stacked || vals == null) {
 
@@ -68,7 +68,7 @@ public class StackedBarBuffer extends BarBuffer {
             } else {
 
                 float posY = 0f;
-                float negY = -e.g();
+                float negY = -e.getNegativeSum();
                 float yStart = 0f;
 
                 // fill the stack

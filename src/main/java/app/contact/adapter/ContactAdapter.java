@@ -10,11 +10,12 @@ import com.dalmeto.ztd.bean.InfoBean;
 
 import base.BaseRecyclerAdapter;
 import app.binding.ItemContactBinding;
-import request.g_2;
-import i2.f_2;
-import ui.AvatarDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import app.ui.AvatarDrawable;
 import app.ui.AvatarUtils;
-import v2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
 
 public class ContactAdapter extends BaseRecyclerAdapter<InfoBean.DataBean.ContactListBean, ContactAdapter.ContactHolder> {
 
@@ -25,7 +26,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<InfoBean.DataBean.Contac
     @Override
     public void onBindViewHolder(ContactHolder holder, final int position) {
 
-        final InfoBean.DataBean.ContactListBean item = items.get(position);
+        final InfoBean.DataBean.ContactListBean item = dataList.get(position);
 
         holder.binding.name.setText(item.getContactName());
         holder.binding.title.setText(item.getPosition());
@@ -36,11 +37,11 @@ public class ContactAdapter extends BaseRecyclerAdapter<InfoBean.DataBean.Contac
         AvatarDrawable avatarDrawable = AvatarUtils.createAvatar(item.getContactName().substring(0, 1),
                 10, 30, 30, Color.WHITE);
 
-        ((f_2) i2.b.t(context)
-                .m(item.getContactHead())
-                .U(avatarDrawable))
-                .a(g_2.i0(new k_2()))
-                .t0(holder.binding.avatar);
+        ((RequestBuilder) Glide.with(context)
+                .load(item.getContactHead())
+                .placeholder(avatarDrawable))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.binding.avatar);
 
         // Item and position are captured at bind time. If the list changes without a rebind, the
         // click still reports the old pair.

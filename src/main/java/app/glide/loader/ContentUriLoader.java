@@ -5,16 +5,19 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import s2.n_2;
-import s2.o_2;
-import s2.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import l2.e_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads an {@link InputStream} for a matching {@link Uri} when the requested size is accepted.
  */
-public class ContentUriLoader implements n_2<Uri, InputStream> {
+public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -24,26 +27,26 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a<InputStream> a(
-            Uri uri, int width, int height, e_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(
+            Uri uri, int width, int height, Options options) {
         // A rejected size gives null instead of load data.
-        if (!n2.b.d(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
 
-        return new n_2.a<>(new h3.d_2(uri),
-                n2.c.d(context, uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildImageFetcher(context, uri));
     }
 
     @Override
-    public boolean b(Uri uri) {
-        return n2.b.a(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     /**
      * Factory for {@link ContentUriLoader}s.
      */
-    public static class ContentUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class ContentUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         /**
@@ -54,8 +57,13 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

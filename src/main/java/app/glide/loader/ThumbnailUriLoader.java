@@ -5,19 +5,22 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import s2.n_2;
-import s2.o_2;
-import s2.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import l2.e_2;
+import com.bumptech.glide.load.Options;
 
-import v2.z_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Loads an {@link InputStream} for a matching {@link Uri} when the requested size is accepted
  * and the frame option is -1.
  */
-public class ThumbnailUriLoader implements n_2<Uri, InputStream> {
+public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -27,33 +30,33 @@ public class ThumbnailUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a<InputStream> a(
-            Uri uri, int width, int height, e_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(
+            Uri uri, int width, int height, Options options) {
         // Both the size and the frame option must pass; otherwise this returns null.
-        if (!n2.b.d(width, height) || !hasDefaultOption(options)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !hasDefaultOption(options)) {
             return null;
         }
 
-        return new n_2.a<>(new h3.d_2(uri),
-                n2.c.g(context, uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildVideoFetcher(context, uri));
     }
 
     @Override
-    public boolean b(Uri uri) {
-        return n2.b.c(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
-    public final boolean hasDefaultOption(e_2 options) {
+    public final boolean hasDefaultOption(Options options) {
         // Null when the option is not set. The null check must come first, because comparing a
         // null Long with -1 unboxes it and throws.
-        Long frameTimeUs = options.c(z_2.d);
+        Long frameTimeUs = options.get(VideoDecoder.TARGET_FRAME);
         return frameTimeUs != null && frameTimeUs == -1;
     }
 
     /**
      * Factory for {@link ThumbnailUriLoader}s.
      */
-    public static class ThumbnailUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class ThumbnailUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public ThumbnailUriLoaderFactory(Context context) {
@@ -61,8 +64,13 @@ public class ThumbnailUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -3,32 +3,32 @@ package app.glide.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import s2.g_2;
-import s2.n_2;
-import s2.o_2;
-import s2.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import l2.e_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads data for {@link URL}s by wrapping them and passing them to a wrapped url loader.
  */
-public class UrlLoader implements n_2<URL, InputStream> {
+public class UrlLoader implements ModelLoader<URL, InputStream> {
 
-    public final n_2<g_2, InputStream> loader;
+    public final ModelLoader<GlideUrl, InputStream> loader;
 
-    public UrlLoader(n_2<g_2, InputStream> loader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> loader) {
         this.loader = loader;
     }
 
     @Override
-    public n_2.a<InputStream> a(URL model, int width, int height, e_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
         // Wraps the URL and passes size and options to the wrapped loader unchanged.
-        return loader.a(new g_2(model), width, height, options);
+        return loader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
-    public boolean b(URL model) {
+    public boolean handles(URL model) {
         // Every URL is accepted.
         return true;
     }
@@ -36,10 +36,15 @@ public class UrlLoader implements n_2<URL, InputStream> {
     /**
      * Factory for creating {@link UrlLoader}s from {@link URL}s.
      */
-    public static class UrlLoaderFactory implements o_2<URL, InputStream> {
+    public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public n_2<URL, InputStream> b(r_2 multiFactory) {
-            return new UrlLoader(multiFactory.d(g_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

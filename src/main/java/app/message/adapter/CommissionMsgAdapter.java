@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import app.adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 import app.binding.RdCommissionMsgItemBinding;
 import app.text.SpanHelper;
 import com.dalmeto.lib.framework.base.BaseHolder;

@@ -19,7 +19,7 @@ import app.ui.DateUtils;
 
 import listener.OnItemClickListener;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class FeedbackMsgAdapter extends BaseRecyclerAdapter<FeedBackMsgBean.DataBean.ListBean, FeedbackMsgAdapter.FeedbackViewHolder> {
 

@@ -17,7 +17,7 @@ import app.text.SpanHelper;
 
 import listener.OnItemClickListener;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class MeetingMsgAdapter extends BaseRecyclerAdapter<MeetingMsgBean.DataBean, MeetingMsgAdapter.MeetingViewHolder> {
 

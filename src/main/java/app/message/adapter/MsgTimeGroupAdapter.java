@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.binding.ItemMsgMainBinding;
-import app.click.SingleClick;
-import app.listener.OnItemClickListener;
+import base.BaseRecyclerAdapter;
+import app.binding.ItemMsgMainBinding2;
+import aspect.SingleClick;
+import listener.OnItemClickListener;
 import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.lib.framework.widget.BaseRecyclerView;
 import com.dalmeto.ztd.bean.ZtdNewMsgBean;
@@ -31,7 +31,7 @@ public class MsgTimeGroupAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataB
 
     @Override
     public TimeGroupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMsgMainBinding binding = ItemMsgMainBinding.inflate(inflater, parent, false);
+        ItemMsgMainBinding2 binding = ItemMsgMainBinding2.inflate(inflater, parent, false);
         return new TimeGroupHolder(binding);
     }
 
@@ -104,7 +104,7 @@ public class MsgTimeGroupAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataB
         private final TextView title;
         private final BaseRecyclerView list;
 
-        public TimeGroupHolder(@NonNull ItemMsgMainBinding binding) {
+        public TimeGroupHolder(@NonNull ItemMsgMainBinding2 binding) {
             super(binding.getRoot());
             title = binding.tvMsgDate;
             list = binding.msgList;

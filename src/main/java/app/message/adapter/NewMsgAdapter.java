@@ -18,7 +18,7 @@ import app.text.SpannedTextFactory;
 
 import listener.OnItemClickListener;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Binds the mixed message list. The header icon depends on parentType, and the status label

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
-import app.adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 import app.binding.ItemSupplyMsgBinding;
 import app.text.DateFormatter;
 import app.text.SpanHelper;

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.ess.filepicker.SelectCreator;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -24,8 +26,8 @@ public final class ActivityFragmentRef {
         return new ActivityFragmentRef(activity);
     }
 
-    public ScanTypeChooser createChooseTypeScan() {
-        return new ScanTypeChooser(this, "choose_type_scan");
+    public SelectCreator createChooseTypeScan() {
+        return new SelectCreator(this, "choose_type_scan");
     }
 
     public Activity getActivity() {

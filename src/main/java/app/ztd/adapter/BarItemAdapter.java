@@ -13,7 +13,7 @@ import com.dalmeto.ztd.bean.ZtdBarItemBean;
 
 import base.BaseRecyclerAdapter;
 import app.binding.BarListItemBinding;
-import util.PercentUtils;
+import app.text.SpanHelper;
 
 /**
  * Lays each row's bar width out in proportion to the first item's value, so row 0 sets the scale
@@ -34,10 +34,10 @@ public class BarItemAdapter extends BaseRecyclerAdapter<ZtdBarItemBean, BarItemA
     @Override
     public void onBindViewHolder(BarItemHolder holder, final int position) {
 
-        final ZtdBarItemBean barBean = items.get(position);
+        final ZtdBarItemBean barBean = dataList.get(position);
         // Every row parses item 0's value, so item 0 must hold a number. A null value throws
         // NullPointerException, and non-numeric text throws NumberFormatException.
-        final float firstValue = Float.parseFloat(items.get(0).getBarValue());
+        final float firstValue = Float.parseFloat(dataList.get(0).getBarValue());
 
         final float value = Float.parseFloat(barBean.getBarValue());
         holder.binding.xPosText.setText(barBean.getBarCoordinateName());
@@ -53,18 +53,18 @@ public class BarItemAdapter extends BaseRecyclerAdapter<ZtdBarItemBean, BarItemA
             layoutParams.weight = 3;
             holder.binding.xPosText.setLayoutParams(layoutParams);
 
-            holder.binding.valueText.setText(barBean.getBarValue() + "(" + PercentUtils.getPercent(barBean.getBarValue(), String.valueOf(totalValue)) + "%)");
+            holder.binding.valueText.setText(barBean.getBarValue() + "(" + SpanHelper.percent(barBean.getBarValue(), String.valueOf(totalValue)) + "%)");
 
         } else {
             holder.binding.valueText.setText(barBean.getBarValue());
         }
         // Any chart type other than the two matched strings falls back to progressbar_h.
         if (TextUtils.equals(chartType, "\u8f6e\u6b21\u5206\u5e03")) {
-            holder.binding.progressBar.setProgressDrawable(h0.b.d(context, R.drawable.progressbar_h2));
+            holder.binding.progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.progressbar_h2));
         } else if (TextUtils.equals(chartType, "\u6295\u8d44\u91d1\u989d\u5206\u5e03\uff08\u4e07\u5143\uff09")) {
-            holder.binding.progressBar.setProgressDrawable(h0.b.d(context, R.drawable.progressbar_h1));
+            holder.binding.progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.progressbar_h1));
         } else {
-            holder.binding.progressBar.setProgressDrawable(h0.b.d(context, R.drawable.progressbar_h));
+            holder.binding.progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.progressbar_h));
         }
         holder.binding.progressBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

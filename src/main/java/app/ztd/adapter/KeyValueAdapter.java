@@ -19,7 +19,7 @@ public class KeyValueAdapter extends BaseRecyclerAdapter<KVBean, KeyValueAdapter
     @Override
     public void onBindViewHolder(KeyValueHolder holder, int position) {
 
-        KVBean item = items.get(position);
+        KVBean item = dataList.get(position);
 
         // The colorView background must be a GradientDrawable, or this cast throws
         // ClassCastException.

@@ -4,36 +4,36 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import x0.g_2;
-import x0.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabFragmentAdapter extends j_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     final ArrayList<Fragment> fragments = new ArrayList<>();
     final ArrayList<String> titles;
 
-    public TabFragmentAdapter(g_2 fm, int behavior, ArrayList<String> titles) {
+    public TabFragmentAdapter(FragmentManager fm, int behavior, ArrayList<String> titles) {
         super(fm, behavior);
         this.titles = titles;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // An empty title list falls back to super. A non-empty one must have at least as many
         // entries as there are fragments.
         if (titles.size() > 0) {
             return titles.get(position);
         }
-        return super.g(position);
+        return super.getPageTitle(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -49,7 +49,7 @@ public class TabFragmentAdapter extends j_2 {
             fragments.addAll(fs);
         }
 
-        l();
+        notifyDataSetChanged();
     }
 
 }

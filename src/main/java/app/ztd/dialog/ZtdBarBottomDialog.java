@@ -25,7 +25,7 @@ import app.log.ScreenUtils2;
 
 import app.widget.BaseDialogFragment;
 
-import x0.g_2;
+import androidx.fragment.app.FragmentManager;
 
 public class ZtdBarBottomDialog extends BaseDialogFragment {
 
@@ -44,7 +44,7 @@ public class ZtdBarBottomDialog extends BaseDialogFragment {
         return binding.getRoot();
     }
 
-    public void showIn(g_2 fm) {
+    public void showIn(FragmentManager fm) {
         // An empty list never shows the dialog.
         if (!kvList.isEmpty()) {
             show(fm, "ZtdBarBottomDialog");
@@ -72,7 +72,7 @@ public class ZtdBarBottomDialog extends BaseDialogFragment {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        BaseRecyclerAdapter<ZtdBarItemBean, BarItemAdapter.ViewHolder> itemAdapter = new BarItemAdapter(getActivity(), title, String.valueOf(num));
+        BaseRecyclerAdapter<ZtdBarItemBean, BarItemAdapter.BarItemHolder> itemAdapter = new BarItemAdapter(getActivity(), title, String.valueOf(num));
         binding.recyclerView.setAdapter(itemAdapter);
 
         itemAdapter.setData(list, true);

@@ -13,7 +13,7 @@ import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.service.NetworkStateService;
 import com.yang.library.netutils.Retrofit2Utils;
 
-import dexloader.DexLoaderConfig;
+import com.tencent.smtt.sdk.QbSdk;
 
 import app.ui.ActivityTracker;
 import app.ui.NotificationHelper;
@@ -56,11 +56,11 @@ public class EnterpriseApp extends BaseApp {
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
-        DexLoaderConfig.initSettings(map);
+        QbSdk.initTbsSettings(map);
 
-        DexLoaderConfig.setReflectBindEnabled(false);
-        DexLoaderConfig.setHooksEnabled(false);
-        DexLoaderConfig.setPreloadEnabled(false);
+        QbSdk.canGetDeviceId(false);
+        QbSdk.canGetAndroidId(false);
+        QbSdk.canGetSubscriberId(false);
     }
 
     @Override public void onCreate() {

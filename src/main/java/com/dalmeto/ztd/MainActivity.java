@@ -1,6 +1,6 @@
 package com.dalmeto.ztd;
 
-import adapter.FragmentTabAdapter;
+import app.ztd.adapter.TabFragmentAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,11 +37,11 @@ import app.ui.MessageHelper;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 
-import notification.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
-import result.ActivityResultHelper;
+import scan.ActivityResultHelper;
 
 import app.text.SharedPrefs;
 import app.text.ToastUtils;
@@ -152,9 +152,9 @@ public class MainActivity extends BaseErrorActivity {
         fragmentList.add(new FragPolicys());
         fragmentList.add(new FragInformation());
         fragmentList.add(new FragMine());
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(),
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
-        adapter.setFragments(fragmentList, true);
+        adapter.updateFragments(fragmentList, true);
         viewPager.setAdapter(adapter);
         // The offscreen limit equals the page count, so once created all four fragments stay
         // attached. BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the visible one.
@@ -166,8 +166,8 @@ public class MainActivity extends BaseErrorActivity {
     }
 
     public boolean isNotificationEnabled(Context context) {
-        NotificationChecker notificationChecker = NotificationChecker.from(context);
-        return notificationChecker.isEnabled();
+        NotificationManagerCompat notificationChecker = NotificationManagerCompat.from(context);
+        return notificationChecker.areNotificationsEnabled();
     }
 
     @Override public boolean isBindEventBus() {
@@ -203,7 +203,7 @@ public class MainActivity extends BaseErrorActivity {
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResultHelper mResultHelper = ActivityResultHelper.getInstance();
-        mResultHelper.setActivity(mActivity);
+        mResultHelper.with(mActivity);
         mResultHelper.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -33,46 +33,46 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", UnslideViewPager.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rb_1, "field 'rbAgency' and method 'onViewClicked'");
-    target.rbAgency = ButterKnifeUtils.castView(view, R.id.rb_1, "field 'rbAgency'", RadioButton.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", UnslideViewPager.class);
+    view = Utils.findRequiredView(source, R.id.rb_1, "field 'rbAgency' and method 'onViewClicked'");
+    target.rbAgency = Utils.castView(view, R.id.rb_1, "field 'rbAgency'", RadioButton.class);
     // The raw view is kept so unbind can detach its click listener later.
     rbAgencyView = view;
     // DebouncingClickListener drops rapid repeated clicks before doClick reaches the activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rb_2, "field 'rbPolicy' and method 'onViewClicked'");
-    target.rbPolicy = ButterKnifeUtils.castView(view, R.id.rb_2, "field 'rbPolicy'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_2, "field 'rbPolicy' and method 'onViewClicked'");
+    target.rbPolicy = Utils.castView(view, R.id.rb_2, "field 'rbPolicy'", RadioButton.class);
     rbPolicyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rb_3, "field 'rbInformation' and method 'onViewClicked'");
-    target.rbInformation = ButterKnifeUtils.castView(view, R.id.rb_3, "field 'rbInformation'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_3, "field 'rbInformation' and method 'onViewClicked'");
+    target.rbInformation = Utils.castView(view, R.id.rb_3, "field 'rbInformation'", RadioButton.class);
     rbInformationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rb_4, "field 'rbMine' and method 'onViewClicked'");
-    target.rbMine = ButterKnifeUtils.castView(view, R.id.rb_4, "field 'rbMine'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_4, "field 'rbMine' and method 'onViewClicked'");
+    target.rbMine = Utils.castView(view, R.id.rb_4, "field 'rbMine'", RadioButton.class);
     rbMineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RadioGroup.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RadioGroup.class);
   }
 
   /**

@@ -15,7 +15,7 @@ import com.dalmeto.lib.framework.base.BaseActManager;
 import com.dalmeto.lib.framework.base.BaseView;
 import com.dalmeto.ztd.R;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base activity that inflates createContentView(), binds it with ButterKnife, and registers itself
@@ -53,21 +53,21 @@ public abstract class BaseBindingActivity extends BaseAbsActivity implements Bas
     @SuppressLint("ResourceType") public final void setStatusBar() {
         if (isSetSystemBar()) {
             if (getColor() == 0) {
-                StatusBarStyler.of(this).setStatusBarColor(R.color.bg_trans)
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarColor(R.color.bg_trans)
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             } else if (getColor() == android.R.color.white) {
-                StatusBarStyler.of(this).setStatusBarColor(R.color.white)
-                        .setStatusBarDarkText(true)
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarColor(R.color.white)
+                        .statusBarDarkFont(true)
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             } else {
-                StatusBarStyler.of(this).setStatusBarColor(getColor())
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarColor(getColor())
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             }
         }
     }

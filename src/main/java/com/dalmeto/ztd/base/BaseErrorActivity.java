@@ -42,7 +42,7 @@ public abstract class BaseErrorActivity extends BaseActivity implements ErrorMes
     }
 
     @Override public void onMessage(String msg) {
-
+        runOnUiThread(() -> onStringEvent(msg));
     }
 
     @Override public void onMessageEvent(BaseMsgEvent event) {

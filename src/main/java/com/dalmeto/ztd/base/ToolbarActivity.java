@@ -68,7 +68,7 @@ public abstract class ToolbarActivity extends BaseErrorActivity {
             }
         });
 
-        titleBar.setOnBackClickListener(v -> onTitleBarBack());
+        titleBar.setLeftClickListener(v -> onTitleBarBack());
     }
 
     public void onRetryLoad() {

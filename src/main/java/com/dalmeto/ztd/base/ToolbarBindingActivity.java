@@ -20,7 +20,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.TitleBar;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.text.NetworkUtils;
 
@@ -85,20 +85,20 @@ public abstract class ToolbarBindingActivity extends BaseAbsActivity implements 
     @SuppressLint("ResourceType") public final void setStatusBar() {
         if (isSetSystemBar()) {
             if (getColor() == 0) {
-                StatusBarStyler.of(this).setStatusBarColor(getColor())
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarColor(getColor())
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             } else if (getColor() == android.R.color.white) {
-                StatusBarStyler.of(this).setStatusBarDarkText(true)
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarDarkFont(true)
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             } else {
-                StatusBarStyler.of(this).setStatusBarColor(getColor())
-                        .setNavigationBarColor(R.color.white)
-                        .setNavigationBarDarkIcons(true)
-                        .apply();
+                ImmersionBar.with(this).statusBarColor(getColor())
+                        .navigationBarColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .init();
             }
         }
     }
@@ -156,7 +156,7 @@ public abstract class ToolbarBindingActivity extends BaseAbsActivity implements 
         emptyView.setImageSize(100);
         emptyView.setOnRetryClickListener(v -> onEmptyViewClick(v));
 
-        titleBar.setOnBackClickListener(v -> onTitleBarBack(v));
+        titleBar.setLeftClickListener(v -> onTitleBarBack(v));
     }
 
     /**

@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 import log.Logger;
 
@@ -178,13 +178,13 @@ public class NetUtils {
         HashMap<String, Object> header = setHeader(context);
         map.put("header",header);
         map.put("body",mMap);
-        Logger.info("map参数："+ JsonSerializer.toJSONString(mMap));
+        Logger.info("map参数："+ JSON.toJSONString(mMap));
         parameter = new HashMap<>();
         // Each '+' in the JSON text becomes "%2b" before encryption, so the decrypted text carries
         // "%2b" where the JSON had '+'.
-        parameter.put("data", RSAUtils.encryptByPublic(JsonSerializer.toJSONString(map).replaceAll("\\+","%2b")));
-        RequestBody body = RequestBody.Companion.create(JsonSerializer.toJSONString(parameter),
-                MediaType.f.b("application/json;charset=utf-8"));
+        parameter.put("data", RSAUtils.encryptByPublic(JSON.toJSONString(map).replaceAll("\\+","%2b")));
+        RequestBody body = RequestBody.Companion.create(JSON.toJSONString(parameter),
+                MediaType.get("application/json;charset=utf-8"));
         Retrofit2Utils.getInstance().createNetAPI()
                 .postJson(mUrl, parameter, body,new BaseObserver<BaseResponse>(context) {
                     @Override
@@ -218,12 +218,12 @@ public class NetUtils {
         parameter = new HashMap<>();
         if (isRsa){
             par.put("header",header);
-            parameter.put("data", RSAUtils.encryptByPublic(JsonSerializer.toJSONString(par).replaceAll("\\+","%2b")));
+            parameter.put("data", RSAUtils.encryptByPublic(JSON.toJSONString(par).replaceAll("\\+","%2b")));
         }else{
             parameter.putAll(par);
         }
         RequestBody body = RequestBody.Companion.create(GsonUtils.toJson(parameter),
-                MediaType.f.b("application/json;charset=utf-8"));
+                MediaType.get("application/json;charset=utf-8"));
         Retrofit2Utils.getInstance().createNetAPI()
                 .postJson(mUrl, parameters, body,new BaseObserver<BaseResponse>(context) {
                     @Override
@@ -244,7 +244,7 @@ public class NetUtils {
      */
     public void postJson(final Context context, String jsonStr) {
         Logger.info(jsonStr);
-        RequestBody body = RequestBody.Companion.create(jsonStr, MediaType.f.b("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.Companion.create(jsonStr, MediaType.get("application/json;charset=utf-8"));
         Retrofit2Utils.getInstance()
                 .createNetAPI()
                 .postJson(mUrl, mMap,body,new BaseObserver<BaseResponse>(context) {
@@ -265,7 +265,7 @@ public class NetUtils {
      * upload progress through UploadRequestBody and the final result.
      */
     public void upLoadPic(final File file, UploadObserver observer) {
-        RequestBody requestBody = RequestBody.Companion.create(file, MediaType.g("multipart/form-data"));
+        RequestBody requestBody = RequestBody.Companion.create(file, MediaType.parse("multipart/form-data"));
         MultipartBody.Part body = MultipartBody.Part.createFormData("multipartFile",
                 file.getName(), new UploadRequestBody(requestBody, observer));
         HttpRxObservable.getObservable(RetrofitUtils.getInstance().create(UploadService.class)
@@ -277,10 +277,10 @@ public class NetUtils {
      * logged; mNetCallBack must be set.
      */
     public void UpLoadData(final Context context, File file) {
-        RequestBody requestBody = RequestBody.Companion.create(file, MediaType.g("multipart/form-data"));
+        RequestBody requestBody = RequestBody.Companion.create(file, MediaType.parse("multipart/form-data"));
         MultipartBody.Part part= MultipartBody.Part.createFormData("multipartFile",
                 file.getName(), requestBody);
-        Logger.info("map参数："+ JsonSerializer.toJSONString(mMap));
+        Logger.info("map参数："+ JSON.toJSONString(mMap));
         Retrofit2Utils.getInstance().createNetAPI()
                 .uploadIcon(mUrl,mMap,part, new BaseObserver<BaseResponse>(context) {
                     @Override
@@ -393,8 +393,9 @@ public class NetUtils {
         return this;
     }
 
-    public NetUtils setCallBack(ErrorBack callBack) {
-        mErrorBack = callBack;
+    // Varargs only so that a plain lambda goes to setCallBack(NetCallBack); callers cast to ErrorBack.
+    public NetUtils setCallBack(ErrorBack... callBack) {
+        mErrorBack = callBack[0];
         return this;
     }
 

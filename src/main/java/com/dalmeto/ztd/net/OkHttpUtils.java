@@ -71,19 +71,19 @@ public class OkHttpUtils {
         Iterator iterator = mMap.keySet().iterator();
         while (iterator.hasNext()){
             Object key = iterator.next();
-            formBuilder.a(key.toString(),String.valueOf(mMap.get(key.toString())));
+            formBuilder.add(key.toString(),String.valueOf(mMap.get(key.toString())));
         }
         // Token, userId and type go after the caller's fields and are read from the stored
         // activity's prefs.
-        formBuilder.a("token",PreContants.getToken(activity));
-        formBuilder.a("userId", "" + PreContants.getUserId(activity));
-        formBuilder.a("type", "" + PreContants.getAccountType(activity));
+        formBuilder.add("token",PreContants.getToken(activity));
+        formBuilder.add("userId", "" + PreContants.getUserId(activity));
+        formBuilder.add("type", "" + PreContants.getAccountType(activity));
         Request.Builder requestBuilder = new Request.Builder();
         // If setUrl was never called, "null" is appended to the base URL.
-        requestBuilder.l(NetConfig.ZTD_BASE_URL + urlStr);
-        requestBuilder.a("Token", PreContants.getToken(activity));
-        requestBuilder.h(formBuilder.build());
-        Request request = requestBuilder.b();
+        requestBuilder.url(NetConfig.ZTD_BASE_URL + urlStr);
+        requestBuilder.addHeader("Token", PreContants.getToken(activity));
+        requestBuilder.post(formBuilder.build());
+        Request request = requestBuilder.build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -104,17 +104,17 @@ public class OkHttpUtils {
      */
     public void uploadImage(File file) {
         // form 表单形式上传
-        RequestBody fileBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g);
+        builder.setType(MultipartBody.FORM);
         // Field name "file", unlike NetUtils uploads, which use "multipartFile".
         builder.addFormDataPart("file", file.getName(), fileBody);
         MultipartBody multipartBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.l(NetConfig.ZTD_BASE_URL + urlStr);
-        requestBuilder.a("Token", PreContants.getToken(activity));
-        requestBuilder.h(multipartBody);
-        Request request = requestBuilder.b();
+        requestBuilder.url(NetConfig.ZTD_BASE_URL + urlStr);
+        requestBuilder.addHeader("Token", PreContants.getToken(activity));
+        requestBuilder.post(multipartBody);
+        Request request = requestBuilder.build();
         // 新建一个call对象，并使用异步请求
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {

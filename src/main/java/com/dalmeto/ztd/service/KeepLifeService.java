@@ -128,12 +128,12 @@ public class KeepLifeService extends JobIntentService implements Callback {
         }
         HashMap<String, Object> upData = new HashMap<>();
         upData.put("body", paramMap);
-        RequestBody body = RequestBody.Companion.create(GsonUtils.toJson(upData), MediaType.f.b("application/json;charset=utf-8"));
+        RequestBody body = RequestBody.Companion.create(GsonUtils.toJson(upData), MediaType.get("application/json;charset=utf-8"));
 
         Request.Builder builder = new Request.Builder();
-        builder.l(url);
-        builder.h(body);
-        Request request = builder.b();
+        builder.url(url);
+        builder.post(body);
+        Request request = builder.build();
         httpClient.newCall(request).enqueue(this);
     }
 
@@ -145,8 +145,8 @@ public class KeepLifeService extends JobIntentService implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // A value in [200, 300) with a non-empty body posts what=0. An empty body or any other
         // value posts what=-1. onFailure posts nothing.
-        if (response.e() >= 200 && response.e() < 300) {
-            String back = response.a().string();
+        if (response.code() >= 200 && response.code() < 300) {
+            String back = response.body().string();
             Logger.print(back);
             // Posting through handler moves the result off OkHttp's callback thread.
             Message msg = new Message();
@@ -212,7 +212,7 @@ public class KeepLifeService extends JobIntentService implements Callback {
                 String moduleId = bundle.getString("moduleId");
                 if (pageUrl != null) {
 
-                    HashMap<String, String> enterMap = new HashMap<>();
+                    HashMap<String, Object> enterMap = new HashMap<>();
                     enterMap.put("moduleId", moduleId);
                     enterMap.put("visitUrl", pageUrl);
                     enterMap.put("cid", PreContants.CLIENTID);

@@ -18,20 +18,18 @@ import butterknife.ButterKnife;
 
 import com.dalmeto.ztd.R;
 
-import compat.DrawableUtils;
-
-import res.Styleable;
+import androidx.core.content.ContextCompat;
 
 public class LrLableLayout extends RelativeLayout {
-    @BindView(R.ViewIds.tv_key)
+    @BindView(R.id.tv_key)
     public TextView mTvKey;
-    @BindView(R.ViewIds.et_value)
+    @BindView(R.id.et_value)
     public TextView mEtValue;
-    @BindView(R.ViewIds.line)
+    @BindView(R.id.line)
     public View vLine;
-    @BindView(R.ViewIds.img_left)
+    @BindView(R.id.img_left)
     public ImageView imgLeft;
-    @BindView(R.ViewIds.img_right)
+    @BindView(R.id.img_right)
     public ImageView imgRight;
     public int valueColor;
 
@@ -59,7 +57,7 @@ public class LrLableLayout extends RelativeLayout {
 
             // The numeric indexes below are positions in Styleable.LrLable. Reordering that array
             // changes which attribute each read returns.
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.LrLable);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LrLable);
             Resources r = context.getResources();
             CharSequence key = ta.getText(4);
             int keyTextColor = ta.getColor(5, r.getColor(R.color.font_black));
@@ -187,7 +185,7 @@ public class LrLableLayout extends RelativeLayout {
             imgRight.setVisibility(View.GONE);
             return;
         }
-        imgRight.setImageDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        imgRight.setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
     }
 
     public void setKey(String key) {

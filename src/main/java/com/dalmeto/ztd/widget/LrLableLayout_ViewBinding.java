@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,11 +16,11 @@ public class LrLableLayout_ViewBinding implements Unbinder {
   public LrLableLayout_ViewBinding(LrLableLayout target, View source) {
     this.target = target;
 
-    target.mTvKey = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.tv_key, "field 'mTvKey'", TextView.class);
-    target.mEtValue = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.et_value, "field 'mEtValue'", TextView.class);
-    target.vLine = ButterKnifeUtils.findRequiredView(source, R.ViewIds.line, "field 'vLine'");
-    target.imgLeft = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.img_left, "field 'imgLeft'", ImageView.class);
-    target.imgRight = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
+    target.mTvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'mTvKey'", TextView.class);
+    target.mEtValue = Utils.findRequiredViewAsType(source, R.id.et_value, "field 'mEtValue'", TextView.class);
+    target.vLine = Utils.findRequiredView(source, R.id.line, "field 'vLine'");
+    target.imgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'imgLeft'", ImageView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
   }
 
   @Override

@@ -5,20 +5,20 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import axis.CategoryAxis;
-import axis.DataAxis;
+import org.xclcharts.renderer.axis.CategoryAxis;
+import org.xclcharts.renderer.axis.DataAxis;
 
-import chartutil.ChartDensity;
-import chartutil.ItemLabelFormatter;
-import chartutil.LabelFormatter;
+import org.xclcharts.common.DensityUtil;
+import org.xclcharts.common.IFormatterDoubleCallBack;
+import org.xclcharts.common.IFormatterTextCallBack;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.ZjxmBean;
 
-import graph.BarGraph;
-import graph.BarSeries;
-import graph.LineGraph;
-import graph.LineSeries;
+import org.xclcharts.chart.BarChart;
+import org.xclcharts.chart.BarData;
+import org.xclcharts.chart.LineChart;
+import org.xclcharts.chart.LineData;
 
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -29,13 +29,13 @@ import org.xclcharts.renderer.XEnum;
 import app.text.DensityUtils;
 
 public class MultiAxisChartView2 extends DataChart {
-    public BarGraph barChart = new BarGraph();        //柱状图
-    public LineGraph lineChart = new LineGraph();//折线图
+    public BarChart barChart = new BarChart();        //柱状图
+    public LineChart lineChart = new LineChart();//折线图
 
-    public List<BarSeries> barSeries = new LinkedList<BarSeries>(); //柱状系列
+    public List<BarData> barSeries = new LinkedList<BarData>(); //柱状系列
     public List<String> barCategories = new LinkedList<String>(); //柱状分类项目
 
-    public LinkedList<LineSeries> lineSeries = new LinkedList<LineSeries>(); //折线系列
+    public LinkedList<LineData> lineSeries = new LinkedList<LineData>(); //折线系列
     public List<String> lineCategories = new LinkedList<String>(); //折线分类项目
 
 
@@ -110,10 +110,10 @@ public class MultiAxisChartView2 extends DataChart {
             barChart.setCategories(barCategories);
 
             //设置标签显示格式
-            axisBar.setLabelFormatter(new LabelFormatter() {
+            axisBar.setLabelFormatter(new IFormatterTextCallBack() {
 
                 @Override
-                public String format(String key) {
+                public String textFormatter(String key) {
                     return key;
                 }
             });
@@ -129,10 +129,10 @@ public class MultiAxisChartView2 extends DataChart {
             // to 60, giving an axis top of 70 with steps of 10.
             barChart.getDataAxis().setAxisMax(max * 7 / 6);
             barChart.getDataAxis().setAxisSteps(max / 6);
-            barChart.getDataAxis().setLabelFormatter(new LabelFormatter() {
+            barChart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
 
                 @Override
-                public String format(String s) {
+                public String textFormatter(String s) {
                     Double tmp = Double.parseDouble(s);
                     DecimalFormat df = new DecimalFormat("#0");
                     // The unit comes from the bean given to initBarChart and is read each time a
@@ -141,9 +141,9 @@ public class MultiAxisChartView2 extends DataChart {
                 }
             });
 
-            barChart.setItemLabelFormatter(new ItemLabelFormatter() {
+            barChart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
                 @Override
-                public String format(Double value) {
+                public String doubleFormatter(Double value) {
                     // Whole values print without decimals and others with two: 3.0 shows as "3",
                     // 2.5 as "2.50".
                     DecimalFormat df = value.intValue() == value ? new DecimalFormat("#0") : new DecimalFormat("#0.00");
@@ -163,7 +163,7 @@ public class MultiAxisChartView2 extends DataChart {
     @Override
     public int[] getBarLnDefaultSpadding() {
         // Left, top, right and bottom padding are 30, 60, 30 and 50 dp, shared by both charts.
-        return new int[]{ChartDensity.dipToPx(getContext(), 30), ChartDensity.dipToPx(getContext(), 60), ChartDensity.dipToPx(getContext(), 30), ChartDensity.dipToPx(getContext(), 50)};
+        return new int[]{DensityUtil.dipToPx(getContext(), 30), DensityUtil.dipToPx(getContext(), 60), DensityUtil.dipToPx(getContext(), 30), DensityUtil.dipToPx(getContext(), 50)};
     }
 
     public final void configureLineAxis(final ZjxmBean bean) {
@@ -191,10 +191,10 @@ public class MultiAxisChartView2 extends DataChart {
         axisChartsRight.setAxisSteps(max / 6);
         axisChartsRight.getAxisPaint().setColor(getResources().getColor(R.color.bg_blue));
         axisChartsRight.getTickMarksPaint().setColor(getResources().getColor(R.color.bg_blue));
-        lineChart.getDataAxis().setLabelFormatter(new LabelFormatter() {
+        lineChart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
 
             @Override
-            public String format(String s) {
+            public String textFormatter(String s) {
                 Double tmp = Double.parseDouble(s);
                 DecimalFormat df = new DecimalFormat("#0");
                 return df.format(tmp).toString() + "%";

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.binding.ImageDialogViewBinding;
 
-import rd.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Image pager. Extras must hold "list"; "currentPos" picks the first page and "show" adds a delete
@@ -32,7 +32,7 @@ public class PicPreActivity extends ToolbarBindingActivity {
     @Override
     public View createContentView() {
         binding=ImageDialogViewBinding.inflate(getLayoutInflater());
-        return   binding.getRootPager();
+        return   binding.getRootView();
     }
 
     @Override
@@ -54,15 +54,15 @@ public class PicPreActivity extends ToolbarBindingActivity {
            titleBar.setRightIcon(R.drawable.ztd_top_del);
             titleBar.setRightClickListener(it->onDeleteClicked(it));
         }
-        binding.rootPager.setAdapter(new PicPreAdapter());
+        binding.pager.setAdapter(new PicPreAdapter());
         // currentPos defaults to 0 when absent. ViewPager clamps values outside the list.
-        binding.rootPager.setCurrentItem(currentPos);
+        binding.pager.setCurrentItem(currentPos);
     }
 
     private void onDeleteClicked(View it) {
         // Posts a message event with code 9900 and a null payload, then closes. The current page
         // index is not sent.
-        c.c().k(new BaseMsgEvent<>(null,9900));
+        EventBus.getDefault().post(new BaseMsgEvent<>(null,9900));
         finish();
     }
 
@@ -89,7 +89,7 @@ public class PicPreActivity extends ToolbarBindingActivity {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            i2.b.v(PicPreActivity.this).m(imageUrls.get(position)).t0(photoView);
+            com.bumptech.glide.Glide.with(PicPreActivity.this).load(imageUrls.get(position)).into(photoView);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             container.addView(photoView, -1, -2);
             return photoView;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalmeto.ztd.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f7.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ public class PicturePreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imagedialogview);
-        g_2 immersionBar= g_2.k0(this);
-        immersionBar.o(true);
-        immersionBar.D();
+        ImmersionBar immersionBar= ImmersionBar.with(this);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setBackgroundColor(h0.b.b(this,R.color.bg_black));
+        viewPager.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this,R.color.bg_black));
         Bundle bundle = getIntent().getExtras();
         imageUrls = bundle.getStringArrayList("list");
         int currentPos = bundle.getInt("currentPos");
@@ -53,7 +53,7 @@ public class PicturePreviewActivity extends AppCompatActivity {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            i2.b.v(PicturePreviewActivity.this).m(imageUrls.get(position)).t0(photoView);
+            com.bumptech.glide.Glide.with(PicturePreviewActivity.this).load(imageUrls.get(position)).into(photoView);
             // -1, -1: each page fills the pager in both directions.
             container.addView(photoView,-1,-1);
             return photoView;

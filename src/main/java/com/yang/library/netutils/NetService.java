@@ -1,6 +1,6 @@
 package com.yang.library.netutils;
 
-import ie.c;
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public interface NetService {
     //httpclient - post/get
     @FormUrlEncoded
     @POST("{f_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @FieldMap Map<String, Object> fields);
     /**
      * The overloads differ only in how many path segments they take. Arguments fill {f_url},
@@ -35,25 +35,25 @@ public interface NetService {
      */
     @FormUrlEncoded
     @POST("{f_url}/{s_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("{f_url}/{s_url}/{t_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @Path("t_url") String part2,
                           @FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("{f_url}/{s_url}/{t_url}/{fo_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @Path("t_url") String part2,
                           @Path("fo_url") String part3,
                           @FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("{f_url}/{s_url}/{t_url}/{fo_url}/{fi_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @Path("t_url") String part2,
                           @Path("fo_url") String part3,
@@ -61,7 +61,7 @@ public interface NetService {
                           @FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("{f_url}/{s_url}/{t_url}/{fo_url}/{fi_url}/{si_url}")
-    c<String> executePost(@Path("f_url") String url,
+    Call<String> executePost(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @Path("t_url") String part2,
                           @Path("fo_url") String part3,
@@ -74,32 +74,32 @@ public interface NetService {
      * applies.
      */
     @GET("{f_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @QueryMap Map<String, Object> fields);
     @GET("{f_url}/{s_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @Path("s_url") String part,
                          @QueryMap Map<String, Object> fields);
     @GET("{f_url}/{s_url}/{t_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @Path("s_url") String part,
                          @Path("t_url") String part2,
                          @QueryMap Map<String, Object> fields);
     @GET("{f_url}/{s_url}/{t_url}/{fo_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @Path("s_url") String part,
                          @Path("t_url") String part2,
                          @Path("fo_url") String part3,
                          @QueryMap Map<String, Object> fields);
     @GET("{f_url}/{s_url}/{t_url}/{fo_url}/{fi_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @Path("s_url") String part,
                          @Path("t_url") String part2,
                          @Path("fo_url") String part3,
                          @Path("fi_url") String part4,
                          @QueryMap Map<String, Object> fields);
     @GET("{f_url}/{s_url}/{t_url}/{fo_url}/{fi_url}/{si_url}")
-    c<String> executeGet(@Path("f_url") String url,
+    Call<String> executeGet(@Path("f_url") String url,
                          @Path("s_url") String part,
                          @Path("t_url") String part2,
                          @Path("fo_url") String part3,
@@ -110,7 +110,7 @@ public interface NetService {
     //httpjson
     @POST("{f_url}/{s_url}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    c<String> executeJson(@Path("f_url") String url,
+    Call<String> executeJson(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @QueryMap Map<String, Object> fields,
                           @Body RequestBody request);
@@ -121,7 +121,7 @@ public interface NetService {
      */
     @POST("{f_url}/{s_url}/{t_url}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    c<String> executeJson(@Path("f_url") String url,
+    Call<String> executeJson(@Path("f_url") String url,
                           @Path("s_url") String part,
                           @Path("t_url") String part2,
                           @QueryMap Map<String, Object> fields,
@@ -130,7 +130,7 @@ public interface NetService {
     //httpxml - webservice
     @POST("{f_url}")
     @Headers({"Content-Type: application/x-www-form-urlencoded", "Accept: text/xml"})
-    c<String> executeWebService(@Path("f_url") String url,
+    Call<String> executeWebService(@Path("f_url") String url,
                                 @QueryMap Map<String, Object> fields,
                                 @Body RequestBody request);
     /**
@@ -139,13 +139,13 @@ public interface NetService {
      */
     @POST("{f_url}/{s_url}")
     @Headers({"Content-Type: application/x-www-form-urlencoded", "Accept: text/xml"})
-    c<String> executeWebService(@Path("f_url") String url,
+    Call<String> executeWebService(@Path("f_url") String url,
                                 @Path("s_url") String part,
                                 @QueryMap Map<String, Object> fields,
                                 @Body RequestBody request);
     @POST("{f_url}/{s_url}/{t_url}")
     @Headers({"Content-Type: application/x-www-form-urlencoded", "Accept: text/xml"})
-    c<String> executeWebService(@Path("f_url") String url,
+    Call<String> executeWebService(@Path("f_url") String url,
                                 @Path("s_url") String part,
                                 @Path("t_url") String part2,
                                 @QueryMap Map<String, Object> fields,
@@ -153,7 +153,7 @@ public interface NetService {
 
     @Multipart
     @POST("{f_url}/{s_url}")
-    c<String> upLoadIcon(
+    Call<String> upLoadIcon(
             @Path("f_url") String url,
             @Path("s_url") String part2,
             @QueryMap Map<String, Object> fields,
@@ -162,5 +162,5 @@ public interface NetService {
     //获取文件流
     @GET
     @Streaming
-    c<ResponseBody> downloadFile(@Url String url);
+    Call<ResponseBody> downloadFile(@Url String url);
 }

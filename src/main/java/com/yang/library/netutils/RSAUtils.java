@@ -12,6 +12,9 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
+import com.dalmeto.lib.framework.R;
+import com.dalmeto.lib.framework.http.HttpConstants;
+
 /**
  * 加解密
  */
@@ -106,7 +109,7 @@ public class RSAUtils {
     }
 
     private static PublicKey getPublicKeyFromX509() throws Exception {
-        byte[] bytes = Base64Util.decode(PUBK);
+        byte[] bytes = Base64Util.decode(HttpConstants.setting("server_public_key", R.string.server_public_key));
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(bytes);
         KeyFactory factory = KeyFactory.getInstance("RSA");
         return factory.generatePublic(keySpec);

@@ -2,12 +2,12 @@ package com.dalmeto.ztd.bean.input;
 
 import java.util.List;
 
-import picker.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry; the picker shows getPickerViewText, which is the name.
  */
-public class JsonBean implements PickerViewItem {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

@@ -3,7 +3,7 @@ package com.dalmeto.ztd.bean.supply;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import q3.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 public class SupplyAddressBeen implements Serializable{
 
@@ -41,7 +41,7 @@ public class SupplyAddressBeen implements Serializable{
     /**
      * Each entry is a picker row and carries its own list of cities.
      */
-    public static class Data implements Serializable, PickerViewData {
+    public static class Data implements Serializable, IPickerViewData {
 
         private int pkid;
         private String title;

@@ -2,7 +2,7 @@ package com.dalmeto.ztd.date.model;
 
 import java.util.HashMap;
 
-import ld.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;

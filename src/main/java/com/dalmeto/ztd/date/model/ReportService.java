@@ -20,7 +20,7 @@ import com.dalmeto.ztd.bean.TimeBean;
 import com.dalmeto.ztd.bean.YqfxBean;
 import com.dalmeto.ztd.bean.YqzdBean;
 
-import hb.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

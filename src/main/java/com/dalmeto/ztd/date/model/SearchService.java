@@ -8,7 +8,7 @@ import com.dalmeto.ztd.bean.InduestyBean;
 import com.dalmeto.ztd.bean.ListBeen;
 import com.dalmeto.ztd.bean.RzxxBean;
 
-import hb.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 

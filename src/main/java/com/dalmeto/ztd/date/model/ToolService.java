@@ -4,7 +4,7 @@ import com.dalmeto.lib.framework.http.faction.HttpResult;
 import com.dalmeto.ztd.bean.AppidBean;
 import com.dalmeto.ztd.bean.VersionBean;
 
-import hb.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 

@@ -40,12 +40,12 @@ public class AreaPresenterImpl extends BasePresenter<AreaView> implements AreaPr
             @Override
             public void onError(ErrorBean errorBean) {
                 baseView.onError(errorBean);
-                Logger.log(errorBean.getMsg());
+                Logger.logError(errorBean.getMsg());
             }
 
             @Override
             public void onSuccess(ArrayList<AreaBean> areaList) {
-                Logger.log(areaList.toString());
+                Logger.logInfo(areaList.toString());
                 // The list is logged before the isCallBack() check, so it is logged even when the
                 // view no longer receives it.
                 if (isCallBack())baseView.getAreaList(areaList);

@@ -69,10 +69,9 @@ public class SupplyPresenterImpl extends BasePresenter<SupplyContract.SupplyView
      */
     @Override
     public void getSupply(String supplyId) {
-        // Precondition: the "info" entry must already be stored, because its enterprise id is read
-        // with no null check.
+        // The enterprise id is read from the stored "info" entry.
         InfoBean.DataBean info =
-                (InfoBean.DataBean) SharedPrefs.getInstance(mContext).get("info", InfoBean.class);
+                PreContants.getUserInfo(mContext);
         // The request carries token, account type, supply id, company id and member id.
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", PreContants.getToken(mContext));
@@ -155,7 +154,7 @@ public class SupplyPresenterImpl extends BasePresenter<SupplyContract.SupplyView
     @Override
     public void collect(String supplyId) {
         InfoBean.DataBean info =
-                (InfoBean.DataBean) SharedPrefs.getInstance(mContext).get("info", InfoBean.class);
+                PreContants.getUserInfo(mContext);
         // Sends the same identity fields as getSupply, plus the park id taken from the stored
         // info.
         HashMap<String, Object> params = new HashMap<>();

@@ -17,17 +17,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import threading.ThreadPool;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import functions.ResponseMapper;
+import io.reactivex.functions.Function;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Presenter that downloads and uploads through LoadModel and reports download results to the
@@ -51,7 +51,7 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
             @Override
             public void download(long down, long total, boolean isComplete) {
             }
-        }).map(new ResponseMapper<ResponseBody, DownBean>() {
+        }).map(new Function<ResponseBody, DownBean>() {
             @Override
             public DownBean apply(ResponseBody responseBody) {
                 //存储流
@@ -65,9 +65,9 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
                 }
                 return downBean;
             }
-        }).subscribeOn(ThreadPool.io()).observeOn(MainThread.main()).subscribe(new HttpRxObserver<DownBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpRxObserver<DownBean>() {
             @Override
-            public void onStart(RxDisposable d) {
+            public void onStart(Disposable d) {
 
             }
 
@@ -89,7 +89,7 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
     public void upLoad(File file,int position,int flag) {
         uploadModel.UpLoad(file, position, new UploadObserver<String>() {
             @Override
-            public void onStart(RxDisposable d) {
+            public void onStart(Disposable d) {
 
             }
 

@@ -27,15 +27,17 @@ import com.yang.library.utils.JsonUtils;
 
 import app.ui.MessageHelper;
 
-import f7.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.ref.WeakReference;
 
-import logging.Logger;
+import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
 import update.UpdateAppUtils;
+import model.UiConfig;
+import model.UpdateConfig;
 
 /**
  * Launch screen. On first run it shows the policy pop. After that it checks the version, then
@@ -225,25 +227,25 @@ public class SplashActivity extends BaseErrorActivity {
         VersionBean.DataBean bean = versionBean.getData();
         // Any exception while building the dialog is logged and swallowed.
         try {
-            ed.b builder = new ed.b();
+            UpdateConfig builder = new UpdateConfig();
 
-            builder.o(false);
-            builder.q(true);
+            builder.setDebug(false);
+            builder.setShowNotification(true);
             //是否强制更新
-            builder.p(bean.getIsForce());
+            builder.setForce(bean.getIsForce());
 
-            ed.a alert = new ed.a();
-            alert.v("CUSTOM");
-            alert.u(R.layout.dialog_version_update);
+            UiConfig alert = new UiConfig();
+            alert.setUiType("CUSTOM");
+            alert.setCustomLayoutId(R.layout.dialog_version_update);
 
-            final UpdateAppUtils updateAppUtils = UpdateAppUtils.c();
-            updateAppUtils.a(bean.getUrl());
-            updateAppUtils.o("v" + bean.getVersion());
-            updateAppUtils.n("检测出最新版本为\n" + "v" + bean.getVersion() + "\n是否进行更新？");
-            updateAppUtils.j(() -> continueWithoutUpdate());
-            updateAppUtils.k(alert);
-            updateAppUtils.m(builder);
-            updateAppUtils.l();
+            final UpdateAppUtils updateAppUtils = UpdateAppUtils.getInstance();
+            updateAppUtils.apkUrl(bean.getUrl());
+            updateAppUtils.updateTitle("v" + bean.getVersion());
+            updateAppUtils.updateContent("检测出最新版本为\n" + "v" + bean.getVersion() + "\n是否进行更新？");
+            updateAppUtils.setCancelBtnClickListener(() -> continueWithoutUpdate());
+            updateAppUtils.uiConfig(alert);
+            updateAppUtils.updateConfig(builder);
+            updateAppUtils.update();
 
         } catch (Exception e) {
             Logger.d(e.getMessage());
@@ -282,7 +284,7 @@ public class SplashActivity extends BaseErrorActivity {
         // The static weak reference lets finishInstance close this splash from elsewhere without
         // keeping it alive.
         activityRef = new WeakReference<>(this);
-        g_2.k0(this).D();
+        ImmersionBar.with(this).init();
         currentVersion = KeyboardUtils.getVersionName(this);
 
         Glide.with(this).load(R.drawable.bg_lancher2).into(img);

@@ -10,7 +10,7 @@ import com.dalmeto.ztd.MainActivity;
 
 import app.ui.MessageHelper;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 第三方跳转

@@ -11,7 +11,7 @@ import com.dalmeto.ztd.net.PreContants;
 
 import app.ui.MessageHelper;
 
-import logging.Logger;
+import log.Logger;
 
 public class UpdataInfoActivity extends AppCompatActivity {
 

@@ -16,12 +16,12 @@ public class FragAgency$ScanPermissionCallback extends PermissionCallback {
 
     @Override
     public void onAllowed() {
-        PermissionDialogs.show(agency.getActivity(), 0);
+        PermissionDialogs.showPermissionPopup(agency.getActivity(), 0);
     }
 
     @Override
     public void checkParkAndOpen() {
-        if (MessageHelper.shouldIntercept(agency.mActivity)) {
+        if (MessageHelper.checkNoEnterprise(agency.mActivity)) {
             return;
         }
         if ("1".equals(FragAgency.getUserInfo(agency).getParkStatus())) {

@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.fragment;
 
 import android.view.View;
 
-import aop.SingleClick;
+import aspect.SingleClick;
 
 import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
 

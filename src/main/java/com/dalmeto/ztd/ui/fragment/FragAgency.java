@@ -6,8 +6,8 @@ import android.view.inputmethod.EditorInfo;
 
 import adapter.AgencyAdapter;
 
-import aop.LoginCheck;
-import aop.SingleClick;
+import aspect.LoginCheck;
+import aspect.SingleClick;
 
 import app.text.DensityUtils;
 import app.text.KeyboardUtils;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import scan.ActivityResultHelper;
 import scan.QrScanCallback;
 
-import x9.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class FragAgency extends LazyLoadFragment implements OnItemClickListener<AgencyBean.DataBean>, LoadMoreRecyclerView.LoadMoreListener {
 
@@ -111,15 +111,15 @@ public class FragAgency extends LazyLoadFragment implements OnItemClickListener<
         toolbar.setTitleSize(18);
         toolbar.setTitleColor(R.color.white);
         toolbar.setLeftIcon(R.drawable.ic_scan_n);
-        toolbar.setOnLeftClickListener(v -> scanQrCode());
+        toolbar.setLeftClickListener(v -> scanQrCode());
         toolbar.setRightIcon(R.drawable.ic_msg_n);
-        toolbar.setOnRightClickListener(new FragAgency$ToolbarMsgClickListener(this));
+        toolbar.setRightClickListener(new FragAgency$ToolbarMsgClickListener(this));
         adapter = new AgencyAdapter(mActivity);
         adapter.setOnItemClickListener(this);
         agenctList.setLayoutManager(1, 1, false, 0);
         agenctList.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 5), R.color.bg_gray));
-        mEmptyView.setText("暂无搜索结果");
-        mEmptyView.setImage(R.drawable.svg_null);
+        mEmptyView.setEmptyText("暂无搜索结果");
+        mEmptyView.setEmptyImage(R.drawable.svg_null);
         mEmptyView.setImageSize(60);
         agenctList.setLoadMoreListener(this);
         agenctList.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class FragAgency extends LazyLoadFragment implements OnItemClickListener<
     @SingleClick
     private void scanQrCode() {
         // 申请摄像头权限
-        PermissionHelper.request(new b(getActivity()), new FragAgency$ScanPermissionCallback(this), "android.permission.CAMERA");
+        PermissionHelper.request(new RxPermissions(getActivity()), new FragAgency$ScanPermissionCallback(this), "android.permission.CAMERA");
     }
 
     /**

@@ -86,7 +86,7 @@ public class FragInformation extends LazyLoadFragment {
         toolbar.setTitle("产业资讯");
         toolbar.setTitleColor(R.color.white);
         toolbar.setRightIcon(R.drawable.ic_search_white);
-        toolbar.setOnRightClickListener(v -> onSearchClick(v));
+        toolbar.setRightClickListener(v -> onSearchClick(v));
         reloadData();
     }
 

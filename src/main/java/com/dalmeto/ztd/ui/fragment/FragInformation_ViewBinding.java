@@ -10,7 +10,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.TitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import binder.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects FragInformation's view fields to the inflated layout by id. unbind clears them again.
@@ -21,9 +21,9 @@ public class FragInformation_ViewBinding implements Unbinder {
   public FragInformation_ViewBinding(FragInformation target, View source) {
     this.target = target;
 
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.comment_toolbar, "field 'toolbar'", TitleBar.class);
-    target.indexTabs = ButterKnifeUtils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
-    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.comment_toolbar, "field 'toolbar'", TitleBar.class);
+    target.indexTabs = Utils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -47,13 +47,17 @@ import app.ui.DateUtils;
 import app.ui.MessageHelper;
 import app.ui.ViewSizeHelper;
 
-import aop.LoginCheck;
-import aop.PermissionAnnotation;
-import aop.SingleClick;
+import aspect.LoginCheck;
+import permission.PermissionAnnotation;
+import aspect.SingleClick;
 
 import fragment.LazyLoadFragment;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Profile tab. What the header, buttons and industry labels show depends on whether a token is
@@ -393,25 +397,25 @@ public class FragMine extends LazyLoadFragment {
             if (accountType == 0) {
                 mineSubstitute.setVisibility(View.GONE);
                 minePersonnel.setVisibility(View.VISIBLE);
-                i2.b.u(this)
-                        .m(data.getEnterpriseLogo())
-                        .d()
-                        .T(R.drawable.ic_user_picduft)
-                        .c0(true)
-                        .d0(new CircleCrop(4.0F, h0.b.b(mActivity, R.color.white)))
-                        .g(o2.h_2.a)
-                        .t0(mineHeanImg);
+                Glide.with(this)
+                        .load(data.getEnterpriseLogo())
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_user_picduft)
+                        .skipMemoryCache(true)
+                        .transform(new CircleCrop(4.0F, ContextCompat.getColor(mActivity, R.color.white)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(mineHeanImg);
             } else {
                 mineSubstitute.setVisibility(View.VISIBLE);
                 minePersonnel.setVisibility(View.GONE);
-                i2.b.u(this)
-                        .m(data.getContactHead())
-                        .d()
-                        .T(R.drawable.ic_user_picduft)
-                        .c0(true)
-                        .d0(new CircleCrop(4.0F, h0.b.b(mActivity, R.color.white)))
-                        .g(o2.h_2.a)
-                        .t0(mineHeanImg);
+                Glide.with(this)
+                        .load(data.getContactHead())
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_user_picduft)
+                        .skipMemoryCache(true)
+                        .transform(new CircleCrop(4.0F, ContextCompat.getColor(mActivity, R.color.white)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(mineHeanImg);
             }
             applyUserIndustries(data);
         }
@@ -448,7 +452,7 @@ public class FragMine extends LazyLoadFragment {
         flView.setVisibility(View.GONE);
         tvLab.setVisibility(View.VISIBLE);
         if (PreContants.getAccountType(mActivity) == 0) {
-            Drawable drawable = l.a.d(mActivity, R.drawable.ic_mine_industry);
+            Drawable drawable = AppCompatResources.getDrawable(mActivity, R.drawable.ic_mine_industry);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
             // to its minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import binder.DebouncingClickListener;
-import binder.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects FragMine's fields to the layout. Every clickable view sends its clicks to the same
@@ -58,125 +58,125 @@ public class FragMine_ViewBinding implements Unbinder {
   public FragMine_ViewBinding(FragMine target, View source) {
     this.target = target;
 
-    target.mineTitel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mine_titel, "field 'mineTitel'", TextView.class);
-    target.mineHeanImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mine_hean_img, "field 'mineHeanImg'", ImageView.class);
+    target.mineTitel = Utils.findRequiredViewAsType(source, R.id.mine_titel, "field 'mineTitel'", TextView.class);
+    target.mineHeanImg = Utils.findRequiredViewAsType(source, R.id.mine_hean_img, "field 'mineHeanImg'", ImageView.class);
     // One local is reused for every clickable lookup. Its value is copied into a per-view field
     // before the next lookup overwrites it.
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_login, "field 'mineLogin' and method 'onClick'");
-    target.mineLogin = ButterKnifeUtils.castView(view, R.id.mine_login, "field 'mineLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_login, "field 'mineLogin' and method 'onClick'");
+    target.mineLogin = Utils.castView(view, R.id.mine_login, "field 'mineLogin'", TextView.class);
     mineLoginView = view;
     // Wrapping the click in DebouncingClickListener means FragMine.onClick is reached through
     // doClick, not onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_to_right, "field 'mineToRight' and method 'onClick'");
-    target.mineToRight = ButterKnifeUtils.castView(view, R.id.mine_to_right, "field 'mineToRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_to_right, "field 'mineToRight' and method 'onClick'");
+    target.mineToRight = Utils.castView(view, R.id.mine_to_right, "field 'mineToRight'", ImageView.class);
     mineToRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_park, "field 'minePark' and method 'onClick'");
-    target.minePark = ButterKnifeUtils.castView(view, R.id.mine_park, "field 'minePark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_park, "field 'minePark' and method 'onClick'");
+    target.minePark = Utils.castView(view, R.id.mine_park, "field 'minePark'", TextView.class);
     mineParkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_news, "field 'mineNews' and method 'onClick'");
-    target.mineNews = ButterKnifeUtils.castView(view, R.id.mine_news, "field 'mineNews'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_news, "field 'mineNews' and method 'onClick'");
+    target.mineNews = Utils.castView(view, R.id.mine_news, "field 'mineNews'", TextView.class);
     mineNewsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_customer, "field 'mineCustomer' and method 'onClick'");
-    target.mineCustomer = ButterKnifeUtils.castView(view, R.id.mine_customer, "field 'mineCustomer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_customer, "field 'mineCustomer' and method 'onClick'");
+    target.mineCustomer = Utils.castView(view, R.id.mine_customer, "field 'mineCustomer'", TextView.class);
     mineCustomerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_evaluation, "field 'mineEvaluation' and method 'onClick'");
-    target.mineEvaluation = ButterKnifeUtils.castView(view, R.id.mine_evaluation, "field 'mineEvaluation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_evaluation, "field 'mineEvaluation' and method 'onClick'");
+    target.mineEvaluation = Utils.castView(view, R.id.mine_evaluation, "field 'mineEvaluation'", TextView.class);
     mineEvaluationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_collection, "field 'mineCollection' and method 'onClick'");
-    target.mineCollection = ButterKnifeUtils.castView(view, R.id.mine_collection, "field 'mineCollection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_collection, "field 'mineCollection' and method 'onClick'");
+    target.mineCollection = Utils.castView(view, R.id.mine_collection, "field 'mineCollection'", TextView.class);
     mineCollectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_channels, "field 'mineChannels' and method 'onClick'");
-    target.mineChannels = ButterKnifeUtils.castView(view, R.id.mine_channels, "field 'mineChannels'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_channels, "field 'mineChannels' and method 'onClick'");
+    target.mineChannels = Utils.castView(view, R.id.mine_channels, "field 'mineChannels'", TextView.class);
     mineChannelsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_service, "field 'mineService' and method 'onClick'");
-    target.mineService = ButterKnifeUtils.castView(view, R.id.mine_service, "field 'mineService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_service, "field 'mineService' and method 'onClick'");
+    target.mineService = Utils.castView(view, R.id.mine_service, "field 'mineService'", TextView.class);
     mineServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_entrust, "field 'mineEntrust' and method 'onClick'");
-    target.mineEntrust = ButterKnifeUtils.castView(view, R.id.mine_entrust, "field 'mineEntrust'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_entrust, "field 'mineEntrust' and method 'onClick'");
+    target.mineEntrust = Utils.castView(view, R.id.mine_entrust, "field 'mineEntrust'", TextView.class);
     mineEntrustView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_personnel, "field 'minePersonnel' and method 'onClick'");
-    target.minePersonnel = ButterKnifeUtils.castView(view, R.id.mine_personnel, "field 'minePersonnel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_personnel, "field 'minePersonnel' and method 'onClick'");
+    target.minePersonnel = Utils.castView(view, R.id.mine_personnel, "field 'minePersonnel'", TextView.class);
     minePersonnelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_feedback, "field 'mineFeedback' and method 'onClick'");
-    target.mineFeedback = ButterKnifeUtils.castView(view, R.id.mine_feedback, "field 'mineFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_feedback, "field 'mineFeedback' and method 'onClick'");
+    target.mineFeedback = Utils.castView(view, R.id.mine_feedback, "field 'mineFeedback'", TextView.class);
     mineFeedbackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_settings, "field 'mineSettings' and method 'onClick'");
-    target.mineSettings = ButterKnifeUtils.castView(view, R.id.mine_settings, "field 'mineSettings'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_settings, "field 'mineSettings' and method 'onClick'");
+    target.mineSettings = Utils.castView(view, R.id.mine_settings, "field 'mineSettings'", TextView.class);
     mineSettingsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -184,26 +184,26 @@ public class FragMine_ViewBinding implements Unbinder {
     });
     // tvLab, ivLab, labs, flView and mineSubstitute are display-only. They get no listener and no
     // saved view, so unbind just nulls the field.
-    target.tvLab = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_lab, "field 'tvLab'", TextView.class);
-    target.ivLab = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_lab, "field 'ivLab'", ImageView.class);
+    target.tvLab = Utils.findRequiredViewAsType(source, R.id.tv_lab, "field 'tvLab'", TextView.class);
+    target.ivLab = Utils.findRequiredViewAsType(source, R.id.iv_lab, "field 'ivLab'", ImageView.class);
     // llTabs is a LinearLayout, yet it is wired to the same onClick as the text items.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_tabs, "field 'llTabs' and method 'onClick'");
-    target.llTabs = ButterKnifeUtils.castView(view, R.id.ll_tabs, "field 'llTabs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_tabs, "field 'llTabs' and method 'onClick'");
+    target.llTabs = Utils.castView(view, R.id.ll_tabs, "field 'llTabs'", LinearLayout.class);
     llTabsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.labs = ButterKnifeUtils.findRequiredViewAsType(source, R.id.labs, "field 'labs'", LinearLayout.class);
-    target.flView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
-    target.mineSubstitute = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mine_substitute, "field 'mineSubstitute'", TextView.class);
+    target.labs = Utils.findRequiredViewAsType(source, R.id.labs, "field 'labs'", LinearLayout.class);
+    target.flView = Utils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
+    target.mineSubstitute = Utils.findRequiredViewAsType(source, R.id.mine_substitute, "field 'mineSubstitute'", TextView.class);
     // mine_user has no field in FragMine. It is looked up only to attach the click listener, so
     // only its view is kept for unbind.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mine_user, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_user, "method 'onClick'");
     mineUserView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -47,14 +47,14 @@ import dialog.PopDialogAdapter;
 
 import fragment.LazyLoadFragment;
 
-import h0.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import rd.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.text.DensityUtils;
 import app.text.ToastUtils;
@@ -150,7 +150,7 @@ public class FragPolicyChild extends LazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLoad() {
 
     }
 
@@ -220,7 +220,7 @@ public class FragPolicyChild extends LazyLoadFragment {
     }
 
     @Override
-    public void lazyLoad() {
+    public void onFirstLoad() {
         refresh();
     }
 
@@ -368,9 +368,9 @@ public class FragPolicyChild extends LazyLoadFragment {
 
                 // Tabs with no matching policies get the selector_btn_bg_tab1 background.
                 if (industryListBean.getData().get(i).getCount() == 0) {
-                    tv.setBackground(b.d(mActivity, R.drawable.selector_btn_bg_tab1));
+                    tv.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.selector_btn_bg_tab1));
                 } else {
-                    tv.setBackground(b.d(mActivity, R.drawable.selector_btn_bg_tab));
+                    tv.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.selector_btn_bg_tab));
                 }
 
                 tabAt.setCustomView(customView);
@@ -387,7 +387,7 @@ public class FragPolicyChild extends LazyLoadFragment {
 
             // Passes the current filters on after the tabs are updated. This step is skipped when
             // the empty view is shown.
-            c.c().k(new BaseMsgEvent<>(new TermBean(industryId, levelId, level, this.keyword), 2));
+            EventBus.getDefault().post(new BaseMsgEvent<>(new TermBean(industryId, levelId, level, this.keyword), 2));
         }
     }
 
@@ -417,7 +417,7 @@ public class FragPolicyChild extends LazyLoadFragment {
             IndustryListBean listBean = JsonUtils.gson(response.getJson(), IndustryListBean.class);
             fragments = new ArrayList<>();
             // 发送消息
-            c.c().k(new BaseMsgEvent<>(new TermBean(industryId, levelId, level, this.keyword), 2));
+            EventBus.getDefault().post(new BaseMsgEvent<>(new TermBean(industryId, levelId, level, this.keyword), 2));
 
             ArrayList<String> titlesList = new ArrayList<>();
             for (IndustryListBean.DataBean datum : listBean.getData()) {
@@ -468,8 +468,8 @@ public class FragPolicyChild extends LazyLoadFragment {
         // 没有搜索结果时显示空视图
         if (resultCount <= 0) {
             emptyView.setTopMargin(60);
-            emptyView.setIcon(R.drawable.svg_null);
-            emptyView.setMessage("没有找到关键词“" + keyword + "”的搜索结果您可以换个搜索词试试~");
+            emptyView.setEmptyImage(R.drawable.svg_null);
+            emptyView.setEmptyText("没有找到关键词“" + keyword + "”的搜索结果您可以换个搜索词试试~");
             emptyView.setVisibility(View.VISIBLE);
             return true;
         } else {
@@ -486,7 +486,7 @@ public class FragPolicyChild extends LazyLoadFragment {
     public final void showSupplyAddressPopup(ArrayList<SupplyAddressBeen.Data> data) {
         LayAreaListBinding binding = LayAreaListBinding.inflate(getLayoutInflater());
         // Full width with a fixed height of 320dp.
-        popupWindow = new PopupWindow(binding.getRoot(), -1, DensityUtils.dp2px(mActivity, 320.0F));
+        popupWindow = new PopupWindow(binding.getRootView(), -1, DensityUtils.dp2px(mActivity, 320.0F));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         CityAdapter cityAdapter = new CityAdapter(mActivity);
@@ -495,7 +495,7 @@ public class FragPolicyChild extends LazyLoadFragment {
         binding.policyType.setAdapter(provinceAdapter);
         binding.policyDetail.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.policyDetail.setAdapter(cityAdapter);
-        binding.getRoot().setBackground(a.d(mActivity, R.drawable.bg_btn_white1));
+        binding.getRootView().setBackground(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_white1));
         // Restores the previous region as the selected province. Without a saved title, index 0
         // (the national entry) becomes the default region.
         if (!TextUtils.isEmpty(regionTitle)) {
@@ -604,7 +604,7 @@ public class FragPolicyChild extends LazyLoadFragment {
         });
 
         binding.popList.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.getRoot().setBackground(a.d(mActivity, R.drawable.bg_btn_white1));
+        binding.getRoot().setBackground(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_white1));
         PopDialogAdapter adapter = new PopDialogAdapter(mActivity, arrayList);
         binding.popList.setAdapter(adapter);
         // Type 1 is the national funding list and type 2 is the industry list.

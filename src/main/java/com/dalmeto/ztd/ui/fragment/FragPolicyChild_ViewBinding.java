@@ -13,8 +13,8 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 
-import o1.b;
-import o1.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's fields and its three click handlers to views found under source, and
@@ -37,44 +37,44 @@ public class FragPolicyChild_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.b(source, R.id.fl_state_funding, "field 'flStateFunding' and method 'onClick'");
-        target.flStateFunding = c.a(view, R.id.fl_state_funding, "field 'flStateFunding'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_state_funding, "field 'flStateFunding' and method 'onClick'");
+        target.flStateFunding = Utils.castView(view, R.id.fl_state_funding, "field 'flStateFunding'", FrameLayout.class);
         viewFlStateFunding = view;
         // All three frames route clicks to the same onClick, which tells them apart by view id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.fl_local_funds, "field 'flLocalFunds' and method 'onClick'");
-        target.flLocalFunds = c.a(view, R.id.fl_local_funds, "field 'flLocalFunds'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_local_funds, "field 'flLocalFunds' and method 'onClick'");
+        target.flLocalFunds = Utils.castView(view, R.id.fl_local_funds, "field 'flLocalFunds'", FrameLayout.class);
         viewFlLocalFunds = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.fl_industry, "field 'flIndustry' and method 'onClick'");
-        target.flIndustry = c.a(view, R.id.fl_industry, "field 'flIndustry'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_industry, "field 'flIndustry' and method 'onClick'");
+        target.flIndustry = Utils.castView(view, R.id.fl_industry, "field 'flIndustry'", FrameLayout.class);
         viewFlIndustry = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.cb_funding = c.c(source, R.id.cb_funding, "field 'cb_funding'", CheckBox.class);
-        target.cb_funds = c.c(source, R.id.cb_funds, "field 'cb_funds'", CheckBox.class);
-        target.cb_industry = c.c(source, R.id.cb_industry, "field 'cb_industry'", CheckBox.class);
-        target.ll_filter = c.c(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
-        target.flList = c.c(source, R.id.fl_list, "field 'flList'", FrameLayout.class);
-        target.indexTabs = c.c(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
-        target.viewPager = c.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.cb_funding = Utils.findRequiredViewAsType(source, R.id.cb_funding, "field 'cb_funding'", CheckBox.class);
+        target.cb_funds = Utils.findRequiredViewAsType(source, R.id.cb_funds, "field 'cb_funds'", CheckBox.class);
+        target.cb_industry = Utils.findRequiredViewAsType(source, R.id.cb_industry, "field 'cb_industry'", CheckBox.class);
+        target.ll_filter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
+        target.flList = Utils.findRequiredViewAsType(source, R.id.fl_list, "field 'flList'", FrameLayout.class);
+        target.indexTabs = Utils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         // line is kept as a plain View; both popups use it as their drop-down anchor.
-        target.line = c.b(source, R.id.line, "field 'line'");
-        target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
     }
 
     @Override

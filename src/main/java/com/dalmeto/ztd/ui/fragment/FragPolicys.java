@@ -13,7 +13,7 @@ import com.dalmeto.ztd.widget.TitleBar;
 
 import app.ui.DateUtils;
 
-import x0.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import fragment.LazyLoadFragment;
 
@@ -68,10 +68,10 @@ public class FragPolicys extends LazyLoadFragment {
         toolbar.setRightClickListener(this::openPolicySearch);
 
         FragPolicyChild fragPolicys = new FragPolicyChild(1);
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.frame_layout, fragPolicys);
-        transaction.t(fragPolicys);
-        transaction.g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_layout, fragPolicys);
+        transaction.show(fragPolicys);
+        transaction.commit();
 
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.TitleBar;
 
-import o1.Utils;
+import butterknife.internal.Utils;
 
 public class FragPolicys_ViewBinding implements Unbinder {
   public FragPolicys target;
@@ -18,7 +18,7 @@ public class FragPolicys_ViewBinding implements Unbinder {
   public FragPolicys_ViewBinding(FragPolicys target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.comment_toolbar, "field 'toolbar'", TitleBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.comment_toolbar, "field 'toolbar'", TitleBar.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.DebouncingOnClickListener;
-import o1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PersonalLoginFrag_ViewBinding implements Unbinder {
   public PersonalLoginFrag target;
@@ -31,45 +31,45 @@ public class PersonalLoginFrag_ViewBinding implements Unbinder {
   public PersonalLoginFrag_ViewBinding(final PersonalLoginFrag target, View source) {
     this.target = target;
 
-    target.rbPwdLog = Utils.c(source, R.id.rb_pwd_log, "field 'rbPwdLog'", RadioButton.class);
-    target.rbVerificationLog = Utils.c(source, R.id.rb_verification_log, "field 'rbVerificationLog'", RadioButton.class);
-    target.rgLogWay = Utils.c(source, R.id.rg_log_way, "field 'rgLogWay'", RadioGroup.class);
-    target.etAccount = Utils.c(source, R.id.et_account, "field 'etAccount'", EditText.class);
-    target.etPwd = Utils.c(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.pwdShow = Utils.c(source, R.id.pwd_show, "field 'pwdShow'", CheckBox.class);
+    target.rbPwdLog = Utils.findRequiredViewAsType(source, R.id.rb_pwd_log, "field 'rbPwdLog'", RadioButton.class);
+    target.rbVerificationLog = Utils.findRequiredViewAsType(source, R.id.rb_verification_log, "field 'rbVerificationLog'", RadioButton.class);
+    target.rgLogWay = Utils.findRequiredViewAsType(source, R.id.rg_log_way, "field 'rgLogWay'", RadioGroup.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.pwdShow = Utils.findRequiredViewAsType(source, R.id.pwd_show, "field 'pwdShow'", CheckBox.class);
     // Each clickable view is kept in a field so that unbind can remove its listener.
-    View view = Utils.b(source, R.id.getVCode, "field 'getVCode' and method 'onClick'");
-    target.getVCode = Utils.a(view, R.id.getVCode, "field 'getVCode'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.getVCode, "field 'getVCode' and method 'onClick'");
+    target.getVCode = Utils.castView(view, R.id.getVCode, "field 'getVCode'", TextView.class);
     getVCodeView = view;
     // The anonymous listener holds the final target, so the fragment stays reachable until this
     // listener is cleared.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvPwd = Utils.c(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
+    target.tvPwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
     // The local view is reused for each clickable view. It must be stored before it is reassigned.
-    view= Utils.b(source, R.id.login, "field 'login' and method 'onClick'");
-    target.login = Utils.a(view, R.id.login, "field 'login'", TextView.class);
+    view= Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+    target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view= Utils.b(source, R.id.forget_pwd, "field 'forgetPwd' and method 'onClick'");
-    target.forgetPwd = Utils.a(view, R.id.forget_pwd, "field 'forgetPwd'", LinearLayout.class);
+    view= Utils.findRequiredView(source, R.id.forget_pwd, "field 'forgetPwd' and method 'onClick'");
+    target.forgetPwd = Utils.castView(view, R.id.forget_pwd, "field 'forgetPwd'", LinearLayout.class);
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvF = Utils.c(source, R.id.tv_f, "field 'tvF'", TextView.class);
+    target.tvF = Utils.findRequiredViewAsType(source, R.id.tv_f, "field 'tvF'", TextView.class);
   }
 
   @Override

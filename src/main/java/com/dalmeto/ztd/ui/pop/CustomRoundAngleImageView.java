@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.youth.banner.util.LogUtils;
 
-import res.Styleable;
+import com.dalmeto.ztd.R;
 
 /**
  * ImageView that clips its drawing to a rectangle whose four corners are rounded separately.
@@ -50,7 +50,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
         if (android.os.Build.VERSION.SDK_INT < 18) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.Custom_Round_Image_View);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Custom_Round_Image_View);
 
         // A corner value of 0 falls back to the shared radius below. A single corner cannot be
         // square while radius is nonzero.

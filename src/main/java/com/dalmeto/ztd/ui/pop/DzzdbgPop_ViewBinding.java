@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
 
 /**
- * Binds six views and wires btn_del and btn_ok to onViewClicked. It uses DebouncingClickListener,
+ * Binds six views and wires btn_del and btn_ok to onViewClicked. It uses DebouncingOnClickListener,
  * which suppresses rapid repeat clicks.
  */
 public class DzzdbgPop_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class DzzdbgPop_ViewBinding implements Unbinder {
         fuckingView = Utils.findRequiredView(source, R.id.btn_del, "field 'btnDel' and method 'onViewClicked'");
         pop.btnDel = Utils.castView(fuckingView, R.id.btn_del, "field 'btnDel'", ImageView.class);
         delButtonView = fuckingView;
-        fuckingView.setOnClickListener(new DebouncingClickListener() {
+        fuckingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 pop.onViewClicked(v);
@@ -49,7 +49,7 @@ public class DzzdbgPop_ViewBinding implements Unbinder {
         fuckingView = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
         pop.btnOk = Utils.castView(fuckingView, R.id.btn_ok, "field 'btnOk'", TextView.class);
         okButtonView = fuckingView;
-        fuckingView.setOnClickListener(new DebouncingClickListener() {
+        fuckingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 pop.onViewClicked(v);

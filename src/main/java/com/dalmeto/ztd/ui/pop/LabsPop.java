@@ -76,18 +76,18 @@ public class LabsPop extends BasePop {
 
         if (accountType == 0) {
             Glide.with(this).load(enterpriseInfo.getEnterpriseLogo())
-                    .d()
-                    .T(R.drawable.ic_user_picduft)
-                    .c0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_user_picduft)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivAvatar);
         } else {
             Glide.with(this)
                     .load(enterpriseInfo.getContactHead())
-                    .d()
-                    .T(R.drawable.ic_user_picduft)
-                    .c0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_user_picduft)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivAvatar);
         }
 

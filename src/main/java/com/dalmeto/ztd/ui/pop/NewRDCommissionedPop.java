@@ -19,7 +19,7 @@ import com.dalmeto.ztd.R;
 
 import app.ui.ParkChecker;
 
-import aop.SingleClick;
+import aspect.SingleClick;
 
 /**
  * Menu dialog with four entry rows, a history link and a close icon. It stretches to full width

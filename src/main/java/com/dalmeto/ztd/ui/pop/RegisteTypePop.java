@@ -18,7 +18,7 @@ import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.RegisterActivity;
 
-import aop.SingleClick;
+import aspect.SingleClick;
 
 public class RegisteTypePop extends BasePop {
     @BindView(R.id.iv_close)

@@ -29,7 +29,7 @@ import com.dalmeto.ztd.net.PreContants;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import aop.SingleClick;
+import aspect.SingleClick;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import app.text.ToastUtils;
 import app.text.ValidationUtils;
 
 import aop.ClickRecord;
-import aop.SingleClick;
+import aspect.SingleClick;
 
 import com.dalmeto.ztd.bean.InfoBean;
 import com.dalmeto.ztd.net.NetUtils;

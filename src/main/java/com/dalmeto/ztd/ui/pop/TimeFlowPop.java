@@ -13,9 +13,9 @@ import com.dalmeto.ztd.widget.flow.FlowTagLayout;
 import java.util.ArrayList;
 
 /**
- * Implements every RzxxView callback as a no-op and binds only the flow tag layout.
+ * Every callback below is a no-op; only the flow tag layout is bound.
  */
-public class TimeFlowPop extends BasePopup implements RzxxContract.RzxxView {
+public class TimeFlowPop extends BasePopup {
 
     @BindView(R.id.flow)
     public FlowTagLayout flow;
@@ -28,58 +28,56 @@ public class TimeFlowPop extends BasePopup implements RzxxContract.RzxxView {
         super((Activity) null, 0, 0);
     }
 
+    @Override
+    public int getContentViewID() {
+        return R.layout.pop_time_flow;
+    }
 
     @Override
+    public void initialize() {
+    }
+
+
     public void bankCards(ArrayList<String> data) {
 
     }
 
-    @Override
     public void creditCardStatusList(ArrayList<String> data) {
 
     }
 
-    @Override
     public void eduBackgrounds(ArrayList<String> data) {
 
     }
 
-    @Override
     public void physicalCards(ArrayList<String> data) {
 
     }
 
-    @Override
     public void courseNames(ArrayList<String> data) {
 
     }
 
-    @Override
     public void cardRankingList(ArrayList<String> data) {
 
     }
 
-    @Override
     public void majorLearns(ArrayList<String> data) {
 
     }
 
-    @Override
     public void getNursingLevelList(ArrayList<String> data) {
 
     }
 
-    @Override
     public void setNursingLevelList(int status, String msg) {
 
     }
 
-    @Override
     public void onSuccess(int type, String msg) {
 
     }
 
-    @Override
     public void onFailure(int type, ErrorBean bean) {
 
     }

@@ -1,5 +1,6 @@
 package com.dalmeto.ztd.ui.pop;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +18,15 @@ import com.dalmeto.ztd.R;
  * confirm button both go to onViewClicked.
  */
 public class YqzdPop extends BasePop {
+    @Override
+    public int getContentViewID() {
+        return R.layout.pop_yqzd;
+    }
+
+    @Override
+    public void initialize(Bundle savedInstanceState) {
+    }
+
     @BindView(R.id.btn_del)
     public ImageView btnDel;
     @BindView(R.id.tv_name)

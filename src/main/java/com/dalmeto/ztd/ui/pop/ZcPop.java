@@ -123,8 +123,8 @@ public class ZcPop extends BasePopup implements CyqbContract.CyqbView {
         // Index 1 is the first server item. An empty list from the server leaves only index 0, and
         // this call throws.
         updateDetails(list.get(1));
-        provice.setSelectedPosition(0);
-        city.setSelectedPosition(0);
+        provice.setSelection(0);
+        city.setSelection(0);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ZcPop extends BasePopup implements CyqbContract.CyqbView {
             } catch (Exception e) {
             }
             details = temp;
-            cityAdapter.resetData(temp, true);
+            cityAdapter.setData(temp, true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalmeto.ztd.ui.pop;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +18,15 @@ import com.dalmeto.ztd.R;
  * onViewClicked.
  */
 public class ZrzPop extends BasePop {
+    @Override
+    public int getContentViewID() {
+        return R.layout.pop_zrz;
+    }
+
+    @Override
+    public void initialize(Bundle savedInstanceState) {
+    }
+
     @BindView(R.id.btn_del)
     public ImageView btnDel;
     @BindView(R.id.tv_name)

@@ -14,6 +14,15 @@ import com.dalmeto.ztd.R;
  * Popup with five option rows. Each tap reaches onViewClicked through the generated binding.
  */
 public class ZrzSubPop extends BasePopup {
+    @Override
+    public int getContentViewID() {
+        return R.layout.pop_zrz_sub;
+    }
+
+    @Override
+    public void initialize() {
+    }
+
     @BindView(R.id.tv_gq)
     public TextView tvGq;
     @BindView(R.id.tv_zc)

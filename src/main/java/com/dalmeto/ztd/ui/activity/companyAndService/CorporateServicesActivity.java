@@ -78,8 +78,8 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once to the same container and switched only by show/hide, so
         // each keeps its loaded list across tab changes.
-        transaction.add(binding.content.container.getId(), fragments.get(0));
-        transaction.add(binding.content.container.getId(), fragments.get(1));
+        transaction.add(binding.content.flContent.getId(), fragments.get(0));
+        transaction.add(binding.content.flContent.getId(), fragments.get(1));
         transaction.show(fragments.get(0));
         transaction.hide(fragments.get(1));
         transaction.commit();
@@ -89,9 +89,9 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
         // The initial styling (checked, 19 vs 16 text size) matches the rg_company branch of
         // onTabChanged.
         binding.content.rgCompany.setChecked(true);
-        binding.content.rbSupply.setTextSize(16);
+        binding.content.rgSupplyAndDemand.setTextSize(16);
 
-        binding.content.radioGroup.setOnCheckedChangeListener(this::onTabChanged);
+        binding.content.rgSelect.setOnCheckedChangeListener(this::onTabChanged);
 
         //全部、有地址、有电话
         binding.content.tvRange.setOnClickListener(this);
@@ -117,13 +117,13 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
         // Any checked id other than rg_company is treated as the supply tab.
         if (checkId == R.id.rg_company) {
             binding.content.rgCompany.setTextColor(Color.parseColor("#1B5CD4"));
-            binding.content.rbSupply.setTextColor(Color.parseColor("#666666"));
+            binding.content.rgSupplyAndDemand.setTextColor(Color.parseColor("#666666"));
             binding.content.rgCompany.setTextSize(19);
-            binding.content.rbSupply.setTextSize(16);
+            binding.content.rgSupplyAndDemand.setTextSize(16);
             // The filter bar shows only if the last reported count is above 0, so it stays hidden
             // until event 1144 or 1145 arrives.
-            binding.content.companyFilter.setVisibility(companyCount > 0 ? View.VISIBLE : View.GONE);
-            binding.content.supplyFilter.setVisibility(View.GONE);
+            binding.content.llForCompany.setVisibility(companyCount > 0 ? View.VISIBLE : View.GONE);
+            binding.content.llForGong.setVisibility(View.GONE);
             //显示
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.show(fragments.get(0));
@@ -131,11 +131,11 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
             transaction.commit();
         } else {
             binding.content.rgCompany.setTextColor(Color.parseColor("#666666"));
-            binding.content.rbSupply.setTextColor(Color.parseColor("#1B5CD4"));
+            binding.content.rgSupplyAndDemand.setTextColor(Color.parseColor("#1B5CD4"));
             binding.content.rgCompany.setTextSize(16);
-            binding.content.rbSupply.setTextSize(19);
-            binding.content.companyFilter.setVisibility(View.GONE);
-            binding.content.supplyFilter.setVisibility(supplyCount > 0 ? View.VISIBLE : View.GONE);
+            binding.content.rgSupplyAndDemand.setTextSize(19);
+            binding.content.llForCompany.setVisibility(View.GONE);
+            binding.content.llForGong.setVisibility(supplyCount > 0 ? View.VISIBLE : View.GONE);
             //显示
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.show(fragments.get(1));
@@ -236,7 +236,7 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
      */
     private void onPopupDismissed(View view, int type) {
         //恢复
-        binding.content.container.removeView(view);
+        binding.content.flContent.removeView(view);
         //0服务范围，1供需类型
         if (type == 0) {
             // The mask view was removed just above. Here the arrow and text colour of whichever
@@ -305,8 +305,8 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAsDropDown(binding.content.dropdownAnchor);
-            binding.content.container.addView(view);
+            popupWindow.showAsDropDown(binding.content.rlTitle);
+            binding.content.flContent.addView(view);
             //0服务范围，1供需类型
             if (type == 0) {
                 updateArrow(true, binding.content.tvRange);
@@ -407,14 +407,14 @@ public class CorporateServicesActivity extends BaseBindingActivity implements Vi
         } else if (event.getEventCode() == 1144) {
             companyCount = (int) event.getBean();
             if (binding.content.rgCompany.isChecked()) {
-                binding.content.companyFilter.setVisibility((int) event.getBean() <= 0 ? View.GONE : View.VISIBLE);
-                binding.content.supplyFilter.setVisibility(View.GONE);
+                binding.content.llForCompany.setVisibility((int) event.getBean() <= 0 ? View.GONE : View.VISIBLE);
+                binding.content.llForGong.setVisibility(View.GONE);
             }
         } else if (event.getEventCode() == 1145) {
             supplyCount = (int) event.getBean();
             if (!binding.content.rgCompany.isChecked()) {
-                binding.content.supplyFilter.setVisibility((int) event.getBean() <= 0 ? View.GONE : View.VISIBLE);
-                binding.content.companyFilter.setVisibility(View.GONE);
+                binding.content.llForGong.setVisibility((int) event.getBean() <= 0 ? View.GONE : View.VISIBLE);
+                binding.content.llForCompany.setVisibility(View.GONE);
             }
         }
 

@@ -37,6 +37,8 @@ import java.util.List;
  */
 public class MySearchActivity extends BaseBindingActivity implements TextView.OnEditorActionListener, ServiceSearchContract.SearchView, OnItemClickListener<SupplyBean.Data.List>, View.OnClickListener {
 
+    public static final int searchCount = 1001;
+
     private SupplySearchBinding binding;
     private String searchType;
 
@@ -56,9 +58,9 @@ public class MySearchActivity extends BaseBindingActivity implements TextView.On
             binding.etSearch.setText(title);
         }
         //搜网内容为空
-        binding.emptyView.setEmptyTextRes(R.string.no_data);
+        binding.emptyView.setEmptyText(R.string.no_data);
         binding.emptyView.setEmptyImage(R.drawable.svg_null);
-        binding.emptyView.setEmptyMargin(60);
+        binding.emptyView.setTopMargin(60);
 
         //点击键盘回车键时收起键盘
         binding.etSearch.setOnEditorActionListener(this);

@@ -12,7 +12,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.file.FileBean;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * File list where every row shows the file name with a link icon and no delete button.
@@ -46,7 +46,7 @@ public class AapdrFileAdapter  extends BaseRecyclerAdapter<FileBean.DataBean,Aap
         // The delete icon is hidden on every bind, so reused rows never show it.
         holder.deleImg.setVisibility(View.GONE);
         holder.typeImg.setImageResource(R.drawable.ic_link);
-        FileBean.DataBean bean = data.get(position);
+        FileBean.DataBean bean = dataList.get(position);
         holder.name.setText(bean.getFileName());
         // bean and position are captured at bind time and passed as they were to the listener.
         holder.itemView.setOnClickListener(v -> onItemClick(bean,position,v));

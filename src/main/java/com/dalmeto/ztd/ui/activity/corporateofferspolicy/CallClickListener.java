@@ -3,7 +3,7 @@ package com.dalmeto.ztd.ui.activity.corporateofferspolicy;
 import android.Manifest;
 import android.view.View;
 
-import aspect.PermissionAnnotation;
+import permission.PermissionAnnotation;
 
 class CallClickListener implements View.OnClickListener {
     private final PolicyDetailActivity activity;

@@ -30,10 +30,10 @@ import com.yang.library.utils.JsonUtils;
 
 import okhttp3.ResponseBody;
 
-import data.PolicyAdapter;
+import policy.PolicyListAdapter;
 import data.RetrofitClient;
 
-import log.LogUtils;
+import com.youth.banner.util.LogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CompanyPolicyActivity extends ToolbarActivity implements LoadMoreRe
     LoadMoreRecyclerView policyDetail;
     @BindView(R.id.empty_view)
     EmptyView emptyView;
-    private PolicyAdapter policyAdapter;
+    private PolicyListAdapter policyAdapter;
     private PolicyTagBean policyTag;
     private PolicyTagBean.DataBean selectedPolicyType;
     /**
@@ -83,12 +83,12 @@ public class CompanyPolicyActivity extends ToolbarActivity implements LoadMoreRe
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
 
-        policyAdapter = new PolicyAdapter(baseActivity);
+        policyAdapter = new PolicyListAdapter(baseActivity);
         policyDetail.setLayoutManager(new LinearLayoutManager(baseActivity));
         policyDetail.setAdapter(policyAdapter);
         emptyView.setEmptyText("该政策类型下没有政策数据");
         emptyView.setEmptyImage(R.drawable.ic_policy_empty);
-        emptyView.setEmptyMargin(60);
+        emptyView.setTopMargin(60);
         policyDetail.setEmptyView(emptyView);
         policyDetail.setLoadMoreListener(this);
         checkIndustryPrompt();

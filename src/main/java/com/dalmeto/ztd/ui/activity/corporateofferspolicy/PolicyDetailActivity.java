@@ -41,7 +41,7 @@ import app.ui.MessageHelper;
 
 import app.widget.ColorDividerDecoration;
 
-import reader.DexLoaderConfig;
+import com.tencent.smtt.sdk.QbSdk;
 
 import aspect.LoginCheck;
 import aspect.SingleClick;
@@ -259,7 +259,7 @@ public class PolicyDetailActivity extends ToolbarActivity implements LoadContrac
         param.put("type", "1");//文件类型要正确
         // Opens the saved file from the path the presenter returns. The result callback does
         // nothing.
-        DexLoaderConfig.load(this, file.getSavePath(), param, object -> {
+        QbSdk.openFileReader(this, file.getSavePath(), param, object -> {
         });
     }
 

@@ -18,7 +18,7 @@ import com.dalmeto.ztd.ui.fragment.entrust.ResearchTeamFragment;
 import com.dalmeto.ztd.widget.TitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adapter.TitleFragmentPagerAdapter;
+import app.notice2.TitledPagerAdapter;
 import app.ui.DateUtils;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class HistoryDetailsActivity extends ToolbarActivity {
     public void initialize(Bundle savedInstanceState) {
         SplashActivity.finishInstance();
         TitleBar titleBar = this.titleBar;
-        titleBar.setTitleText("详情");
-        titleBar.setTitleTextColor(R.color.white);
+        titleBar.setTitle("详情");
+        titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         // The starting intent must carry extras. "type" falls back to 0 when absent, which onStop
         // reports as the first module.
@@ -70,7 +70,7 @@ public class HistoryDetailsActivity extends ToolbarActivity {
         fragments.add(new DemandDetailsFragment(sysId));
         fragments.add(new ResearchTeamFragment(sysId));
 
-        TitleFragmentPagerAdapter adapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
+        TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
         auditVp.setAdapter(adapter);
         // With only two pages, a limit of 1 keeps both pages alive at all times.
         auditVp.setOffscreenPageLimit(1);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dalmeto.ztd.R;
 import com.google.android.material.tabs.TabLayout;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns auditVp and auditTb from source by view id. unbind clears them. target is nulled first,
@@ -21,8 +21,8 @@ public class HistoryDetailsActivity_ViewBinding implements Unbinder {
     public HistoryDetailsActivity_ViewBinding(HistoryDetailsActivity target, View source) {
         this.target = target;
 
-        target.auditVp = c.c(source, R.id.vp_content, "field 'auditVp'", ViewPager.class);
-        target.auditTb = c.c(source, R.id.tl_tabs, "field 'auditTb'", TabLayout.class);
+        target.auditVp = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'auditVp'", ViewPager.class);
+        target.auditTb = Utils.findRequiredViewAsType(source, R.id.tl_tabs, "field 'auditTb'", TabLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dalmeto.ztd.ui.fragment.entrust.HistoryResearchFragment;
 import com.dalmeto.ztd.widget.TitleBar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adapter.TitleFragmentPagerAdapter;
+import app.notice2.TitledPagerAdapter;
 import app.ui.DateUtils;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class HistorySendEntrustActivity extends ToolbarActivity {
     @Override
     public void initialize(Bundle savedInstanceState) {
         TitleBar titleBar = this.titleBar;
-        titleBar.setTitleText("历史提交数据清单");
-        titleBar.setTitleTextColor(R.color.white);
+        titleBar.setTitle("历史提交数据清单");
+        titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         titles.add("研发");
         titles.add("资金");
@@ -61,7 +61,7 @@ public class HistorySendEntrustActivity extends ToolbarActivity {
         }
 
 
-        TitleFragmentPagerAdapter adapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
+        TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
         auditVp.setAdapter(adapter);
         // With four pages, only the current page and its direct neighbours stay alive. For
         // example, on page 0, page 3 is destroyed and rebuilt when revisited.

@@ -24,15 +24,15 @@ import app.ui.DateUtils;
 
 import java.io.IOException;
 
-import ld.d0_2;
-import ld.f_2;
-import ld.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Shows one research-team member's profile. The profile is fetched by the sysId from the intent
  * extras and written into fourteen text views. Each stop reports the visit to KeepLifeService.
  */
-public class TeamDetailsActivity extends ToolbarActivity implements g_2 {
+public class TeamDetailsActivity extends ToolbarActivity implements Callback {
 
 
     @BindView(R.id.name_tv)
@@ -79,8 +79,8 @@ public class TeamDetailsActivity extends ToolbarActivity implements g_2 {
     @Override
     public void initialize(Bundle savedInstanceState) {
         TitleBar titleBar = this.titleBar;
-        titleBar.setTitleText("详情");
-        titleBar.setTitleTextColor(R.color.white);
+        titleBar.setTitle("详情");
+        titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
 
         Bundle bundle = getIntent().getExtras();
@@ -203,19 +203,19 @@ public class TeamDetailsActivity extends ToolbarActivity implements g_2 {
 
 
     @Override
-    public void onFailure(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
     }
 
     @Override
-    public void onResponse(f_2 call, final d0_2 response) throws IOException {
+    public void onResponse(Call call, final Response response) throws IOException {
         // For a value of 200–299, the body is read as a string and posted with what = messageWhat
         // (0). Any other value posts what = -1, which triggers the error toast and dismisses the
         // dialog.
-        if (response.e() >= 200
-                && response.e() < 300) {
+        if (response.code() >= 200
+                && response.code() < 300) {
 
-            String data = response.a().string();
+            String data = response.body().string();
             System.out.println(data);
 
             Message message = new Message();

@@ -22,7 +22,7 @@ public class ClickListener implements View.OnClickListener {
     @LoginCheck
     @Override
     public void onClick(View v) {
-        ToastUtils.show(activity.mActivity, "\u767b\u5f55\u4e86~");
+        ToastUtils.showCenterToast(activity.mActivity, "\u767b\u5f55\u4e86~");
     }
 
 }

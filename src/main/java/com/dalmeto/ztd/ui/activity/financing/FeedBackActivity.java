@@ -25,18 +25,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import app.listener.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
 public class FeedBackActivity extends ToolbarActivity implements LoadMoreRecyclerView.LoadMoreListener, OnItemClickListener<FeedBackBean.DataBean.MechanismlistBean> {
-    @BindView(R.ViewIds.tab_tags)
+    @BindView(R.id.tab_tags)
     public TabLayout tabTags;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public LoadMoreRecyclerView recycler;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public EmptyView emptyView;
-    @BindView(R.ViewIds.swipe)
+    @BindView(R.id.swipe)
     public BaseSwipeLayout swipe;
 
 
@@ -87,7 +87,7 @@ public class FeedBackActivity extends ToolbarActivity implements LoadMoreRecycle
                 for (int i = 0; i < tabGroups.size(); i++) {
                     TabLayout.Tab tab = tabTags.newTab();
                     View itemTag = View.inflate(baseActivity, R.layout.tab_item, null);
-                    TextView tvItemTitle = itemTag.findViewById(R.ViewIds.tv_title);
+                    TextView tvItemTitle = itemTag.findViewById(R.id.tv_title);
                     tvItemTitle.setText(tabTitles.get(i));
                     tab.setCustomView(itemTag);
                     tabTags.addTab(tab, i, i == currentTab);
@@ -170,7 +170,7 @@ public class FeedBackActivity extends ToolbarActivity implements LoadMoreRecycle
         recycler.addItemDecoration(new ColorDividerDecoration(this, DensityUtils.dpToPx(this, 10.0F), R.color.bg_gray));
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setMarginTop(60);
+        emptyView.setTopMargin(60);
 
         recycler.setLoadMoreListener(this);
         recycler.setAdapter(adapter);

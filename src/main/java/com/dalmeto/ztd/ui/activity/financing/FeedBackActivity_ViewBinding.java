@@ -10,7 +10,7 @@ import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity target;
@@ -21,10 +21,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
     this.target = target;
 
-    target.tabTags = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.tab_tags, "field 'tabTags'", TabLayout.class);
-    target.recycler = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyView.class);
-    target.swipe = ButterKnifeUtils.findRequiredViewAsType(source, R.ViewIds.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.tabTags = Utils.findRequiredViewAsType(source, R.id.tab_tags, "field 'tabTags'", TabLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
   }
 
   /**

@@ -30,8 +30,8 @@ import app.ui.MessageHelper;
 import webview.JsWebViewClient;
 import webview.WebViewHelper;
 
-import check.LoginCheck;
-import check.SingleClick;
+import aspect.LoginCheck;
+import aspect.SingleClick;
 
 /**
  * Feedback detail page shown in a WebView. The page calls back through the "zyd_app" bridge, and
@@ -102,7 +102,7 @@ public class FeedBackDetailActivity extends BaseErrorActivity {
     }
 
     public final void loadStarStatus() {
-        MessageHelper.getCollectStatus(mActivity, 1, feedbackId, PreContants.getUserId(mActivity), this::updateStar);
+        MessageHelper.checkCollected(mActivity, 1, feedbackId, PreContants.getUserId(mActivity), this::updateStar);
     }
 
     /**
@@ -117,7 +117,7 @@ public class FeedBackDetailActivity extends BaseErrorActivity {
     @LoginCheck
     @SingleClick
     public final void setCollect() {
-        MessageHelper.toggleCollect(mActivity, 1, status, feedbackId, this::onCollectResult);
+        MessageHelper.addCollection(mActivity, 1, status, feedbackId, this::onCollectResult);
     }
 
     public final void loadWebPage() {
@@ -161,7 +161,7 @@ public class FeedBackDetailActivity extends BaseErrorActivity {
             // Account type 1 must pass the intercept check and have park status "1" before the
             // entrust dialog opens. Other account types get the dialog directly.
             if (PreContants.getAccountType(mActivity) == 1) {
-                if (MessageHelper.shouldIntercept(mActivity)) {
+                if (MessageHelper.checkNoEnterprise(mActivity)) {
                     return;
                 }
                 if ("1".equals(userInfo.getParkStatus())) {

@@ -153,8 +153,8 @@ public class FinancingActivity extends ToolbarActivity {
     }
 
     public final void setupPager(List<IndustryBean.DataBean> list){
-        List<String> titles = new ArrayList<>();
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         for (IndustryBean.DataBean data : list) {
             fragments.add(FinancingFragment.newInstance(data.getPkid()));
             titles.add(data.getTitle());

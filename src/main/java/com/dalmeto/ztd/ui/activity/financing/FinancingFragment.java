@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.activity.financing;
 
 import listener.OnItemClickListener;
 
-import adapter.ListAdapter;
+import adapter.BusinessAdapter;
 
 import android.os.Bundle;
 
@@ -41,7 +41,7 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
      */
     public int page = 1;
 
-    public ListAdapter adapter;
+    public BusinessAdapter adapter;
 
     public FinancingFragment(int i) {
         pkid = i;
@@ -70,10 +70,10 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
     }
 
     @Override public void onFirstLoad() {
-        adapter = new ListAdapter(mActivity, "");
+        adapter = new BusinessAdapter(mActivity, "");
         recycler.setLayoutManager(1, 1, false, 1);
-        emptyView.setText(R.string.no_data);
-        emptyView.setImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setTopMargin(60);
         recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -122,7 +122,7 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
         if (null!=bean){
             // Page 1 replaces the list and later pages are added to it. More pages are offered
             // while this page is below the server's total, so page 3 of 3 stops loading more.
-            adapter.setList(bean.getData().getList(), pageIndex == 1);
+            adapter.setData(bean.getData().getList(), pageIndex == 1);
             recycler.setHasMore(pageIndex < bean.getData().getPageTotal());
         }
     }

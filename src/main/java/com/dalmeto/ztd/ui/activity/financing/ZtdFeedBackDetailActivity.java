@@ -16,7 +16,7 @@ import app.ztd.adapter.KeyValueAdapter;
 import aspect.LoginCheck;
 import aspect.LoginCheckAspect;
 import aspect.SingleClick;
-import aspect.SingleClickAspect;
+import aop.ClickRecord;
 import financing.chart.ChartBuilder;
 import app.ui.DateUtils;
 import app.ui.MessageHelper;
@@ -160,18 +160,18 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
     public void initialize(Bundle savedInstanceState) {
         // startTime is captured once here. Every later onStop reports this same time.
         startTime = DateUtils.formatDateTime(System.currentTimeMillis());
-        binding.viewHead.backButton.setImageResource(R.drawable.svg_back);
-        binding.viewHead.backButton.setOnClickListener(this::onBackClick);
-        binding.viewHead.titleView.setText(title);
+        binding.viewHead.imgLeft.setImageResource(R.drawable.svg_back);
+        binding.viewHead.imgLeft.setOnClickListener(this::onBackClick);
+        binding.viewHead.commentTitle.setText(title);
         // The title starts invisible and is revealed by onScrollChanged.
-        binding.viewHead.titleView.setAlpha(0);
-        binding.viewHead.titleView.setTextColor(ContextCompat.getColor(currentActivity, R.color.white));
-        binding.viewHead.collectButton.setImageResource(R.drawable.ic_start_unselect);
+        binding.viewHead.commentTitle.setAlpha(0);
+        binding.viewHead.commentTitle.setTextColor(ContextCompat.getColor(currentActivity, R.color.white));
+        binding.viewHead.imgRight.setImageResource(R.drawable.ic_start_unselect);
         EmptyView emptyView = binding.empty;
-        emptyView.setTextRes(R.string.no_data);
-        emptyView.setImageRes(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setTopMargin(60);
-        binding.viewHead.collectButton.setOnClickListener(this::onCollectClick);
+        binding.viewHead.imgRight.setOnClickListener(this::onCollectClick);
         binding.submit.setOnClickListener(this::onCommissionClick);
         loadSelectState();
         loadDetail();
@@ -231,19 +231,19 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         // 120 gives full opacity.
         if (y <= 0) {
             //滚动第一位时隐藏
-            binding.viewHead.titleView.setAlpha(0);
+            binding.viewHead.commentTitle.setAlpha(0);
         } else if (y > 0 && y <= range) {
             //滚动时为0-1渐变
-            binding.viewHead.titleView.setAlpha((float) y / range);
+            binding.viewHead.commentTitle.setAlpha((float) y / range);
         } else {
-            binding.viewHead.titleView.setAlpha(1);
+            binding.viewHead.commentTitle.setAlpha(1);
         }
     }
 
     private void setSelectedState(int index) {
         selectedIndex = index;
         // Only 1 shows the selected star. Every other value shows the unselected one.
-        binding.viewHead.collectButton.setImageResource(index == 1 ? R.drawable.ic_start_select : R.drawable.ic_start_unselect);
+        binding.viewHead.imgRight.setImageResource(index == 1 ? R.drawable.ic_start_select : R.drawable.ic_start_unselect);
     }
 
     /**
@@ -259,11 +259,11 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         if (response.getCode() != 2000) {
             ToastUtils.showCenterToast(currentActivity, response.getMsg());
             binding.empty.setVisibility(View.VISIBLE);
-            binding.viewHead.collectButton.setVisibility(View.GONE);
+            binding.viewHead.imgRight.setVisibility(View.GONE);
             return;
         }
         binding.empty.setVisibility(View.GONE);
-        binding.viewHead.collectButton.setVisibility(View.VISIBLE);
+        binding.viewHead.imgRight.setVisibility(View.VISIBLE);
 
         FeedBackDetailBean r = (FeedBackDetailBean) JsonUtils.gson(response.getJson(), FeedBackDetailBean.class);
         FeedBackDetailBean.DataBean d = r.getData();
@@ -327,19 +327,19 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         binding.bar2.barTitle.setText("投资金额分布（万元）");
         binding.bar3.barTitle.setText("轮次分布");
 
-        binding.line1.titleView.setText("事件趋势");
-        binding.line1.subtitleView.setText("融资事件（起）");
-        binding.line1.growthView.setText("增速");
+        binding.line1.lineTitle.setText("事件趋势");
+        binding.line1.tvLeft.setText("融资事件（起）");
+        binding.line1.tvRight.setText("增速");
         // lineColors 0/1 belong to the event chart and 2/3 to the money chart. fadeDrawables uses
         // the same index pairs below.
-        binding.line1.startColorView.setBackgroundColor(lineColors[0]);
-        binding.line1.endColorView.setBackgroundColor(lineColors[1]);
+        binding.line1.viewLeft.setBackgroundColor(lineColors[0]);
+        binding.line1.viewRight.setBackgroundColor(lineColors[1]);
 
-        binding.line2.titleView.setText("投资额趋势");
-        binding.line2.subtitleView.setText("融资金额（万元）");
-        binding.line2.growthView.setText("增速");
-        binding.line2.startColorView.setBackgroundColor(lineColors[2]);
-        binding.line2.endColorView.setBackgroundColor(lineColors[3]);
+        binding.line2.lineTitle.setText("投资额趋势");
+        binding.line2.tvLeft.setText("融资金额（万元）");
+        binding.line2.tvRight.setText("增速");
+        binding.line2.viewLeft.setBackgroundColor(lineColors[2]);
+        binding.line2.viewRight.setBackgroundColor(lineColors[3]);
         //填充bar
         ChartBuilder dashBoardBuilder = new ChartBuilder();
         dashBoardBuilder.setupBarChart(binding.bar1.barChart, currentActivity, new int[]{barColors[0], barColors[1]}, eventCounts, false, binding.bar1.emptyView);
@@ -351,10 +351,10 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         FeedBackDetailBean.DataBean.TrendBean.EventslistBean eventList = d.getTrend().getEventslist();
         FeedBackDetailBean.DataBean.TrendBean.MoneylistBean moneyList = d.getTrend().getMoneylist();
 
-        dashBoardBuilder.setupLineChart(binding.line1.chart, currentActivity, eventList.getEvents(),
+        dashBoardBuilder.setupLineChart(binding.line1.lineChart, currentActivity, eventList.getEvents(),
                 lineColors[0], eventList.getEventsGrowthrate(),
                 lineColors[1], fadeDrawables[0], fadeDrawables[1], eventList.getTime(), false);
-        dashBoardBuilder.setupLineChart(binding.line2.chart, currentActivity,
+        dashBoardBuilder.setupLineChart(binding.line2.lineChart, currentActivity,
                 moneyList.getMoney(), lineColors[2], moneyList.getMoneyGrowthrate(), lineColors[3],
                 fadeDrawables[2], fadeDrawables[3], moneyList.getTime(), true);
 
@@ -484,7 +484,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         // When isNotAuthenticated is true it returns here without a toast. All other account types
         // go straight to the dialog.
         if (PreContants.getAccountType(activity.currentActivity) == 1) {
-            if (MessageHelper.isNotAuthenticated(activity.currentActivity)) {
+            if (MessageHelper.checkNoEnterprise(activity.currentActivity)) {
                 return;
             }
             if ("1".equals(userInfo.getParkStatus())) {
@@ -603,7 +603,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
      * Ignores a repeated click on the same method within the configured interval.
      */
     public static final void setCollectClickAdvice(ZtdFeedBackDetailActivity activity, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            ClickRecord aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String name = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -628,15 +628,15 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         // the last accepted click, and its key matches the last accepted key. For example, with a
         // value of 1000, v0(1) at t and v0(1) at t+400 drops the second call, but v0(2) at t+400
         // still runs because its key ends "(2)" instead of "(1)".
-        if (currentTimeMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value()
-                && methodKey.equals(SingleClickAspect.getLastMethod(aspect))) {
+        if (currentTimeMillis - ClickRecord.getLastClickTime(aspect) < singleClick.value()
+                && methodKey.equals(ClickRecord.getLastMethod(aspect))) {
             Logger.e("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
             return;
         }
         // Time and key are updated only for accepted clicks, so a dropped click does not extend
         // the window. The state is kept on the aspect from aspectOf(), not on this activity.
-        SingleClickAspect.setLastClickTime(aspect, currentTimeMillis);
-        SingleClickAspect.setLastMethod(aspect, methodKey);
+        ClickRecord.setLastClickTime(aspect, currentTimeMillis);
+        ClickRecord.setLastMethod(aspect, methodKey);
         // Debounce runs before the login check. A click dropped here never reaches the login page,
         // and an accepted one updates the click time even when it then goes to login.
         setCollectWithLoginCheck(activity, proceedingJoinPoint);
@@ -646,7 +646,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
      * Ignores a repeated click on the same method within the configured interval.
      */
     public static final void showBarDialogClickAdvice(ZtdFeedBackDetailActivity activity, int type, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+            ClickRecord aspect, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String name = signature.getDeclaringType().getName();
         String methodName = signature.getName();
@@ -664,13 +664,13 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         }
         String methodKey = builder.append(")").toString();
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - SingleClickAspect.getLastClickTime(aspect) < singleClick.value()
-                && methodKey.equals(SingleClickAspect.getLastMethod(aspect))) {
+        if (currentTimeMillis - ClickRecord.getLastClickTime(aspect) < singleClick.value()
+                && methodKey.equals(ClickRecord.getLastMethod(aspect))) {
             Logger.e("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
             return;
         }
-        SingleClickAspect.setLastClickTime(aspect, currentTimeMillis);
-        SingleClickAspect.setLastMethod(aspect, methodKey);
+        ClickRecord.setLastClickTime(aspect, currentTimeMillis);
+        ClickRecord.setLastMethod(aspect, methodKey);
         showBarDialogBody(activity, type, proceedingJoinPoint);
     }
 
@@ -703,7 +703,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
     public final void q0() {
         try {
             JoinPoint joinPoint = Factory.makeJP(setCollectPart, this, this);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ClickRecord aspect = ClickRecord.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // Each annotation is looked up by reflection once and kept in its own static field.
             // The two fields for q0 must stay separate because they hold different annotation
@@ -730,7 +730,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
             // type is boxed into the join point arguments. That is how it becomes part of the
             // debounce key.
             JoinPoint joinPoint = Factory.makeJP(showBarDialogPart, this, this, Conversions.intObject(type));
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            ClickRecord aspect = ClickRecord.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ZtdFeedBackDetailActivity.showBarDialogAnnotation;
             if (annotation == null) {

@@ -3,7 +3,7 @@ package com.dalmeto.ztd.ui.activity.fundingChannel;
 import android.view.View;
 
 import app.aop.ClickClosure;
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 import app.permission.PermissionAspect;
 
 import java.lang.annotation.Annotation;

@@ -19,7 +19,7 @@ import app.ztd.adapter.TabFragmentAdapter;
 
 import butterknife.BindView;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import com.dalmeto.lib.framework.widget.BaseRecyclerView;
 import com.dalmeto.lib.framework.widget.BaseSwipeLayout;
@@ -59,37 +59,37 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
      */
     public ArrayList<Fragment> fragments;
 
-    @BindView(R.ViewIds.swipe)
+    @BindView(R.id.swipe)
     public BaseSwipeLayout swipe;
 
     //融资通标题
-    @BindView(R.ViewIds.ll_root_title)
+    @BindView(R.id.ll_root_title)
     public LinearLayout ll_root_title;
 
     //顶部
-    @BindView(R.ViewIds.bar)
+    @BindView(R.id.bar)
     public AppBarLayout bar;
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     public TextView title;
 
     //标题
-    @BindView(R.ViewIds.title2)
+    @BindView(R.id.title2)
     public TextView title2;
 
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     public BaseRecyclerView rv;
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public EmptyView emptyView;
 
-    @BindView(R.ViewIds.index_tabs)
+    @BindView(R.id.index_tabs)
     public TabLayout indexTabs;
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    @BindView(R.ViewIds.drag_btn)
+    @BindView(R.id.drag_btn)
     public DragFloatActionButton dragBtn;
 
     //排名图标
@@ -157,7 +157,7 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
 
             //设置空布局
             emptyView.setEmptyImage(R.drawable.svg_null);
-            emptyView.setImageMargin(60);
+            emptyView.setTopMargin(60);
             // Empty view is set before any data arrives.
             rv.setEmptyView(emptyView);
             dragBtn.setOnClickListener(this::onDragBtnClick);
@@ -268,7 +268,7 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
             // the adapter. An empty list builds no tabs.
             for (int i = 0; i < bean.getData().size(); i++) {
                 TabLayout.Tab tabAt = indexTabs.getTabAt(i);
-                tb[i] = MyTabItemBinding.inflateWithParent(getLayoutInflater(), indexTabs, false);
+                tb[i] = MyTabItemBinding.inflate(getLayoutInflater(), indexTabs, false);
                 tb[i].tv.setText(bean.getData().get(i).getName());
                 tabAt.setCustomView(tb[i].getRoot());
                 if (i==0){

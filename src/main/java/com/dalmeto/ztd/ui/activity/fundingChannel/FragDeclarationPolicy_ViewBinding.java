@@ -16,7 +16,7 @@ import com.dalmeto.ztd.widget.EmptyView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 public class FragDeclarationPolicy_ViewBinding implements Unbinder {
   public FragDeclarationPolicy target;
@@ -24,16 +24,16 @@ public class FragDeclarationPolicy_ViewBinding implements Unbinder {
   public FragDeclarationPolicy_ViewBinding(FragDeclarationPolicy target, View source) {
     this.target = target;
 
-    target.swipe = c.c(source, R.ViewIds.swipe, "field 'swipe'", BaseSwipeLayout.class);
-    target.ll_root_title = c.c(source, R.ViewIds.ll_root_title, "field 'll_root_title'", LinearLayout.class);
-    target.bar = c.c(source, R.ViewIds.bar, "field 'bar'", AppBarLayout.class);
-    target.title = c.c(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.title2 = c.c(source, R.ViewIds.title2, "field 'title2'", TextView.class);
-    target.rv = c.c(source, R.ViewIds.rv, "field 'rv'", BaseRecyclerView.class);
-    target.emptyView = c.c(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyView.class);
-    target.indexTabs = c.c(source, R.ViewIds.index_tabs, "field 'indexTabs'", TabLayout.class);
-    target.viewPager = c.c(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    target.dragBtn = c.c(source, R.ViewIds.drag_btn, "field 'dragBtn'", DragFloatActionButton.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.ll_root_title = Utils.findRequiredViewAsType(source, R.id.ll_root_title, "field 'll_root_title'", LinearLayout.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", AppBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", BaseRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.indexTabs = Utils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.dragBtn = Utils.findRequiredViewAsType(source, R.id.drag_btn, "field 'dragBtn'", DragFloatActionButton.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
         if (response.getStatusCode() == 2000) {
             PolicyDetailListBean bean = JsonUtils.gson(response.getJson(), PolicyDetailListBean.class);
             adapter.setData(bean.getData(), page == 1);
-            recycler.setCanLoadMore(bean.getPageTotal() > page);
+            recycler.setHasMore(bean.getPageTotal() > page);
             // Only a fresh first page jumps to the top, so appended pages keep the scroll
             // position.
             if (page == 1)
@@ -125,8 +125,8 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
         // Adds a 5dp grey divider between items.
         recycler.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 5.0F), R.color.bg_gray1));
         recycler.setAdapter(adapter);
-        emptyView.setTipText(R.string.no_data);
-        emptyView.setImageRes(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setTopMargin(60);
         recycler.setEmptyView(emptyView);
         recycler.setLoadMoreListener(this);

@@ -121,7 +121,7 @@ public class FragSocialCapital extends LazyLoadFragment implements AppBarLayout.
             });
             adapter = new SocialCapitalAdapter(getActivity());
             rv.setAdapter(adapter);
-            emptyView.setImageRes(R.drawable.svg_null);
+            emptyView.setEmptyImage(R.drawable.svg_null);
             emptyView.setTopMargin(60);
             rv.setEmptyView(emptyView);
             dragBtn.setOnClickListener(view -> onFilterClick(view));
@@ -333,7 +333,7 @@ public class FragSocialCapital extends LazyLoadFragment implements AppBarLayout.
             TabLayout.Tab tab = indexTabs.getTabAt(i);
             // Custom tab views must be set after setupWithViewPager, which rebuilds the tabs from
             // the adapter and would drop them.
-            MyTabItemBinding binding = MyTabItemBinding.inflateWithParent(getLayoutInflater(), indexTabs, false);
+            MyTabItemBinding binding = MyTabItemBinding.inflate(getLayoutInflater(), indexTabs, false);
             binding.tv.setText(tabs.get(i).getTitle());
             tab.setCustomView(binding.getRoot());
             if (i == 0) indexTabs.selectTab(tab);

@@ -49,7 +49,7 @@ public class ImportantTitleDetailActivity extends ToolbarBindingActivity {
 
     @Override
     public void initialize(Bundle bundle) {
-        titleBar.setTitleText("详情");
+        titleBar.setTitle("详情");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         webView.setScrollBarSize(0);

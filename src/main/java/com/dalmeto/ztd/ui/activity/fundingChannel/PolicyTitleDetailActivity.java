@@ -29,7 +29,7 @@ import app.ui.MessageHelper;
 
 import app.binding.ActivityPolicyTitleDetailBinding;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Policy detail screen for a String id. It has a deleted-content state, a contact area that dials
@@ -67,7 +67,7 @@ public class PolicyTitleDetailActivity extends ToolbarBindingActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initialize(Bundle bundle) {
-        titleBar.setTitleText("详情");
+        titleBar.setTitle("详情");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         webView.setScrollBarSize(0);

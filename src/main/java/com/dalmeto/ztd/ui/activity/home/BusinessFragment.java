@@ -83,7 +83,7 @@ public class BusinessFragment extends LazyLoadFragment implements LoadMoreRecycl
         }
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setMarginTop(60);
+        emptyView.setTopMargin(60);
         adapter = new BusinessAdapter(mActivity, keyword);
         recycler.setLayoutManager(1, 1, false, 1);
         // Divider height is 5dp converted to pixels for the current display density.
@@ -153,7 +153,7 @@ public class BusinessFragment extends LazyLoadFragment implements LoadMoreRecycl
     }
 
     @Override
-    public void initData() {}
+    public void onLoad() {}
 
     @Override
     public void onFailure(String message) {}

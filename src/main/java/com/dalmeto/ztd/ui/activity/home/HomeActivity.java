@@ -70,19 +70,19 @@ import com.yang.library.utils.JsonUtils;
 import app.ui.ImageUtils;
 import app.ui.MessageHelper;
 
-import f7.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import aop.ClickRecord;
-import aop.PermissionAnnotation;
-import aop.PermissionAspect;
-import aop.SingleClick;
+import permission.PermissionAnnotation;
+import app.permission.PermissionAspect;
+import aspect.SingleClick;
 
 import listener.OnItemClickListener;
-import adapter.FragmentTabAdapter;
+import app.ztd.adapter.TabFragmentAdapter;
 import adapter.HomeTabAdapter;
 import scan.ActivityResultHelper;
 import scan.QrScanCallback;
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -161,11 +161,11 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
         // init sdk
         initPush();
 
-        g_2 immersionBar = g_2.k0(this);
-        immersionBar.d0(R.color.bg_trans);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.D();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.bg_trans);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
 
         BaseRecyclerAdapter<PicBean, HomeTabAdapter.ViewHolder> tabsAdapter = new HomeTabAdapter(mActivity);
         rvTabs.setLayoutManager(2, RecyclerView.VERTICAL, false, 4);
@@ -311,15 +311,15 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
     private void startMeetingSignIn() {
         ActivityResultHelper helper = ActivityResultHelper.getInstance();
         helper.with(this);
-        helper.setScanType(1);
-        helper.setCallback(new QrScanCallback() {
+        helper.setMode(1);
+        helper.start(new QrScanCallback() {
 
             @Override
-            public void onScanStart() {
+            public void onStart() {
             }
 
             @Override
-            public void onScanResult(String qrCode) {
+            public void onResult(String qrCode) {
                 // The QR text is expected to look like "...=<meetingId>", and only the second
                 // segment is used: "a?id=123" gives "123", and "a=1=2" gives "1". "a=" splits to
                 // one element because trailing empty strings are dropped, so it fails.
@@ -561,8 +561,8 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
     }
 
     private void showIndustryTabs(List<IndustryBean.DataBean> datas) {
-        List<String> tabs = new ArrayList<>();
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<String> tabs = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         for (IndustryBean.DataBean data : datas) {
             BusinessFragment fg = new BusinessFragment();
             Bundle bundle = new Bundle();
@@ -576,13 +576,13 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
         // appear between tabs.
         LinearLayout linearLayout = (LinearLayout) indexTabs.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(h0.b.d(mActivity, R.drawable.divider));
+        linearLayout.setDividerDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.divider));
         linearLayout.setDividerPadding(DensityUtils.dp2px(mActivity, 9.0F));
 
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(),
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabs);
         // Each refresh builds new fragments and a new adapter for the pager.
-        adapter.setFragments(fragments, true);
+        adapter.updateFragments(fragments, true);
         viewPager.setAdapter(adapter);
         indexTabs.setupWithViewPager(viewPager);
         // The limit equals the tab count, so every industry page stays alive while switching tabs.
@@ -728,7 +728,7 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
         // of 1000 and an accepted click at 5000, a click at 5600 is dropped and a click at 6100
         // goes through.
         if (currentTimeMillis - ClickRecord.getLastClickTime(clickRecord) < (long) singleClick.value() && methodInfo.equals(ClickRecord.getLastMethod(clickRecord))) {
-            t9.f_2.e("%s 毫秒内发生快速点击：%s", Integer.valueOf(singleClick.value()), methodInfo);
+            com.orhanobut.logger.Logger.e("%s 毫秒内发生快速点击：%s", Integer.valueOf(singleClick.value()), methodInfo);
             return;
         }
         ClickRecord.setLastClickTime(clickRecord, currentTimeMillis);

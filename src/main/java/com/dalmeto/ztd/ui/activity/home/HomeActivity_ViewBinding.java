@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.lib.framework.widget.BaseRecyclerView;
@@ -47,9 +47,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon' and method 'onClick'");
     target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", ImageView.class);
     userIconView = view;
-    // DebouncingClickListener drops further clicks until the next frame, so a double tap reaches
+    // DebouncingOnClickListener drops further clicks until the next frame, so a double tap reaches
     // onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -58,7 +58,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_search, "field 'flSearch' and method 'onClick'");
     target.flSearch = Utils.castView(view, R.id.fl_search, "field 'flSearch'", FrameLayout.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -67,7 +67,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.scan, "field 'scan' and method 'onClick'");
     target.scan = Utils.castView(view, R.id.scan, "field 'scan'", ImageView.class);
     scanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -76,7 +76,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.msg, "field 'msg' and method 'onClick'");
     target.msg = Utils.castView(view, R.id.msg, "field 'msg'", ImageView.class);
     msgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -89,7 +89,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.funding_channel, "field 'fundingChannel' and method 'onClick'");
     target.fundingChannel = Utils.castView(view, R.id.funding_channel, "field 'fundingChannel'", ImageView.class);
     fundingChannelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -98,7 +98,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.r_d_commission, "field 'rDCommission' and method 'onClick'");
     target.rDCommission = Utils.castView(view, R.id.r_d_commission, "field 'rDCommission'", ImageView.class);
     rDCommissionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import utils.HtmlImageGetter;
+import app.text.HtmlImageGetter;
 
 import app.ui.DateUtils;
 import app.ui.MessageHelper;
@@ -96,7 +96,7 @@ public class IndustryDetailActivity extends ToolbarActivity {
         titleBar.setTitleColor(R.color.white);
         // Starts unselected until loadCollectState reports the real status.
         titleBar.setRightIcon(R.drawable.ic_start_unselect);
-        titleBar.setOnRightClickListener(this::onCollectClick);
+        titleBar.setRightClickListener(this::onCollectClick);
         titleBar.setLeftIcon(R.drawable.svg_back);
         loadDetail();
         loadCollectState();

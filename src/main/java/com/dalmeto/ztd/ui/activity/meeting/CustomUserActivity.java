@@ -26,7 +26,7 @@ import com.dalmeto.ztd.ui.activity.meeting.adapter.MeetingCustomAdapter;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
@@ -228,7 +228,7 @@ public class CustomUserActivity extends ToolbarActivity implements MeetingCustom
             ToastUtils.showCenterToast(baseActivity, "请设置与会人员");
             return;
         }
-        String customUserContent = JsonSerializer.toJSONString(customUsers);
+        String customUserContent = JSON.toJSONString(customUsers);
        
         NetUtils.Load().setUrl("ztd/parkMeeting/customMeeting")
                 .setNetData("enterpriseId", PreContants.getUserId(baseActivity))

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import binding.DebouncingClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CustomUserActivity's views and sends clicks on the add row and both buttons to
@@ -34,30 +34,30 @@ public class CustomUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.customUserRv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.custom_user_rv, "field 'customUserRv'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.custom_add_user, "field 'customAddUser' and method 'onClick'");
-    target.customAddUser = ButterKnifeUtils.castView(view, R.id.custom_add_user, "field 'customAddUser'", LinearLayout.class);
+    target.customUserRv = Utils.findRequiredViewAsType(source, R.id.custom_user_rv, "field 'customUserRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.custom_add_user, "field 'customAddUser' and method 'onClick'");
+    target.customAddUser = Utils.castView(view, R.id.custom_add_user, "field 'customAddUser'", LinearLayout.class);
     customAddUserView = view;
     // Clicks reach onClick only through DebouncingClickListener.doClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.custom_examine_no, "field 'customExamineNo' and method 'onClick'");
-    target.customExamineNo = ButterKnifeUtils.castView(view, R.id.custom_examine_no, "field 'customExamineNo'", Button.class);
+    view = Utils.findRequiredView(source, R.id.custom_examine_no, "field 'customExamineNo' and method 'onClick'");
+    target.customExamineNo = Utils.castView(view, R.id.custom_examine_no, "field 'customExamineNo'", Button.class);
     customExamineNoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.custom_examine_ok, "field 'customExamineOk' and method 'onClick'");
-    target.customExamineOk = ButterKnifeUtils.castView(view, R.id.custom_examine_ok, "field 'customExamineOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.custom_examine_ok, "field 'customExamineOk' and method 'onClick'");
+    target.customExamineOk = Utils.castView(view, R.id.custom_examine_ok, "field 'customExamineOk'", Button.class);
     customExamineOkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -208,7 +208,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("会议详情");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -400,9 +400,9 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
             // A deleted record shows only the empty view; the details and participants are not
             // filled.
             if("记录已删除".equals(meetingDetails.getStateMsg())){
-                emptyView.setTipText("该内容已被删除");
-                emptyView.setTipImage(R.drawable.ic_datadelete_img);
-                emptyView.setImageMarginTop(60);
+                emptyView.setEmptyText("该内容已被删除");
+                emptyView.setEmptyImage(R.drawable.ic_datadelete_img);
+                emptyView.setTopMargin(60);
                 emptyView.setVisibility(View.VISIBLE);
             }else {
                 fillDetails(meetingDetails);
@@ -509,8 +509,8 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                 TitleBar titleB = titleBar;
                 titleB.setTitle("会议详情");
                 titleB.setTitleColor(R.color.white);
-                titleB.setLeftImage(R.drawable.svg_back);
-                titleB.setRightImage(R.drawable.icrightm);
+                titleB.setLeftIcon(R.drawable.svg_back);
+                titleB.setRightIcon(R.drawable.icrightm);
                 titleB.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -524,8 +524,8 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                 TitleBar titleB = titleBar;
                 titleB.setTitle("会议详情");
                 titleB.setTitleColor(R.color.white);
-                titleB.setLeftImage(R.drawable.svg_back);
-                titleB.setRightImage(R.drawable.icrightm);
+                titleB.setLeftIcon(R.drawable.svg_back);
+                titleB.setRightIcon(R.drawable.icrightm);
                 titleB.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -545,8 +545,8 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                 TitleBar titleB = titleBar;
                 titleB.setTitle("会议详情");
                 titleB.setTitleColor(R.color.white);
-                titleB.setLeftImage(R.drawable.svg_back);
-                titleB.setRightImage(R.drawable.icrightm);
+                titleB.setLeftIcon(R.drawable.svg_back);
+                titleB.setRightIcon(R.drawable.icrightm);
                 titleB.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -560,8 +560,8 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                 TitleBar titleB = titleBar;
                 titleB.setTitle("会议详情");
                 titleB.setTitleColor(R.color.white);
-                titleB.setLeftImage(R.drawable.svg_back);
-                titleB.setRightImage(R.drawable.icrightm);
+                titleB.setLeftIcon(R.drawable.svg_back);
+                titleB.setRightIcon(R.drawable.icrightm);
                 titleB.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -15,8 +15,8 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LrLableLayout;
 
-import binding.DebouncingClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds 25 fields of MeetingDetailsActivity. Only the two examine buttons get click handlers, and
@@ -39,52 +39,52 @@ public class MeetingDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Every view here is required. The string names the field being bound, and the class given
     // must match the view type in the layout.
-    target.meetingTitleTx = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_title_tx, "field 'meetingTitleTx'", TextView.class);
-    target.detailsState = ButterKnifeUtils.findRequiredViewAsType(source, R.id.details_state, "field 'detailsState'", LinearLayout.class);
-    target.meetingTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_title, "field 'meetingTitle'", TextView.class);
-    target.meetingPub = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_pub, "field 'meetingPub'", TextView.class);
-    target.meetingRev = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_rev, "field 'meetingRev'", TextView.class);
-    target.meetingPubTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_pub_time, "field 'meetingPubTime'", TextView.class);
-    target.meetingContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_content, "field 'meetingContent'", TextView.class);
-    target.meetingImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_img, "field 'meetingImg'", RecyclerView.class);
-    target.meetingImgLl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_img_ll, "field 'meetingImgLl'", RelativeLayout.class);
-    target.tvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", LrLableLayout.class);
-    target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", LrLableLayout.class);
-    target.tvAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", LrLableLayout.class);
-    target.meetingCancel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_cancel, "field 'meetingCancel'", TextView.class);
-    target.meetingCancelRev = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_cancel_rev, "field 'meetingCancelRev'", TextView.class);
-    target.meetingCancelTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_cancel_time, "field 'meetingCancelTime'", TextView.class);
-    target.meetingCancelLl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_cancel_ll, "field 'meetingCancelLl'", LinearLayout.class);
-    target.meetingUserBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_user_bottom, "field 'meetingUserBottom'", RecyclerView.class);
-    target.meetingUserBottomRl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.meeting_user_bottom_rl, "field 'meetingUserBottomRl'", RelativeLayout.class);
+    target.meetingTitleTx = Utils.findRequiredViewAsType(source, R.id.meeting_title_tx, "field 'meetingTitleTx'", TextView.class);
+    target.detailsState = Utils.findRequiredViewAsType(source, R.id.details_state, "field 'detailsState'", LinearLayout.class);
+    target.meetingTitle = Utils.findRequiredViewAsType(source, R.id.meeting_title, "field 'meetingTitle'", TextView.class);
+    target.meetingPub = Utils.findRequiredViewAsType(source, R.id.meeting_pub, "field 'meetingPub'", TextView.class);
+    target.meetingRev = Utils.findRequiredViewAsType(source, R.id.meeting_rev, "field 'meetingRev'", TextView.class);
+    target.meetingPubTime = Utils.findRequiredViewAsType(source, R.id.meeting_pub_time, "field 'meetingPubTime'", TextView.class);
+    target.meetingContent = Utils.findRequiredViewAsType(source, R.id.meeting_content, "field 'meetingContent'", TextView.class);
+    target.meetingImg = Utils.findRequiredViewAsType(source, R.id.meeting_img, "field 'meetingImg'", RecyclerView.class);
+    target.meetingImgLl = Utils.findRequiredViewAsType(source, R.id.meeting_img_ll, "field 'meetingImgLl'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", LrLableLayout.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", LrLableLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", LrLableLayout.class);
+    target.meetingCancel = Utils.findRequiredViewAsType(source, R.id.meeting_cancel, "field 'meetingCancel'", TextView.class);
+    target.meetingCancelRev = Utils.findRequiredViewAsType(source, R.id.meeting_cancel_rev, "field 'meetingCancelRev'", TextView.class);
+    target.meetingCancelTime = Utils.findRequiredViewAsType(source, R.id.meeting_cancel_time, "field 'meetingCancelTime'", TextView.class);
+    target.meetingCancelLl = Utils.findRequiredViewAsType(source, R.id.meeting_cancel_ll, "field 'meetingCancelLl'", LinearLayout.class);
+    target.meetingUserBottom = Utils.findRequiredViewAsType(source, R.id.meeting_user_bottom, "field 'meetingUserBottom'", RecyclerView.class);
+    target.meetingUserBottomRl = Utils.findRequiredViewAsType(source, R.id.meeting_user_bottom_rl, "field 'meetingUserBottomRl'", RelativeLayout.class);
     // The button is looked up once as a plain View for the listener, then cast for the typed
     // field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.meeting_examine_no, "field 'meetingExamineNo' and method 'onClick'");
-    target.meetingExamineNo = ButterKnifeUtils.castView(view, R.id.meeting_examine_no, "field 'meetingExamineNo'", Button.class);
+    view = Utils.findRequiredView(source, R.id.meeting_examine_no, "field 'meetingExamineNo' and method 'onClick'");
+    target.meetingExamineNo = Utils.castView(view, R.id.meeting_examine_no, "field 'meetingExamineNo'", Button.class);
     meetingExamineNoView = view;
     // Both buttons share one handler, which tells them apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.meeting_examine_ok, "field 'meetingExamineOk' and method 'onClick'");
-    target.meetingExamineOk = ButterKnifeUtils.castView(view, R.id.meeting_examine_ok, "field 'meetingExamineOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.meeting_examine_ok, "field 'meetingExamineOk' and method 'onClick'");
+    target.meetingExamineOk = Utils.castView(view, R.id.meeting_examine_ok, "field 'meetingExamineOk'", Button.class);
     meetingExamineOkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.editExamineLl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_examine_ll, "field 'editExamineLl'", LinearLayout.class);
-    target.editDraftLl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_draft_ll, "field 'editDraftLl'", LinearLayout.class);
-    target.atvPolicyIsdelete = ButterKnifeUtils.findRequiredViewAsType(source, R.id.atv_policy_isdelete, "field 'atvPolicyIsdelete'", LinearLayout.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.editExamineLl = Utils.findRequiredViewAsType(source, R.id.edit_examine_ll, "field 'editExamineLl'", LinearLayout.class);
+    target.editDraftLl = Utils.findRequiredViewAsType(source, R.id.edit_draft_ll, "field 'editDraftLl'", LinearLayout.class);
+    target.atvPolicyIsdelete = Utils.findRequiredViewAsType(source, R.id.atv_policy_isdelete, "field 'atvPolicyIsdelete'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
     // The id ends in _ll but the view is cast to FrameLayout; the layout must declare a
     // FrameLayout under this id.
-    target.bottomTitleFl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bottom_title_ll, "field 'bottomTitleFl'", FrameLayout.class);
+    target.bottomTitleFl = Utils.findRequiredViewAsType(source, R.id.bottom_title_ll, "field 'bottomTitleFl'", FrameLayout.class);
   }
 
   @Override

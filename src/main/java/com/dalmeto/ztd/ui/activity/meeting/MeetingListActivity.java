@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Paged meeting list. Pages count from 1, and the total comes from each response's getPage().
  */
-public class MeetingListActivity extends ToolbarActivity implements XListView.OnXListViewListener{
+public class MeetingListActivity extends ToolbarActivity implements XListView.IXListViewListener{
 
     @BindView(R.id.meeting_lv)
     public XListView meetingLv;
@@ -173,9 +173,9 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.On
             meetingList.addAll(meetingListbeen.getData());
             // The empty view is styled only when nothing has been loaded at all.
             if (meetingList.size() < 1) {
-                emptyView.setMessage(R.string.no_data);
-                emptyView.setIcon(R.drawable.svg_null);
-                emptyView.setIconMargin(60);
+                emptyView.setEmptyText(R.string.no_data);
+                emptyView.setEmptyImage(R.drawable.svg_null);
+                emptyView.setTopMargin(60);
             }
             // The adapter gets the same list instance each time.
             adapter.setMeetings(meetingList);
@@ -198,9 +198,9 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.On
             }
             meetingList.addAll(meetingListbeen.getData());
             if (meetingList.size() < 1) {
-                emptyView.setMessage(R.string.no_data);
-                emptyView.setIcon(R.drawable.svg_null);
-                emptyView.setIconMargin(60);
+                emptyView.setEmptyText(R.string.no_data);
+                emptyView.setEmptyImage(R.drawable.svg_null);
+                emptyView.setTopMargin(60);
             }
             adapter.setMeetings(meetingList);
 
@@ -223,9 +223,9 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.On
             }
             meetingList.addAll(meetingListbeen.getData());
             if (meetingList.size() < 1) {
-                emptyView.setMessage(R.string.no_data);
-                emptyView.setIcon(R.drawable.svg_null);
-                emptyView.setIconMargin(60);
+                emptyView.setEmptyText(R.string.no_data);
+                emptyView.setEmptyImage(R.drawable.svg_null);
+                emptyView.setTopMargin(60);
             }
             adapter.setMeetings(meetingList);
 

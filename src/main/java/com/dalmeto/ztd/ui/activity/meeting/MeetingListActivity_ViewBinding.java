@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.activity.meeting;
 
 import android.view.View;
 
-import bindutil.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -111,7 +111,7 @@ public class FeedbackMsgActivity extends ToolbarActivity implements OnItemClickL
         adapter.setData(feedBackMsgBean.getData().getList(), page == 1);
         // Load-more stays enabled while pages remain. With pageTotal 3 it is on after pages 1 and
         // 2 and off once page 3 arrives.
-        recycler.setLoadMoreEnabled(feedBackMsgBean.getData().getPageTotal() > page);
+        recycler.setHasMore(feedBackMsgBean.getData().getPageTotal() > page);
     }
 
 

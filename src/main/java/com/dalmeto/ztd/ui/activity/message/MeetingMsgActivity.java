@@ -132,7 +132,7 @@ public class MeetingMsgActivity extends ToolbarActivity implements OnItemClickLi
       adapter.setData(bean.getData(), page == 1);
       // The page count comes from bean.getPage(). With 4 pages, load-more turns off once page 4 is
       // loaded.
-      recycler.setLoadMoreEnabled(bean.getPage() > page);
+      recycler.setHasMore(bean.getPage() > page);
     } else {
       ToastUtils.showCenterToast(baseActivity, response.getMsg());
     }

@@ -20,7 +20,7 @@ import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import app.message.adapter.NewMsgAdapter;
+import com.dalmeto.ztd.ui.activity.message.adapter.MsgTabAdapter;
 
 import listener.OnItemClickListener;
 
@@ -37,7 +37,7 @@ public class MsgActivity extends ToolbarActivity implements OnItemClickListener<
   public LoadMoreRecyclerView recycler;
   @BindView(R.id.empty_view)
   public EmptyView emptyView;
-  public NewMsgAdapter adapter;
+  public MsgTabAdapter adapter;
 
   @BindView(R.id.swipe)
   public BaseSwipeLayout swipe;
@@ -65,7 +65,7 @@ public class MsgActivity extends ToolbarActivity implements OnItemClickListener<
     emptyView.setEmptyImage(R.drawable.svg_null);
     emptyView.setTopMargin(60);
 
-    adapter = new NewMsgAdapter(this);
+    adapter = new MsgTabAdapter(this);
     adapter.setOnItemClickListener(this);
     recycler.setLayoutManager(1, 1, false, 0);
     recycler.setAdapter(adapter);

@@ -142,7 +142,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
             recycler.setHasMore(pageIndex < newMsgBean.getPage());
             if (adapter.getItemCount() > 0) {
                 titleBar.setRightText("清空");
-                titleBar.setRightImage(R.drawable.ic_msg_clean);
+                titleBar.setRightIcon(R.drawable.ic_msg_clean);
                 titleBar.setRightTextColor(R.color.white);
                 titleBar.setRightClickListener(this::showClearDialog);
             } else {
@@ -150,7 +150,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
                 // title bar.
                 adapter.setData(null, pageIndex == 1);
                 titleBar.setRightText("");
-                titleBar.setRightImage(0);
+                titleBar.setRightIcon(0);
                 titleBar.setRightClickListener(null);
             }
         } else {
@@ -276,17 +276,17 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
     private void showChangeDialog(ZtdNewMsgBean.DataBean.ListBean item, ZtdExitBean bean) {
         if (item.getChildType() == 4) {
             ZtdNameCheckBinding binding = ZtdNameCheckBinding.inflate(getLayoutInflater());
-            SpannedTextFactory.Builder originalName = SpannedTextFactory.create("");
+            SpannedTextFactory.SpannedTextBuilder originalName = SpannedTextFactory.create("");
             originalName.setText("原    名    ：");
             originalName.setText(bean.getData().getOldName());
             originalName.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_333));
             binding.tvOriginalName.setText(originalName.build());
-            SpannedTextFactory.Builder newName = SpannedTextFactory.create("");
+            SpannedTextFactory.SpannedTextBuilder newName = SpannedTextFactory.create("");
             newName.setText("变 更 后  ：");
             newName.setText(bean.getData().getEnterpriseName());
             newName.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_333));
             binding.tvName.setText(newName.build());
-            SpannedTextFactory.Builder effectiveTime = SpannedTextFactory.create("");
+            SpannedTextFactory.SpannedTextBuilder effectiveTime = SpannedTextFactory.create("");
             effectiveTime.setText("生效时间：");
             effectiveTime.setText(bean.getData().getZtdTime());
             effectiveTime.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_666));
@@ -452,7 +452,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("消息");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
 
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);

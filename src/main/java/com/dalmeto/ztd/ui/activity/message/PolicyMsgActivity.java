@@ -98,7 +98,7 @@ public class PolicyMsgActivity extends ToolbarActivity implements OnItemClickLis
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("申报政策通知");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         adapter = new PolicyMsgAdapter(this);
         adapter.setOnItemClickListener(this);
         recycler.setLayoutManager(1, 1, false, 0);

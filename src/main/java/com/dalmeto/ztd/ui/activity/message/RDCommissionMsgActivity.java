@@ -72,7 +72,7 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("研发委托");
+        titleBar.setTitle("研发委托");
         titleBar.setTitleColor(R.color.white);
         titleBar.setRightText("清空");
         titleBar.setRightTextColor(R.color.white);

@@ -62,7 +62,7 @@ public class RectifyMsgActivity extends ToolbarActivity implements LoadMoreRecyc
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("整改通知");
+        titleBar.setTitle("整改通知");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         adapter = new NoticeMsgAdapter(this);

@@ -63,7 +63,7 @@ public class RectifyMsgDetailActivity extends ToolbarActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("详情");
+        titleBar.setTitle("详情");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         loadDetail();

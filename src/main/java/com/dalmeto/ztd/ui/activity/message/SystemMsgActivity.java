@@ -71,7 +71,7 @@ public class SystemMsgActivity extends ToolbarActivity implements OnItemClickLis
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("系统消息");
+        titleBar.setTitle("系统消息");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         adapter = new SystemMsgAdapter(this);

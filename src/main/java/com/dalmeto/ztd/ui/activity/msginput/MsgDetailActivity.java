@@ -55,7 +55,7 @@ import app.message.SingleChoiceAdapter;
 
 import app.log.ScreenUtils2;
 
-import app.aspect.SingleClick;
+import aspect.SingleClick;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class MsgDetailActivity extends ToolbarActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         recycler.setLayoutManager(LinearLayoutManager.VERTICAL, 1, false, 1);
         questionAdapter = new MsgDetailAdapter(baseActivity);
         recycler.setAdapter(questionAdapter);
@@ -372,7 +372,7 @@ public class MsgDetailActivity extends ToolbarActivity {
             emptyView.setImageSize(60);
             if (PreContants.getAccountType(mActivity) == 0) {
                 titleBar.setRightClickListener(v -> onDeletedMoreClick(v));
-                titleBar.setRightImage(R.drawable.ic_right_more);
+                titleBar.setRightIcon(R.drawable.ic_right_more);
             }
             return;
         } else if (statusCode == 8015) {
@@ -411,7 +411,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         if (statusCode != 2000 && statusCode != 8012) {
             if (PreContants.getAccountType(mActivity) == 0 && statusCode != 8015) {
                 titleBar.setRightClickListener(v -> onMoreClick(v));
-                titleBar.setRightImage(R.drawable.ic_right_more);
+                titleBar.setRightIcon(R.drawable.ic_right_more);
             }
             loadAnswerDetail();
         }
@@ -483,8 +483,8 @@ public class MsgDetailActivity extends ToolbarActivity {
             MsgQuestionsItemBinding binding = MsgQuestionsItemBinding.inflate(getLayoutInflater(), llBtn, false);
             // Numbering is 1-based, so index 2 with title "Age" shows "3.Age". MessageFormat
             // groups large numbers, so question 1000 would show as "1,000.".
-            binding.tvTitle.setText(MessageFormat.format("{0}.{1}", i + 1, questions.get(i).getTitle()));
-            addOptionView(i, questions.get(i), binding.flOption);
+            binding.questionTitle.setText(MessageFormat.format("{0}.{1}", i + 1, questions.get(i).getTitle()));
+            addOptionView(i, questions.get(i), binding.flContent);
             llContent.addView(binding.getRoot());
         }
     }
@@ -661,10 +661,10 @@ public class MsgDetailActivity extends ToolbarActivity {
      */
     public final void addPickerField(int index, String info,FrameLayout optionLl, MsgDetailBean.DataBean.InformationBean questionBean) {
         TextView answer = new TextView(baseActivity);
-        answer.setBackground(l.a.d(baseActivity, R.drawable.bg_btn_stock));
+        answer.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(baseActivity, R.drawable.bg_btn_stock));
         answer.setGravity(4);
         answer.setPadding(DensityUtils.dp2px(baseActivity, 20f), DensityUtils.dp2px(baseActivity, 10f), DensityUtils.dp2px(baseActivity, 20f), DensityUtils.dp2px(baseActivity, 10f));
-        answer.setTextColor(h0.b.b(baseActivity, R.color.selector_color_text));
+        answer.setTextColor(androidx.core.content.ContextCompat.getColor(baseActivity, R.color.selector_color_text));
         answer.setTextSize(14);
         //设置回显答案
         if (!TextUtils.isEmpty(questionBean.getAnswer())) {
@@ -724,8 +724,8 @@ public class MsgDetailActivity extends ToolbarActivity {
                 throw new IllegalStateException("Unexpected value: " + info);
         }
         editText.setTextSize(14);
-        editText.setTextColor(h0.b.b(baseActivity, R.color.selector_color_text));
-        editText.setBackground(l.a.d(baseActivity, R.drawable.bg_btn_stock));
+        editText.setTextColor(androidx.core.content.ContextCompat.getColor(baseActivity, R.color.selector_color_text));
+        editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(baseActivity, R.drawable.bg_btn_stock));
         editText.setGravity(4);
         editText.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -810,9 +810,9 @@ public class MsgDetailActivity extends ToolbarActivity {
     public final void showSelectPicker(TextView answer, int index, int selectType) {
         //隐藏键盘
         KeyboardUtils.hideKeyboard(baseActivity);
-        AreaPicker mPicker = AreaPicker.getInstance();
+        AreaPicker mPicker = AreaPicker.create();
         mPicker.show(baseActivity, selectType);
-        mPicker.setOnSelectListener(data -> setTextAnswer(answer, index, data));
+        mPicker.setListener(data -> setTextAnswer(answer, index, data));
 
     }
 
@@ -825,9 +825,9 @@ public class MsgDetailActivity extends ToolbarActivity {
     public final void showDatePicker(TextView date, int index) {
         //隐藏键盘
         KeyboardUtils.hideKeyboard(baseActivity);
-        TimePicker timePicker = TimePicker.getInstance();
+        TimePicker timePicker = TimePicker.create();
         timePicker.show(baseActivity, "选择日期", date.getText().toString(), "yyyy-MM-dd", 0);
-        timePicker.setOnSelectListener(str -> {
+        timePicker.setListener(str -> {
             setDateAnswer(date, index, str);
 
         });
@@ -876,7 +876,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         // The page finishes only on success. Any other code shows the server message and keeps the
         // entered answers.
         if (response.getStatusCode() == 2000) {
-            rd.c.c().k(new BaseMsgEvent<>("", 123));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
             finish();
         } else {
             ToastUtils.showCenterToast(baseActivity, response.getStatusMsg());
@@ -888,7 +888,7 @@ public class MsgDetailActivity extends ToolbarActivity {
      */
     public final void checkLoginState() {
         //处于填报时，通过登录判断填报身份
-        ParkChecker.check(mActivity, isLogin -> onLoginChecked(isLogin));
+        ParkChecker.checkParkStatus(mActivity, isLogin -> onLoginChecked(isLogin));
     }
 
     /**
@@ -928,7 +928,7 @@ public class MsgDetailActivity extends ToolbarActivity {
             deletePop = new NewDeletePop("确定要删除此填报记录吗？", "否", "是");
             deletePop.setType(3);
             deletePop.setGravity(Gravity.CENTER);
-            deletePop.setOnDeleteListener(new NewDeletePop.DeleteListener() {
+            deletePop.setListener(new NewDeletePop.DeleteListener() {
                 @Override
                 public void onConfirm() {
                     NetUtils.Load().setUrl("ztd/question/delQuestion").isShow(false)
@@ -959,7 +959,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         // On success the same event, with code 123, is posted as after a submit, and the page
         // closes. Failures are silent.
         if (response.getStatusCode() == 2000) {
-            rd.c.c().k(new BaseMsgEvent<>("", 123));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
             finish();
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.lib.framework.widget.BaseRecyclerView;
@@ -26,32 +26,32 @@ public class MsgDetailActivity_ViewBinding implements Unbinder {
   public MsgDetailActivity_ViewBinding(final MsgDetailActivity target, View source) {
     this.target = target;
 
-    target.tvStartTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvName1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name1, "field 'tvName1'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", BaseRecyclerView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
-    target.btnSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", BaseRecyclerView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     // ll_btn is both a field and a click target. Its view is kept in llBtnView because unbind
     // still has to reach it after target.llBtn is nulled.
-    View view = Utils.findRequiredView(source, R.ViewIds.ll_btn, "field 'llBtn' and method 'onClick'");
-    target.llBtn = Utils.castView(view, R.ViewIds.ll_btn, "field 'llBtn'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_btn, "field 'llBtn' and method 'onClick'");
+    target.llBtn = Utils.castView(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     llBtnView = view;
     // DebouncingClickListener ignores further taps until the first one has been handled, so a
     // quick double tap calls onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
       }
     });
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyView.class);
-    target.flContent = Utils.findRequiredViewAsType(source, R.ViewIds.fl_content, "field 'flContent'", FrameLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
  */
 public class MsgInputActivity extends ToolbarActivity implements OnItemClickListener<MsgInputList.DataBean>,
         LoadMoreRecyclerView.LoadMoreListener {
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     public LoadMoreRecyclerView recycler;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public EmptyView emptyView;
-    @BindView(R.ViewIds.swipe)
+    @BindView(R.id.swipe)
     public BaseSwipeLayout swipe;
 
     public MsgInputAdapter adapter;
@@ -55,7 +55,7 @@ public class MsgInputActivity extends ToolbarActivity implements OnItemClickList
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("信息填报");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         recycler.setLayoutManager(new LinearLayoutManager(baseActivity));
         // The 10 dp gap is converted to pixels for the device density, for example 30 px at a
         // density of 3.

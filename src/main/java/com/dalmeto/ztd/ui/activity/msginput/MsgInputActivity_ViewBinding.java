@@ -20,9 +20,9 @@ public class MsgInputActivity_ViewBinding implements Unbinder {
   public MsgInputActivity_ViewBinding(MsgInputActivity target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, R.ViewIds.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
   }
 
   @Override

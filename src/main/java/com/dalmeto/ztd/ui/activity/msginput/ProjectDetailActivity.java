@@ -43,7 +43,7 @@ import com.yang.library.utils.JsonUtils;
 
 import aspect.SingleClick;
 
-import rd.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class ProjectDetailActivity extends ToolbarActivity {
      * Posts event code 123, the same event sent after a delete, then closes the page.
      */
     private void onSubmitSuccess(BaseResponse response) {
-        c.c().k(new BaseMsgEvent<>("", 123));
+        EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
         finish();
     }
 
@@ -153,17 +153,17 @@ public class ProjectDetailActivity extends ToolbarActivity {
             showInformationItems(informationList);
         } else {
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setMessage("暂无数据");
-            emptyView.setImage(R.drawable.svg_null);
-            emptyView.setImageMarginTop(60);
+            emptyView.setEmptyText("暂无数据");
+            emptyView.setEmptyImage(R.drawable.svg_null);
+            emptyView.setTopMargin(60);
         }
     }
 
     private void onDetailError(ExceptionHandle.ResponeThrowable throwable) {
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.setMessage("暂无数据");
-        emptyView.setImage(R.drawable.svg_null);
-        emptyView.setImageMarginTop(60);
+        emptyView.setEmptyText("暂无数据");
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setTopMargin(60);
     }
 
     private void onTitleBarRightClick(View v) {
@@ -251,7 +251,7 @@ public class ProjectDetailActivity extends ToolbarActivity {
                     // Only code 2000 closes the page; any other code leaves it open with no
                     // message.
                     if (response.getCode() == 2000) {
-                        c.c().k(new BaseMsgEvent<>("", 123));
+                        EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
                         ProjectDetailActivity.this.finish();
                     }
                 }
@@ -357,8 +357,8 @@ public class ProjectDetailActivity extends ToolbarActivity {
                 throw new IllegalStateException("Unexpected value: " + type);
         }
         editText.setTextSize(14.0F);
-        editText.setTextColor(h0.b.b(baseActivity, R.color.selector_color_text));
-        editText.setBackground(l.a.d(baseActivity, R.drawable.bg_btn_stock));
+        editText.setTextColor(androidx.core.content.ContextCompat.getColor(baseActivity, R.color.selector_color_text));
+        editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(baseActivity, R.drawable.bg_btn_stock));
         editText.setGravity(4);
         editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         editText.setFocusable(true);
@@ -416,7 +416,7 @@ public class ProjectDetailActivity extends ToolbarActivity {
      */
     public final void showInformationItems(ArrayList<ProjectDetailBean.DataBean.InformationBean> informationList) {
         for (int i = 0; i < informationList.size(); i++) {
-            MsgQuestionsItemBinding itemBinding = MsgQuestionsItemBinding.inflateWithParent(getLayoutInflater(), llBtn, false);
+            MsgQuestionsItemBinding itemBinding = MsgQuestionsItemBinding.inflate(getLayoutInflater(), llBtn, false);
             itemBinding.questionTitle.setText(MessageFormat.format("{0}.{1}", i + 1, informationList.get(i).getTitle()));
             addFieldView(i, informationList.get(i), itemBinding.flContent);
             llContent.addView(itemBinding.getRoot());

@@ -36,7 +36,7 @@ import com.dalmeto.ztd.ui.activity.notice.adapter.AapdImgAdapter;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import loader.DexLoaderConfig;
+import com.tencent.smtt.sdk.QbSdk;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,70 +54,70 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
 
     public Context context = this;
     public String pageTime;// 时间参数
-    @BindView(R.ViewIds.aapd_title)
+    @BindView(R.id.aapd_title)
     public TextView aapdTitle;
 
-    @BindView(R.ViewIds.aapd_pub)
+    @BindView(R.id.aapd_pub)
     public TextView aapdPub;//发布者
 
-    @BindView(R.ViewIds.aapd_rev)
+    @BindView(R.id.aapd_rev)
     public TextView aapdRev;//审同者
 
-    @BindView(R.ViewIds.aapd_pub_time)
+    @BindView(R.id.aapd_pub_time)
     public TextView aapdPubTime;//发布时间
 
-    @BindView(R.ViewIds.aapd_content)
+    @BindView(R.id.aapd_content)
     public TextView aapdContent;//详细内容
 
-    @BindView(R.ViewIds.edit_draft)
+    @BindView(R.id.edit_draft)
     public Button draft;
 
-    @BindView(R.ViewIds.edit_examine_no)
+    @BindView(R.id.edit_examine_no)
     public Button examineNo;
 
-    @BindView(R.ViewIds.edit_examine_ok)
+    @BindView(R.id.edit_examine_ok)
     public Button examineOk;
 
-    @BindView(R.ViewIds.aapdr_img)
+    @BindView(R.id.aapdr_img)
     public RecyclerView aapdImgRv;
 
-    @BindView(R.ViewIds.aap_link_file)
+    @BindView(R.id.aap_link_file)
     public RecyclerView aapdLinkRv;
 
-    @BindView(R.ViewIds.aap_about_file)
+    @BindView(R.id.aap_about_file)
     public RecyclerView aapdAboutRv;
 
-    @BindView(R.ViewIds.aapd_img_ll)
+    @BindView(R.id.aapd_img_ll)
     public RelativeLayout imgLl;
 
-    @BindView(R.ViewIds.aap_link_ll)
+    @BindView(R.id.aap_link_ll)
     public RelativeLayout linkLl;
 
-    @BindView(R.ViewIds.aap_about_ll)
+    @BindView(R.id.aap_about_ll)
     public RelativeLayout aboutLl;
 
-    @BindView(R.ViewIds.view_grey)
+    @BindView(R.id.view_grey)
     public View vg;
 
-    @BindView(R.ViewIds.aapd_title_img)
+    @BindView(R.id.aapd_title_img)
     public ImageView titleImg;
 
-    @BindView(R.ViewIds.aapd_title_tx)
+    @BindView(R.id.aapd_title_tx)
     public TextView titleTx;
 
-    @BindView(R.ViewIds.aapd_title_time)
+    @BindView(R.id.aapd_title_time)
     public TextView titleTime;//发布日期
 
-    @BindView(R.ViewIds.edit_draft_ll)
+    @BindView(R.id.edit_draft_ll)
     public LinearLayout draftLl;
 
-    @BindView(R.ViewIds.details_state)
+    @BindView(R.id.details_state)
     public LinearLayout detailsState;
 
-    @BindView(R.ViewIds.details_content)
+    @BindView(R.id.details_content)
     public LinearLayout detailsContent;
 
-    @BindView(R.ViewIds.edit_examine_ll)
+    @BindView(R.id.edit_examine_ll)
     public LinearLayout examineLl;
 
     public AapdFileAdapter fileAdapter;
@@ -179,12 +179,12 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
     public final void uploadFile(String savePath) {
         // Called after a download finishes. It hands the saved local path to
         // DexLoaderConfig.upload with fixed options, and the result callback does nothing.
-        Map<String, String> sim = new HashMap<>();
+        HashMap<String, String> sim = new HashMap<>();
         sim.put("style", "0");
         sim.put("local", "true");
         sim.put("type", "1");
 
-        DexLoaderConfig.upload(this, savePath, sim, result -> {
+        QbSdk.openFileReader(this, savePath, sim, result -> {
         });
     }
 
@@ -360,7 +360,7 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
     }
 
     @Override
-    public void onFileItemClick(int pos) {
+    public void onItemClick2(int pos) {
         // The file is saved in the Downloads directory under the last "/" segment of its URL, so
         // ".../docs/x.pdf" is saved as "x.pdf".
         String[] str = linkUrls.get(pos).split("/");
@@ -372,7 +372,7 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
     }
 
     @Override
-    public void onAboutItemClick(int pos) {
+    public void onItemClick3(int pos) {
         // Opens another instance of this screen for the chosen related topic, passing its pkid as
         // a string.
         Bundle bundle = new Bundle();

@@ -25,29 +25,29 @@ public class ActivAndPolicyDetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is used only in the error message if the lookup fails.
-    target.aapdTitle = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_title, "field 'aapdTitle'", TextView.class);
-    target.aapdPub = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_pub, "field 'aapdPub'", TextView.class);
-    target.aapdRev = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_rev, "field 'aapdRev'", TextView.class);
-    target.aapdPubTime = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_pub_time, "field 'aapdPubTime'", TextView.class);
-    target.aapdContent = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_content, "field 'aapdContent'", TextView.class);
-    target.draft = Utils.findRequiredViewAsType(source, R.ViewIds.edit_draft, "field 'draft'", Button.class);
-    target.examineNo = Utils.findRequiredViewAsType(source, R.ViewIds.edit_examine_no, "field 'examineNo'", Button.class);
-    target.examineOk = Utils.findRequiredViewAsType(source, R.ViewIds.edit_examine_ok, "field 'examineOk'", Button.class);
-    target.aapdImgRv = Utils.findRequiredViewAsType(source, R.ViewIds.aapdr_img, "field 'aapdImgRv'", RecyclerView.class);
-    target.aapdLinkRv = Utils.findRequiredViewAsType(source, R.ViewIds.aap_link_file, "field 'aapdLinkRv'", RecyclerView.class);
-    target.aapdAboutRv = Utils.findRequiredViewAsType(source, R.ViewIds.aap_about_file, "field 'aapdAboutRv'", RecyclerView.class);
-    target.imgLl = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_img_ll, "field 'imgLl'", RelativeLayout.class);
-    target.linkLl = Utils.findRequiredViewAsType(source, R.ViewIds.aap_link_ll, "field 'linkLl'", RelativeLayout.class);
-    target.aboutLl = Utils.findRequiredViewAsType(source, R.ViewIds.aap_about_ll, "field 'aboutLl'", RelativeLayout.class);
+    target.aapdTitle = Utils.findRequiredViewAsType(source, R.id.aapd_title, "field 'aapdTitle'", TextView.class);
+    target.aapdPub = Utils.findRequiredViewAsType(source, R.id.aapd_pub, "field 'aapdPub'", TextView.class);
+    target.aapdRev = Utils.findRequiredViewAsType(source, R.id.aapd_rev, "field 'aapdRev'", TextView.class);
+    target.aapdPubTime = Utils.findRequiredViewAsType(source, R.id.aapd_pub_time, "field 'aapdPubTime'", TextView.class);
+    target.aapdContent = Utils.findRequiredViewAsType(source, R.id.aapd_content, "field 'aapdContent'", TextView.class);
+    target.draft = Utils.findRequiredViewAsType(source, R.id.edit_draft, "field 'draft'", Button.class);
+    target.examineNo = Utils.findRequiredViewAsType(source, R.id.edit_examine_no, "field 'examineNo'", Button.class);
+    target.examineOk = Utils.findRequiredViewAsType(source, R.id.edit_examine_ok, "field 'examineOk'", Button.class);
+    target.aapdImgRv = Utils.findRequiredViewAsType(source, R.id.aapdr_img, "field 'aapdImgRv'", RecyclerView.class);
+    target.aapdLinkRv = Utils.findRequiredViewAsType(source, R.id.aap_link_file, "field 'aapdLinkRv'", RecyclerView.class);
+    target.aapdAboutRv = Utils.findRequiredViewAsType(source, R.id.aap_about_file, "field 'aapdAboutRv'", RecyclerView.class);
+    target.imgLl = Utils.findRequiredViewAsType(source, R.id.aapd_img_ll, "field 'imgLl'", RelativeLayout.class);
+    target.linkLl = Utils.findRequiredViewAsType(source, R.id.aap_link_ll, "field 'linkLl'", RelativeLayout.class);
+    target.aboutLl = Utils.findRequiredViewAsType(source, R.id.aap_about_ll, "field 'aboutLl'", RelativeLayout.class);
     // vg is looked up as a plain View, so no type cast is checked for it.
-    target.vg = Utils.findRequiredView(source, R.ViewIds.view_grey, "field 'vg'");
-    target.titleImg = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_title_img, "field 'titleImg'", ImageView.class);
-    target.titleTx = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_title_tx, "field 'titleTx'", TextView.class);
-    target.titleTime = Utils.findRequiredViewAsType(source, R.ViewIds.aapd_title_time, "field 'titleTime'", TextView.class);
-    target.draftLl = Utils.findRequiredViewAsType(source, R.ViewIds.edit_draft_ll, "field 'draftLl'", LinearLayout.class);
-    target.detailsState = Utils.findRequiredViewAsType(source, R.ViewIds.details_state, "field 'detailsState'", LinearLayout.class);
-    target.detailsContent = Utils.findRequiredViewAsType(source, R.ViewIds.details_content, "field 'detailsContent'", LinearLayout.class);
-    target.examineLl = Utils.findRequiredViewAsType(source, R.ViewIds.edit_examine_ll, "field 'examineLl'", LinearLayout.class);
+    target.vg = Utils.findRequiredView(source, R.id.view_grey, "field 'vg'");
+    target.titleImg = Utils.findRequiredViewAsType(source, R.id.aapd_title_img, "field 'titleImg'", ImageView.class);
+    target.titleTx = Utils.findRequiredViewAsType(source, R.id.aapd_title_tx, "field 'titleTx'", TextView.class);
+    target.titleTime = Utils.findRequiredViewAsType(source, R.id.aapd_title_time, "field 'titleTime'", TextView.class);
+    target.draftLl = Utils.findRequiredViewAsType(source, R.id.edit_draft_ll, "field 'draftLl'", LinearLayout.class);
+    target.detailsState = Utils.findRequiredViewAsType(source, R.id.details_state, "field 'detailsState'", LinearLayout.class);
+    target.detailsContent = Utils.findRequiredViewAsType(source, R.id.details_content, "field 'detailsContent'", LinearLayout.class);
+    target.examineLl = Utils.findRequiredViewAsType(source, R.id.edit_examine_ll, "field 'examineLl'", LinearLayout.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ import java.util.List;
  * server.
  */
 public class Announcement extends ToolbarActivity {
-    @BindView(R.ViewIds.vp_content)
+    @BindView(R.id.vp_content)
     public ViewPager ancVp;
 
-    @BindView(R.ViewIds.tl_tabs)
+    @BindView(R.id.tl_tabs)
     public TabLayout ancTb;
 
     public List<Fragment> fragments = new ArrayList();

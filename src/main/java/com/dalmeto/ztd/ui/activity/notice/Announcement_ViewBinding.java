@@ -19,8 +19,8 @@ public class Announcement_ViewBinding implements Unbinder {
   public Announcement_ViewBinding(Announcement target, View source) {
     this.target = target;
 
-    target.ancVp = Utils.findRequiredViewAsType(source, R.ViewIds.vp_content, "field 'ancVp'", ViewPager.class);
-    target.ancTb = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tabs, "field 'ancTb'", TabLayout.class);
+    target.ancVp = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'ancVp'", ViewPager.class);
+    target.ancTb = Utils.findRequiredViewAsType(source, R.id.tl_tabs, "field 'ancTb'", TabLayout.class);
   }
 
   @Override

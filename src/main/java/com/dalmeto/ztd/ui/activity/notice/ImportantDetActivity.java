@@ -34,52 +34,52 @@ import app.ui.DateUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import http.Response2;
-import http.Call2;
-import http.Callback2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shows one notice detail, loaded by the id in the "aapdPikId" extra, and reports the visit to
  * KeepLifeService each time the page stops.
  */
 public class ImportantDetActivity extends ToolbarActivity
-        implements Callback2, AapdAboutAdapter.OnItemClickListener, AapdImgAdapter.OnItemClickListener {
+        implements Callback, AapdAboutAdapter.OnItemClickListener, AapdImgAdapter.OnItemClickListener {
 
-    @BindView(R.ViewIds.aapd_title)
+    @BindView(R.id.aapd_title)
     public TextView aapdTitle;
-    @BindView(R.ViewIds.aapd_pub)
+    @BindView(R.id.aapd_pub)
     public TextView aapdPub;
-    @BindView(R.ViewIds.aapd_rev)
+    @BindView(R.id.aapd_rev)
     public TextView aapdRev;
-    @BindView(R.ViewIds.aapd_pub_time)
+    @BindView(R.id.aapd_pub_time)
     public TextView aapdPubTime;
-    @BindView(R.ViewIds.aapd_content)
+    @BindView(R.id.aapd_content)
     public TextView aapdContent;
-    @BindView(R.ViewIds.edit_draft)
+    @BindView(R.id.edit_draft)
     public Button draft;
-    @BindView(R.ViewIds.edit_draft_ll)
+    @BindView(R.id.edit_draft_ll)
     public LinearLayout draftLl;
-    @BindView(R.ViewIds.edit_examine_ok)
+    @BindView(R.id.edit_examine_ok)
     public Button examineOk;
-    @BindView(R.ViewIds.edit_examine_no)
+    @BindView(R.id.edit_examine_no)
     public Button examineNo;
-    @BindView(R.ViewIds.edit_examine_ll)
+    @BindView(R.id.edit_examine_ll)
     public LinearLayout examineLl;
-    @BindView(R.ViewIds.aapdr_img)
+    @BindView(R.id.aapdr_img)
     public RecyclerView aapdImgRv;
-    @BindView(R.ViewIds.aapd_img_ll)
+    @BindView(R.id.aapd_img_ll)
     public RelativeLayout imgLl;
-    @BindView(R.ViewIds.view_grey)
+    @BindView(R.id.view_grey)
     public View vg;
-    @BindView(R.ViewIds.aapd_title_tx)
+    @BindView(R.id.aapd_title_tx)
     public TextView titleTx;
-    @BindView(R.ViewIds.aapd_title_img)
+    @BindView(R.id.aapd_title_img)
     public ImageView titleImg;
-    @BindView(R.ViewIds.aapd_title_time)
+    @BindView(R.id.aapd_title_time)
     public TextView titleTime;
-    @BindView(R.ViewIds.details_state)
+    @BindView(R.id.details_state)
     public LinearLayout detailsState;
-    @BindView(R.ViewIds.details_content)
+    @BindView(R.id.details_content)
     public LinearLayout detailsContent;
 
 
@@ -109,7 +109,7 @@ public class ImportantDetActivity extends ToolbarActivity
         aapdId = getIntent().getExtras().getString("aapdPikId");
         titleBar.setTitle("详情");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         detailsState.setVisibility(View.GONE);
         detailsContent.setVisibility(View.GONE);
 
@@ -227,7 +227,7 @@ public class ImportantDetActivity extends ToolbarActivity
     }
 
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Message message = new Message();
         message.what = -1;
         handler.sendMessage(message);
@@ -239,7 +239,7 @@ public class ImportantDetActivity extends ToolbarActivity
     }
 
     @Override
-    public void onResponse(Call2 call, Response2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // Only 2xx bodies are forwarded; any other status becomes what == -1.
         if (response.code() >= 200 && response.code() < 300) {
             String result = response.body().string();

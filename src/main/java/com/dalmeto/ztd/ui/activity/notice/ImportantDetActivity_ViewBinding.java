@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields from the inflated layout; unbind clears them again.
@@ -29,24 +29,24 @@ public class ImportantDetActivity_ViewBinding implements Unbinder {
   public ImportantDetActivity_ViewBinding(ImportantDetActivity target, View source) {
     this.target = target;
 
-    target.aapdTitle = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_title, "field 'aapdTitle'", TextView.class);
-    target.aapdPub = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_pub, "field 'aapdPub'", TextView.class);
-    target.aapdRev = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_rev, "field 'aapdRev'", TextView.class);
-    target.aapdPubTime = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_pub_time, "field 'aapdPubTime'", TextView.class);
-    target.aapdContent = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_content, "field 'aapdContent'", TextView.class);
-    target.draft = ButterKnifeUtils.findViewAsType(source, R.ViewIds.edit_draft, "field 'draft'", Button.class);
-    target.examineNo = ButterKnifeUtils.findViewAsType(source, R.ViewIds.edit_examine_no, "field 'examineNo'", Button.class);
-    target.examineOk = ButterKnifeUtils.findViewAsType(source, R.ViewIds.edit_examine_ok, "field 'examineOk'", Button.class);
-    target.aapdImgRv = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapdr_img, "field 'aapdImgRv'", RecyclerView.class);
-    target.imgLl = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_img_ll, "field 'imgLl'", RelativeLayout.class);
-    target.vg = ButterKnifeUtils.findView(source, R.ViewIds.view_grey, "field 'vg'");
-    target.titleImg = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_title_img, "field 'titleImg'", ImageView.class);
-    target.titleTx = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_title_tx, "field 'titleTx'", TextView.class);
-    target.titleTime = ButterKnifeUtils.findViewAsType(source, R.ViewIds.aapd_title_time, "field 'titleTime'", TextView.class);
-    target.draftLl = ButterKnifeUtils.findViewAsType(source, R.ViewIds.edit_draft_ll, "field 'draftLl'", LinearLayout.class);
-    target.detailsState = ButterKnifeUtils.findViewAsType(source, R.ViewIds.details_state, "field 'detailsState'", LinearLayout.class);
-    target.detailsContent = ButterKnifeUtils.findViewAsType(source, R.ViewIds.details_content, "field 'detailsContent'", LinearLayout.class);
-    target.examineLl = ButterKnifeUtils.findViewAsType(source, R.ViewIds.edit_examine_ll, "field 'examineLl'", LinearLayout.class);
+    target.aapdTitle = Utils.findOptionalViewAsType(source, R.id.aapd_title, "field 'aapdTitle'", TextView.class);
+    target.aapdPub = Utils.findOptionalViewAsType(source, R.id.aapd_pub, "field 'aapdPub'", TextView.class);
+    target.aapdRev = Utils.findOptionalViewAsType(source, R.id.aapd_rev, "field 'aapdRev'", TextView.class);
+    target.aapdPubTime = Utils.findOptionalViewAsType(source, R.id.aapd_pub_time, "field 'aapdPubTime'", TextView.class);
+    target.aapdContent = Utils.findOptionalViewAsType(source, R.id.aapd_content, "field 'aapdContent'", TextView.class);
+    target.draft = Utils.findOptionalViewAsType(source, R.id.edit_draft, "field 'draft'", Button.class);
+    target.examineNo = Utils.findOptionalViewAsType(source, R.id.edit_examine_no, "field 'examineNo'", Button.class);
+    target.examineOk = Utils.findOptionalViewAsType(source, R.id.edit_examine_ok, "field 'examineOk'", Button.class);
+    target.aapdImgRv = Utils.findOptionalViewAsType(source, R.id.aapdr_img, "field 'aapdImgRv'", RecyclerView.class);
+    target.imgLl = Utils.findOptionalViewAsType(source, R.id.aapd_img_ll, "field 'imgLl'", RelativeLayout.class);
+    target.vg = Utils.findRequiredView(source, R.id.view_grey, "field 'vg'");
+    target.titleImg = Utils.findOptionalViewAsType(source, R.id.aapd_title_img, "field 'titleImg'", ImageView.class);
+    target.titleTx = Utils.findOptionalViewAsType(source, R.id.aapd_title_tx, "field 'titleTx'", TextView.class);
+    target.titleTime = Utils.findOptionalViewAsType(source, R.id.aapd_title_time, "field 'titleTime'", TextView.class);
+    target.draftLl = Utils.findOptionalViewAsType(source, R.id.edit_draft_ll, "field 'draftLl'", LinearLayout.class);
+    target.detailsState = Utils.findOptionalViewAsType(source, R.id.details_state, "field 'detailsState'", LinearLayout.class);
+    target.detailsContent = Utils.findOptionalViewAsType(source, R.id.details_content, "field 'detailsContent'", LinearLayout.class);
+    target.examineLl = Utils.findOptionalViewAsType(source, R.id.edit_examine_ll, "field 'examineLl'", LinearLayout.class);
   }
 
   @Override

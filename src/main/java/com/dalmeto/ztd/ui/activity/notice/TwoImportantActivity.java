@@ -29,20 +29,20 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import http.Response2;
-import http.Call2;
-import http.Callback2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-import json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 政策惠企
  */
-public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
+public class TwoImportantActivity extends ToolbarActivity implements Callback {
 
-    @BindView(R.ViewIds.twoimportant_lv)
+    @BindView(R.id.twoimportant_lv)
     public ListView twoimportantLv;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     public EmptyView emptyView;
 
 
@@ -67,7 +67,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
     public void initialize(Bundle saveInstanceState) {
         titleBar.setTitle("政策惠企");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         setupListView();
         // Requires an "id" extra, which is sent to the server as policyId.
         loadList(getIntent().getExtras().getString("id"));
@@ -86,8 +86,8 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
     public final void setupListView() {
         adapter = new NoticeTitleAdapter(this);
         twoimportantLv.setAdapter(adapter);
-        emptyView.setText(R.string.no_data);
-        emptyView.setImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setImageSize(60);
         twoimportantLv.setEmptyView(emptyView);
         twoimportantLv.setOnItemClickListener((parent, view, position, id) -> onItemClicked(parent, view, position, id));
@@ -130,7 +130,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
 
 
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Message message = new Message();
         message.what = -1;
         handler.sendMessage(message);
@@ -142,7 +142,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
     }
 
     @Override
-    public void onResponse(Call2 call, Response2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // Only 2xx bodies reach case 0; any other status becomes -1.
         if (response.code() >= 200 && response.code() < 300) {
             String result = response.body().string();
@@ -166,7 +166,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback2 {
                 case 0:
                     // The raw body is parsed as an array of TwoImportantBeen and replaces the
                     // whole list.
-                    List<TwoImportantBeen> resultsBeens = JsonSerializer.parseArray(msg.obj.toString(), TwoImportantBeen.class);
+                    List<TwoImportantBeen> resultsBeens = JSON.parseArray(msg.obj.toString(), TwoImportantBeen.class);
                     items.clear();
                     items.addAll(resultsBeens);
                     adapter.setItems(items);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the list view and its empty view. unbind is one-shot; a second call throws.
@@ -19,8 +19,8 @@ public class TwoImportantActivity_ViewBinding implements Unbinder {
   public TwoImportantActivity_ViewBinding(TwoImportantActivity target, View source) {
     this.target = target;
 
-    target.twoimportantLv = ButterKnifeUtils.findViewAsType(source, R.ViewIds.twoimportant_lv, "field 'twoimportantLv'", ListView.class);
-    target.emptyView = ButterKnifeUtils.findViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", EmptyView.class);
+    target.twoimportantLv = Utils.findOptionalViewAsType(source, R.id.twoimportant_lv, "field 'twoimportantLv'", ListView.class);
+    target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

@@ -38,9 +38,9 @@ public class OtherActivity extends ToolbarActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.k("其他功能");
-        titleBar.n(R.color.white);
-        titleBar.g(R.drawable.svg_back);
+        titleBar.setTitle("其他功能");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftIcon(R.drawable.svg_back);
     }
 
     /**

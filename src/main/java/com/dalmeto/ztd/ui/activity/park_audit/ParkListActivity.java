@@ -131,7 +131,7 @@ public class ParkListActivity
         /* 2. TitleBar */
         TitleBar titleBar = this.titleBar;
         titleBar.setTitle("选择园区");
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         titleBar.setTitleColor(R.color.white);
 
         /* 3. hintView */
@@ -148,8 +148,8 @@ public class ParkListActivity
         );
 
         /* 5. 空页面 */
-        emptyView4.setText(R.string.no_data);
-        emptyView4.setImage(R.drawable.svg_null);
+        emptyView4.setEmptyText(R.string.no_data);
+        emptyView4.setEmptyImage(R.drawable.svg_null);
         emptyView4.setTopMargin(60);
 
         /* 6. 绑定 Adapter 与点击监听 */

@@ -3,7 +3,7 @@ package com.dalmeto.ztd.ui.activity.park_audit;
 import android.Manifest;
 import android.view.View;
 
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 
 public class UploadClickListener implements View.OnClickListener {
 

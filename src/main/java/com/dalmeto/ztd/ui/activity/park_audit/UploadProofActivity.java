@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.binding.UploadProofBinding;
 import app.binding.ViewDeleteBinding;
 import app.log.ScreenUtils2;
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 import app.res.EasyPhotosHelper;
 import app.text.SpannedTextFactory;
 import app.text.ToastUtils;
@@ -52,10 +52,12 @@ import image.compress.CompressTask;
 import java.io.File;
 import java.util.ArrayList;
 
-import o2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs in two modes. With a park passed in as "bean", it is a fresh application: the user uploads
@@ -100,9 +102,9 @@ public class UploadProofActivity extends ToolbarBindingActivity {
     @Override
     public void initialize(Bundle savedInstanceState) {
         PreContants.getUserInfo(currentActivity);
-        titleBar.setTitleName("上传证明");
+        titleBar.setTitle("上传证明");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setIconForLeft(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
 
         if (parkBean != null) {
             binding.tvParkName.setText(parkBean.getTitle());
@@ -177,7 +179,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
         parkData = stateBean.getData();
         picLink = stateBean.getData().getPicLink();
 
-        titleBar.setTitleName("园区认证");
+        titleBar.setTitle("园区认证");
         titleBar.setRightIcon(R.drawable.ic_right_more);
         titleBar.setRightClickListener(this::onMoreClick);
 
@@ -189,15 +191,15 @@ public class UploadProofActivity extends ToolbarBindingActivity {
         } else {
             binding.flUpload.setVisibility(View.GONE);
             binding.ivLicense.setVisibility(View.VISIBLE);
-            i2.b.v(currentActivity).m(parkData.getPicLink())
-                    .c0(true).g(h_2.a)
-                    .t0(binding.ivLicense);
+            Glide.with(currentActivity).load(parkData.getPicLink())
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.ivLicense);
         }
         binding.llApprovalTitle.setVisibility(View.VISIBLE);
         binding.llApprovalStatus.setVisibility(View.VISIBLE);
         SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
         builder.setText("提交审核  ").setText(parkData.getApplyTime())
-                .setQuoteColor(h0.b.b(currentActivity, R.color.font_333));
+                .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         binding.tvCommitTime.setText(builder.build());
 
         // 审核结果的展示
@@ -233,7 +235,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
         builder.setText("平台审核  ");
         if (!TextUtils.isEmpty(bean.getZtdTime())) {
             builder.setText(bean.getZtdTime())
-                    .setQuoteColor(h0.b.b(currentActivity, R.color.font_333));
+                    .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         }
         if (status == 0) {
             builder.setText(" 待审核")
@@ -252,11 +254,11 @@ public class UploadProofActivity extends ToolbarBindingActivity {
 
         if (status == 2) {
             parkBuilder.setText(" —")
-                    .setQuoteColor(h0.b.b(currentActivity, R.color.font_333));
+                    .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         } else {
             if (!TextUtils.isEmpty(bean.getParkTime())) {
                 parkBuilder.setText(bean.getParkTime())
-                        .setQuoteColor(h0.b.b(currentActivity, R.color.font_333));
+                        .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
             }
             // Any park status other than "0" or "1", including null, is shown as rejected.
             if (TextUtils.equals(bean.getParkStatus(), "0")) {
@@ -401,10 +403,10 @@ public class UploadProofActivity extends ToolbarBindingActivity {
     public final void handlePhotoAction(int event) {
         if (event == 1) {
             AlbumBuilder builder = EasyPhotosHelper.createBuilder(currentActivity, true, false, GlideImageLoader.getInstance());
-            builder.f("com.dalmeto.ztd.provider");
-            builder.e(1);
-            builder.g(false);
-            builder.k(1);
+            builder.setFileProviderAuthority("com.dalmeto.ztd.provider");
+            builder.setCount(1);
+            builder.setPuzzleMenu(false);
+            builder.start(1);
         } else {
             Bundle bundle = new Bundle();
             ArrayList<String> imgs = new ArrayList<>();
@@ -583,7 +585,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
             // Only the first returned photo is used.
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             // 拿到图片准备进行上传
-            compressAndUpload(resultPhotos.get(0).c);
+            compressAndUpload(resultPhotos.get(0).path);
         }
     }
 
@@ -606,7 +608,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
 
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
-            ds.setColor(h0.b.b(currentActivity, R.color.font_blue));
+            ds.setColor(ContextCompat.getColor(currentActivity, R.color.font_blue));
             ds.setUnderlineText(false);
         }
 

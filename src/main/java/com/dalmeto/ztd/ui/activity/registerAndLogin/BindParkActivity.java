@@ -70,7 +70,7 @@ public class BindParkActivity extends ToolbarActivity implements OnItemClickList
         // every other value gets a back icon instead.
         from = getIntent().getIntExtra("from", -1);
         titleBar.setTitle("选择园区");
-        titleBar.setBackgroundRes(R.color.white);
+        titleBar.setBarColor(R.color.white);
         if (from == 0) {
             titleBar.setRightText("跳过");
             titleBar.setRightTextColor(R.color.bg_blue);

@@ -9,7 +9,7 @@ import com.dalmeto.lib.framework.widget.BaseRecyclerView;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty view and tip text from the layout onto the activity's fields by id.
@@ -20,9 +20,9 @@ public class BindParkActivity_ViewBinding implements Unbinder {
     public BindParkActivity_ViewBinding(BindParkActivity target, View source) {
         this.target = target;
 
-        target.recycler = c.c(source, R.id.recycler, "field 'recycler'", BaseRecyclerView.class);
-        target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-        target.tvParkTip = c.c(source, R.id.tv_park_tip, "field 'tvParkTip'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", BaseRecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+        target.tvParkTip = Utils.findRequiredViewAsType(source, R.id.tv_park_tip, "field 'tvParkTip'", TextView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.b;
-import o1.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the input fields and routes clicks on getVCode and login to onClick. Both clickable views
@@ -25,29 +25,29 @@ public class BindTelActivity_ViewBinding implements Unbinder {
     public BindTelActivity_ViewBinding(BindTelActivity target, View source) {
         this.target = target;
 
-        target.etAccount = c.c(source, R.id.et_account, "field 'etAccount'", EditText.class);
-        target.etPwd = c.c(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-        target.etVcode = c.c(source, R.id.et_v_code, "field 'etVcode'", EditText.class);
+        target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+        target.etVcode = Utils.findRequiredViewAsType(source, R.id.et_v_code, "field 'etVcode'", EditText.class);
         View view;
-        view = c.b(source, R.id.getVCode, "field 'getVCode' and method 'onClick'");
-        target.getVCode = c.a(view, R.id.getVCode, "field 'getVCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.getVCode, "field 'getVCode' and method 'onClick'");
+        target.getVCode = Utils.castView(view, R.id.getVCode, "field 'getVCode'", TextView.class);
 
         getVCodeView = view;
         // The listener passes the clicked view to target.onClick, which switches on its id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.onClick(clickView);
             }
         });
-        target.cPwdShow = c.c(source, R.id.c_pwd_show, "field 'cPwdShow'", CheckBox.class);
-        view = c.b(source, R.id.login, "field 'login' and method 'onClick'");
-        target.login = c.a(view, R.id.login, "field 'login'", TextView.class);
+        target.cPwdShow = Utils.findRequiredViewAsType(source, R.id.c_pwd_show, "field 'cPwdShow'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+        target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
 
         loginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.onClick(clickView);
             }
         });

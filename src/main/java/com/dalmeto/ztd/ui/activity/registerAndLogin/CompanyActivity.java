@@ -14,7 +14,7 @@ import com.dalmeto.ztd.ui.fragment.CompanyLoginFrag;
 import com.dalmeto.ztd.ui.fragment.PersonalLoginFrag;
 import com.igexin.sdk.PushManager;
 
-import x0.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the login fragments. A "way" of 0 opens company login; any other value opens personal
@@ -56,7 +56,7 @@ public class CompanyActivity extends ToolbarActivity {
     public void initialize(Bundle savedInstanceState) {
         initPush();
         titleBar.setLeftIcon(R.drawable.ic_back_black);
-        titleBar.setBackgroundRes(R.color.white);
+        titleBar.setBarColor(R.color.white);
         // The right-hand text names the other mode, the one a tap switches to.
         titleBar.setRightText(way == 0 ? "个人账号登录" : "企业账号登录");
         titleBar.setRightTextColor(R.color.font_blue);
@@ -100,9 +100,9 @@ public class CompanyActivity extends ToolbarActivity {
      * Called with a new fragment instance on every switch.
      */
     public final void showFragment(Fragment fragment) {
-        l_2 transaction = getSupportFragmentManager().a();
-        transaction.q(R.id.fl_fragment, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment container from the layout onto the activity.
@@ -18,7 +18,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     public CompanyActivity_ViewBinding(CompanyActivity target, View source) {
         this.target = target;
 
-        target.flFragment = c.c(source, R.id.fl_fragment, "field 'flFragment'", FrameLayout.class);
+        target.flFragment = Utils.findRequiredViewAsType(source, R.id.fl_fragment, "field 'flFragment'", FrameLayout.class);
     }
 
     @Override

@@ -75,13 +75,13 @@ public class CompanyRegisteActivity extends ToolbarActivity {
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("");
         titleBar.setLeftIcon(R.drawable.ic_back_black);
-        titleBar.setBarBackgroundColor(R.color.white);
+        titleBar.setBarColor(R.color.white);
         titleBar.setRightText("下一步");//设置右边标题
         titleBar.setRightTextColor(R.color.bg_blue);
         titleBar.setRightClickListener(this::onNextClick);//右标题点击事件
         // ClickableSpan only gets taps when the TextView uses LinkMovementMethod.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
-        SpannedTextFactory.Builder builder = SpannedTextFactory.create("");
+        SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
         builder.setText("同意");
         builder.setText("《用户协议》");
         // The type string reaches ProtocolActivity under the key "type". "1" and "2" tell the two

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -28,7 +28,7 @@ public class CompanyRegisteActivity_ViewBinding implements Unbinder {
     tvIndustryView = view;
     // DebouncingClickListener drops rapid repeat taps, so a double tap opens the picker only once.
     view.setOnClickListener(
-        new DebouncingClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick();

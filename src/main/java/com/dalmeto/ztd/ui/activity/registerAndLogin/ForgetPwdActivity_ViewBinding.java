@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -36,7 +36,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     getVCodeView = view;
     // Debounced, so a quick double tap sends at most one code request or reset submit.
     view.setOnClickListener(
-        new DebouncingClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
@@ -46,7 +46,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", TextView.class);
     btnSureView = view;
     view.setOnClickListener(
-        new DebouncingClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseErrorActivity
 	public void initialize(Bundle save)
 	{
 		MessageHelper.initPush(this);
-		SpannedTextFactory.Builder builder = SpannedTextFactory.create("");
+		SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
 		builder.setText("还没有企业账号？");
 		builder.setText("马上注册");
 		builder.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_blue));

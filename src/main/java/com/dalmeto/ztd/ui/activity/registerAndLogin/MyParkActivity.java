@@ -20,7 +20,7 @@ public class MyParkActivity extends ToolbarBindingActivity {
 	public static WeakReference<MyParkActivity> activityRef;
 	public TextView bindButton;
 	
-	public static void closeInstance()
+	public static void notifyParkChanged()
 	{
 		// Does nothing if no instance was created or it has already been collected.
 		if (activityRef != null && activityRef.get() != null) activityRef.get().finish();
@@ -58,9 +58,9 @@ public class MyParkActivity extends ToolbarBindingActivity {
 	public View createContentView()
 	{
 		MyParkBinding binding = MyParkBinding.inflate(getLayoutInflater());
-		// The button is the root view of the included layout; initialize sets its text and click
+		// The button is the btn view of the included layout; initialize sets its text and click
 		// handler.
-		bindButton = binding.includedLayout.root; return binding.getRoot();
+		bindButton = binding.includedLayout.btn; return binding.getRoot();
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class MyParkActivity extends ToolbarBindingActivity {
 		activityRef = new WeakReference<>(this);
 		titleBar.setTitle("我的园区");
 		titleBar.setTitleColor(R.color.white);
-		titleBar.setLeftImage(R.drawable.svg_back);
+		titleBar.setLeftIcon(R.drawable.svg_back);
 		bindButton.setText("绑定我的园区");
 		bindButton.setOnClickListener(v -> onBindClick(v));
 	}

@@ -94,7 +94,7 @@ public class ProtocolActivity extends ToolbarBindingActivity {
         } else {
             bar.setTitle("隐私政策");
         }
-        bar.setBackIcon(R.drawable.svg_back);
+        bar.setLeftIcon(R.drawable.svg_back);
         bar.setTitleColor(R.color.white);
 
         requestAgreement();

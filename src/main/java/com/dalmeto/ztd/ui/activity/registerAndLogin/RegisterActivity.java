@@ -88,9 +88,9 @@ public class RegisterActivity extends ToolbarBindingActivity {
         TitleBar bar = titleBar;
         bar.setTitle(type == 0 ? "企业注册" : "个人注册");
         bar.setTitleColor(R.color.white);
-        bar.setBackIcon(R.drawable.svg_back);
+        bar.setLeftIcon(R.drawable.svg_back);
         binding.tvLabel.setMovementMethod(LinkMovementMethod.getInstance());
-        SpannedTextFactory.Builder b = SpannedTextFactory.create("");
+        SpannedTextFactory.SpannedTextBuilder b = SpannedTextFactory.create("");
         b.setText("同意");
         b.setText("《用户协议》");
         AgreementSpan aS = new AgreementSpan("1");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.binding.ActivitySelectIndustryBinding;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 //选择行业
 
@@ -132,9 +132,9 @@ public class SelectIndustryActivity extends ToolbarBindingActivity {
                 public void onConfirm() {
                     deletePop.dismiss();
                     if (fromSource == 0) {
-                        MessageBus.getDefault().post(new BaseMsgEvent<ArrayList<IndustriesBean>>(selectedIndustries, 1235));
+                        EventBus.getDefault().post(new BaseMsgEvent<ArrayList<IndustriesBean>>(selectedIndustries, 1235));
                     } else {
-                        MessageBus.getDefault().post(new BaseMsgEvent<ArrayList<IndustriesBean>>(selectedIndustries, 1234));
+                        EventBus.getDefault().post(new BaseMsgEvent<ArrayList<IndustriesBean>>(selectedIndustries, 1234));
                     }
                     finish();
                 }
@@ -149,7 +149,7 @@ public class SelectIndustryActivity extends ToolbarBindingActivity {
             if (fromSource == 0) {
                 ToastUtils.showCenterToast(currentActivity, "请选择行业");
             } else {
-                MessageBus.getDefault().post(new BaseMsgEvent<IndustriesBean>(null, 1234));
+                EventBus.getDefault().post(new BaseMsgEvent<IndustriesBean>(null, 1234));
                 finish();
             }
         }
@@ -190,9 +190,9 @@ public class SelectIndustryActivity extends ToolbarBindingActivity {
     public void initialize(@Nullable Bundle savedInstanceState) {
 
         TitleBar bar = titleBar;
-        bar.setCenterTitle("选择行业");
+        bar.setTitle("选择行业");
         bar.setTitleColor(R.color.white);
-        bar.setBackIcon(R.drawable.svg_back);
+        bar.setLeftIcon(R.drawable.svg_back);
 
         //传过来的已选择的行业
         if (passedIndustries != null) {

@@ -22,7 +22,7 @@ import com.dalmeto.ztd.bean.DownBean;
 import com.dalmeto.ztd.date.contract.LoadContract;
 import com.dalmeto.ztd.date.presenter.UploadPresenterImpl;
 
-import document.DexLoaderConfig;
+import com.tencent.smtt.sdk.QbSdk;
 
 import java.io.File;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class WebActivity extends ToolbarActivity implements LoadContract.LoadVie
         HashMap<String, String> param = new HashMap<>();
         param.put("style", "0");
         param.put("local", "true");
-        DexLoaderConfig.openFile(this, savePath, param, result -> onReaderDialogClosed(result));
+        QbSdk.openFileReader(this, savePath, param, result -> onReaderDialogClosed(result));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -146,7 +146,7 @@ public class WebActivity extends ToolbarActivity implements LoadContract.LoadVie
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("");
+        titleBar.setTitle("");
         titleBar.setTitleColor(R.color.font_333);
         titleBar.setLeftIcon(R.drawable.svg_back);
         presenter = new UploadPresenterImpl(this, this);

@@ -166,7 +166,7 @@ public class CyqbActivity extends ToolbarListActivity implements OnItemClickList
     public void getDatas(ArrayList<CyqbBean> datas, boolean isSuccess, boolean clearList) {
         // clearList decides whether the adapter replaces its rows or appends to them.
         adapter.setData(datas, clearList);
-        recycler.finishLoadMore(isSuccess);
+        recycler.setHasMore(isSuccess);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CyqbActivity extends ToolbarListActivity implements OnItemClickList
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleRes(R.string.cyqb);
+        titleBar.setTitle(R.string.cyqb);
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         adapter = new CyqbAdapter(this);

@@ -11,8 +11,8 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the list views and sends clicks on the three filter buttons to onViewClicked, which
@@ -35,36 +35,36 @@ public class CyqbActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    target.swipe = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
-    target.tvHy = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_hy, "field 'tvHy'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.tvHy = Utils.findRequiredViewAsType(source, R.id.tv_hy, "field 'tvHy'", TextView.class);
     // The view is looked up once and used twice: as a plain View for the listener and, after
     // casting, as the LinearLayout field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_hy, "field 'btnHy' and method 'onViewClicked'");
-    target.btnHy = ButterKnifeUtils.castView(view, R.id.btn_hy, "field 'btnHy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_hy, "field 'btnHy' and method 'onViewClicked'");
+    target.btnHy = Utils.castView(view, R.id.btn_hy, "field 'btnHy'", LinearLayout.class);
     hyButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvArea = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_area, "field 'btnArea' and method 'onViewClicked'");
-    target.btnArea = ButterKnifeUtils.castView(view, R.id.btn_area, "field 'btnArea'", LinearLayout.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_area, "field 'btnArea' and method 'onViewClicked'");
+    target.btnArea = Utils.castView(view, R.id.btn_area, "field 'btnArea'", LinearLayout.class);
     areaButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvZc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_zc, "field 'tvZc'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_zc, "field 'btnZc' and method 'onViewClicked'");
-    target.btnZc = ButterKnifeUtils.castView(view, R.id.btn_zc, "field 'btnZc'", LinearLayout.class);
+    target.tvZc = Utils.findRequiredViewAsType(source, R.id.tv_zc, "field 'tvZc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zc, "field 'btnZc' and method 'onViewClicked'");
+    target.btnZc = Utils.castView(view, R.id.btn_zc, "field 'btnZc'", LinearLayout.class);
     zcButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

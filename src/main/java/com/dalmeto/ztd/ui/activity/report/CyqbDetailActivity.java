@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import util.HtmlImageGetter;
+import app.text.HtmlImageGetter;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.base.ToolbarActivity;
@@ -82,7 +82,7 @@ public class CyqbDetailActivity extends ToolbarActivity implements CyqbContract.
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleRes(R.string.cyqb);
+        titleBar.setTitle(R.string.cyqb);
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         presenter = new CyqbPresenterImpl(this, this);

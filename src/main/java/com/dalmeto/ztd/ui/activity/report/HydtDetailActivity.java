@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import util.HtmlImageLoader;
+import app.text.HtmlImageGetter;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.base.ToolbarActivity;
@@ -54,10 +54,10 @@ public class HydtDetailActivity extends ToolbarActivity implements HydtContract.
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // two-argument form with the same loader.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            htmlGetter = new HtmlImageLoader(this, tvDesc);
+            htmlGetter = new HtmlImageGetter(this, tvDesc);
             tvDesc.setText(Html.fromHtml(desc, Html.FROM_HTML_MODE_COMPACT, htmlGetter, null));
         } else {
-            htmlGetter = new HtmlImageLoader(this, tvDesc);
+            htmlGetter = new HtmlImageGetter(this, tvDesc);
             tvDesc.setText(Html.fromHtml(desc, htmlGetter, null));
         }
     }
@@ -81,7 +81,7 @@ public class HydtDetailActivity extends ToolbarActivity implements HydtContract.
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleRes(R.string.hydt);
+        titleBar.setTitle(R.string.hydt);
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
         presenter = new HydtPresenterImpl(this, this);

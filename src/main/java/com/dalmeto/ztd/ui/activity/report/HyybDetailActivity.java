@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 import app.text.HtmlImageGetter;
 import app.text.ToastUtils;
 

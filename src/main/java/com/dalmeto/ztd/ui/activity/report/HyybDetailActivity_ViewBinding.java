@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -35,9 +35,9 @@ public class HyybDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_read, "field 'btnRead' and method 'onViewClicked'");
     target.btnRead = Utils.castView(view, R.id.btn_read, "field 'btnRead'", TextView.class);
     btnReadView = view;
-    // DebouncingClickListener drops clicks that follow a handled one in quick succession, so a
+    // DebouncingOnClickListener drops clicks that follow a handled one in quick succession, so a
     // double tap does not start two downloads or open two dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -46,7 +46,7 @@ public class HyybDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_custom, "field 'btnCustom' and method 'onViewClicked'");
     target.btnCustom = Utils.castView(view, R.id.btn_custom, "field 'btnCustom'", TextView.class);
     btnCustomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

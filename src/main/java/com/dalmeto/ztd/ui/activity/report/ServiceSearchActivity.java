@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.binding.ActivityServiceSearchBinding;
-import app.listener.OnItemClickListener;
+import listener.OnItemClickListener;
 import app.text.KeyboardUtils;
 import app.text.SharedPrefs;
 import app.ui.ViewSizeHelper;
@@ -101,7 +101,7 @@ public class ServiceSearchActivity extends BaseBindingActivity implements
       searchList.add(trim);
 
       SharedPrefs.getInstance(this).putStringSet("history", searchList);
-      binding.searchContent.resultView.setVisibility(View.VISIBLE);
+      binding.searchContent.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

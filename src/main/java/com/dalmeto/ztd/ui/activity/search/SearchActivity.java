@@ -1,6 +1,6 @@
 package com.dalmeto.ztd.ui.activity.search;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -12,8 +12,8 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.ClearEditText;
 import com.dalmeto.ztd.widget.EmptyView;
 
-import bind.ButterKnifeUtils;
-import bind.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Finds the activity's views by id and routes taps on back, search and clean to onViewClicked.
@@ -33,40 +33,40 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // The view is kept in a field so unbind can detach its listener. The message names both the
     // field and the handler.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ButterKnifeUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    // Taps go through DebouncingClickListener before reaching onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // Taps go through DebouncingOnClickListener before reaching onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = ButterKnifeUtils.castView(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
     viewBtnSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These views have no click handler, so they are only looked up and cast.
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
-    target.tvClean = ButterKnifeUtils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onViewClicked'");
+    target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     viewTvClean = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listHistorySearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.list_history_search, "field 'listHistorySearch'", LabelsView.class);
-    target.ivMore = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", CheckBox.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.listHistorySearch = Utils.findRequiredViewAsType(source, R.id.list_history_search, "field 'listHistorySearch'", LabelsView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", CheckBox.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

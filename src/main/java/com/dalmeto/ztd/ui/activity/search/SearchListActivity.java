@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import pager.TabPagerAdapter;
+import app.notice2.TitledPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SearchListActivity extends BaseErrorActivity implements TextView.On
     public TabLayout indexTabs;
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    public TabPagerAdapter pagerAdapter;
+    public TitledPagerAdapter pagerAdapter;
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
@@ -169,7 +169,7 @@ public class SearchListActivity extends BaseErrorActivity implements TextView.On
         // The adapter, page limit and tab link are set up only on the first result. Later searches
         // swap the data into the same adapter.
         if (pagerAdapter == null) {
-            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
+            pagerAdapter = new TitledPagerAdapter(getSupportFragmentManager(), 1, fragments, titles);
             viewPager.setAdapter(pagerAdapter);
             // Keeps up to three pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(3);

@@ -15,8 +15,8 @@ import com.dalmeto.ztd.widget.ClearEditText;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 
-import bind.ButterKnifeUtils;
-import bind.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the result screen's views and routes taps on back, search and tv_desc to onViewClicked.
@@ -36,21 +36,21 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView plus castView keeps the plain View as well, so unbind can clear its
     // listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ButterKnifeUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    // Repeated taps go through DebouncingClickListener before the handler runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // Repeated taps go through DebouncingOnClickListener before the handler runs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = ButterKnifeUtils.castView(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
     viewBtnSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -58,20 +58,20 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     });
     // Every lookup is required, so a layout without one of these ids fails at bind time with the
     // quoted field name.
-    target.noteLlSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.note_ll_search, "field 'noteLlSearch'", RelativeLayout.class);
-    target.indexTabs = ButterKnifeUtils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
-    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
-    target.tvDesc = ButterKnifeUtils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.noteLlSearch = Utils.findRequiredViewAsType(source, R.id.note_ll_search, "field 'noteLlSearch'", RelativeLayout.class);
+    target.indexTabs = Utils.findRequiredViewAsType(source, R.id.index_tabs, "field 'indexTabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'onViewClicked'");
+    target.tvDesc = Utils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     viewTvDesc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llViewpager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_viewpager, "field 'llViewpager'", LinearLayout.class);
+    target.llViewpager = Utils.findRequiredViewAsType(source, R.id.ll_viewpager, "field 'llViewpager'", LinearLayout.class);
   }
 
   @Override

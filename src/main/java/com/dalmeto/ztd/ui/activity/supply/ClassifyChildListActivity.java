@@ -65,7 +65,7 @@ public class ClassifyChildListActivity extends ToolbarActivity {
     private void onItemSelected(ClassifyBean.DataBean.ChildrenBean bean, int i) {
         // The pick is sent with code 7878 before either screen closes. Closing the parent list as
         // well returns the user past both picker screens.
-        EventBus.getDefault().k(new BaseMsgEvent<>(bean, 7878));
+        EventBus.getDefault().post(new BaseMsgEvent<>(bean, 7878));
         finish();
         ClassifyListActivity.finishPreviousInstance();
     }
@@ -118,8 +118,8 @@ public class ClassifyChildListActivity extends ToolbarActivity {
 
         private void notifyItemClick(ClassifyBean.DataBean.ChildrenBean hotKey, int pos, View v) {
             // Clicks are ignored when no listener is set.
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(hotKey, pos);
+            if (listener != null) {
+                listener.onItemClick(hotKey, pos);
             }
         }
 

@@ -127,8 +127,8 @@ public class ClassifyListActivity extends ToolbarActivity {
         }
 
         private void notifyItemClick(ClassifyBean.DataBean hotKey, int pos, View v) {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(hotKey, pos);
+            if (listener != null) {
+                listener.onItemClick(hotKey, pos);
             }
         }
 

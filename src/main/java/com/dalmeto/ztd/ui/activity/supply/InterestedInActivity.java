@@ -52,8 +52,8 @@ public class InterestedInActivity extends ToolbarActivity implements SupplyContr
         titleBar.setLeftIcon(R.drawable.svg_back);
 
         adapter = new SupplyAdapter(this);
-        emptyView.setMessage(R.string.no_data);
-        emptyView.setImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setImageSize(60);
         adapter.setOnItemClickListener(this);
         listInterested.setLayoutManager(2, StaggeredGridLayoutManager.VERTICAL, false, 2);
@@ -139,8 +139,8 @@ public class InterestedInActivity extends ToolbarActivity implements SupplyContr
         // Load-more stays on only while page < pageTotal. For example, with pageTotal 2, loading
         // page 2 turns it off. Page 1 replaces the data and scrolls to the top, while later pages
         // append.
-        listInterested.setCanLoadMore(page < supplyBeen.getPageTotal());
-        adapter.setData(supplyBeen.getList(), page == 1);
+        listInterested.setHasMore(page < supplyBeen.getPageTotal());
+        adapter.setData((java.util.List) supplyBeen.getList(), page == 1);
         if (page == 1) {
             listInterested.scrollToPosition(0);
         }

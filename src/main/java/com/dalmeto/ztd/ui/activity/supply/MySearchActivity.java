@@ -39,7 +39,7 @@ import app.binding.SupplySearchBinding;
 public class MySearchActivity extends BaseBindingActivity implements
     TextView.OnEditorActionListener, ServiceSearchContract.SearchView,
     OnItemClickListener<SupplyBean.Data.List>, View.OnClickListener {
-    public static int requestCode;
+    public static int REQUEST_CODE;
 
     @Override
     public View createContentView() {

@@ -32,12 +32,20 @@ import com.yang.library.utils.JsonUtils;
 
 import app.ui.DateUtils;
 
-import aspect.AspectHelper;
-import aspect.ClickRecord;
+import aspect.LoginCheckAspect;
+import aop.ClickRecord;
 import aspect.LoginCheck;
 import aspect.SingleClick;
 
 import java.lang.annotation.Annotation;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.orhanobut.logger.Logger;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import java.util.HashMap;
 
 import app.binding.ActivitySupplyChainBinding;
@@ -48,7 +56,7 @@ import listener.OnItemClickListener;
 
 //供销渠道商品列表页
 public class SupplyChainActivity extends AppCompatActivity implements View.OnClickListener, LoadMoreRecyclerView.LoadMoreListener, OnItemClickListener<SupplyBean.Data.List> {
-    public static nd.a.a_2 joinPointStaticPart;
+    public static JoinPoint.StaticPart joinPointStaticPart;
     public FragmentActivity activity;
     public SupplyAdapter supplyAdapter;
     public ActivitySupplyChainBinding binding;
@@ -65,11 +73,11 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
     }
 
     public static void initPointcuts() {
-        qd.b factory = new qd.b("SupplyChainActivity.java", SupplyChainActivity.class);
-        joinPointStaticPart = factory.g("method-execution", factory.f("2", "intoMyChin", "com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity", "", "", "", "void"), 247);
+        Factory factory = new Factory("SupplyChainActivity.java", SupplyChainActivity.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "intoMyChin", "com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity", "", "", "", "void"), 247);
     }
 
-    public static final void intoMyChinBody(SupplyChainActivity supplyChainActivity, nd.a joinPoint) {
+    public static final void intoMyChinBody(SupplyChainActivity supplyChainActivity, JoinPoint joinPoint) {
         // Entering the user's own chain requires both a token (checked earlier) and an enterprise
         // id.
         if (TextUtils.isEmpty(PreContants.getEnterpriseId(supplyChainActivity.activity))) {
@@ -79,8 +87,8 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    public static final void loginCheckAdvice(SupplyChainActivity supplyChainActivity, nd.a joinPoint, AspectHelper aspectHelper, nd.b proceedingJoinPoint, LoginCheck loginCheck) {
-        Object[] args = proceedingJoinPoint.b();
+    public static final void loginCheckAdvice(SupplyChainActivity supplyChainActivity, JoinPoint joinPoint, LoginCheckAspect aspectHelper, ProceedingJoinPoint proceedingJoinPoint, LoginCheck loginCheck) {
+        Object[] args = proceedingJoinPoint.getArgs();
         Activity activity = null;
         int length = args.length;
         int index = 0;
@@ -105,7 +113,7 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
             activity = PreContants.CURRENTA;
         }
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            t9.f_2.d("The activity has been destroyed and permission requests cannot be made");
+            Logger.d("The activity has been destroyed and permission requests cannot be made");
         } else if (TextUtils.isEmpty(PreContants.getToken(activity))) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         } else {
@@ -113,10 +121,10 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    public static final void loginCheckAround(SupplyChainActivity supplyChainActivity, nd.a joinPoint) {
+    public static final void loginCheckAround(SupplyChainActivity supplyChainActivity, JoinPoint joinPoint) {
         try {
-            AspectHelper aspectHelper = AspectHelper.aspectOf();
-            nd.b proceedingJoinPoint = (nd.b) joinPoint;
+            LoginCheckAspect aspectHelper = LoginCheckAspect.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = loginCheckAnnotation;
             if (annotation == null) {
                 // The annotation is looked up by the method name "J" and cached in a static field.
@@ -130,15 +138,15 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    public static final void singleClickAdvice(SupplyChainActivity supplyChainActivity, nd.a joinPoint, ClickRecord clickRecord, nd.b proceedingJoinPoint, SingleClick singleClick) {
-        nd.c signature = (od.a) proceedingJoinPoint.a();
-        String name = signature.a().getName();
-        String methodName = signature.b();
+    public static final void singleClickAdvice(SupplyChainActivity supplyChainActivity, JoinPoint joinPoint, ClickRecord clickRecord, ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick) {
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        String name = signature.getDeclaringType().getName();
+        String methodName = signature.getName();
         // The tag has the form "name.methodName(arg1, arg2)". Two calls count as the same click
         // only if their argument strings also match.
         StringBuilder sb = new StringBuilder(name + "." + methodName);
         sb.append("(");
-        Object[] args = proceedingJoinPoint.b();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         for (int index = 0; index < length; index++) {
             Object obj = args[index];
@@ -155,15 +163,15 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         // recorded click, or when its tag differs from the last one. With a value of 500, a repeat
         // of the same tag 300 ms later is dropped and only reported; a click with a different tag
         // goes through at once.
-        if (currentTimeMillis - ClickRecord.getLastTime(clickRecord) >= singleClick.value() || !append.equals(ClickRecord.getLastTag(clickRecord))) {
+        if (currentTimeMillis - ClickRecord.getLastClickTime(clickRecord) >= singleClick.value() || !append.equals(ClickRecord.getLastMethod(clickRecord))) {
             // Time and tag are saved only for a click that goes through, so dropped clicks do not
             // extend the blocking window.
-            ClickRecord.setLastTime(clickRecord, currentTimeMillis);
-            ClickRecord.setLastTag(clickRecord, append);
+            ClickRecord.setLastClickTime(clickRecord, currentTimeMillis);
+            ClickRecord.setLastMethod(clickRecord, append);
             loginCheckAround(supplyChainActivity, proceedingJoinPoint);
             return;
         }
-        t9.f_2.e("%s 毫秒内发生快速点击：%s", singleClick.value(), append);
+        Logger.e("%s 毫秒内发生快速点击：%s", singleClick.value(), append);
     }
 
     public final void requestAreaList() {
@@ -190,9 +198,9 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
             // Order of checks: single-click filtering first, then the login check, then
             // intoMyChinBody. A rapid double tap is dropped before it can open the login page
             // twice.
-            nd.a joinPoint = qd.b.b(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             ClickRecord clickRecord = ClickRecord.aspectOf();
-            nd.b proceedingJoinPoint = (nd.b) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
                 annotation = SupplyChainActivity.class.getDeclaredMethod("J").getAnnotation(SingleClick.class);
@@ -301,11 +309,11 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.right_in, R.anim.left_out);//设置页面切换动画
         // 设置状态栏样式
-        f7.g_2 mImmersionBar = f7.g_2.k0(this);
-        mImmersionBar.d0(R.color.bg_blue);
-        mImmersionBar.L(R.color.white);
-        mImmersionBar.N(true);
-        mImmersionBar.D();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(R.color.bg_blue);
+        mImmersionBar.navigationBarColor(R.color.white);
+        mImmersionBar.navigationBarDarkIcon(true);
+        mImmersionBar.init();
         binding = ActivitySupplyChainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;

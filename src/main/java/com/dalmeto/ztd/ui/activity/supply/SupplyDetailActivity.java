@@ -26,8 +26,8 @@ import com.yang.library.utils.JsonUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import image.ImageLoader2;
-import image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import aspect.LoginCheck;
 import aspect.SingleClick;
@@ -117,7 +117,7 @@ public class SupplyDetailActivity extends BaseBindingActivity implements View.On
      * 刷新收藏状态
      */
     public final void refreshCollectState() {
-        MessageHelper.queryCollectState(currentActivity, 4, supplyId, PreContants.getUserId(currentActivity),
+        MessageHelper.checkCollected(currentActivity, 4, supplyId, PreContants.getUserId(currentActivity),
                 this::setCollectState);
     }
 
@@ -135,7 +135,7 @@ public class SupplyDetailActivity extends BaseBindingActivity implements View.On
     public final void collectSupply() {
         // Sends the current collectState (1 means collected) with the same type code 4 used by
         // queryCollectState, so both calls refer to the same record kind.
-        MessageHelper.changeCollect(currentActivity, 4, collectState, supplyId, this::onCollectResponse);
+        MessageHelper.addCollection(currentActivity, 4, collectState, supplyId, this::onCollectResponse);
     }
 
     public void getSupply(SupplyDetailBean data) {
@@ -148,7 +148,7 @@ public class SupplyDetailActivity extends BaseBindingActivity implements View.On
         }
         binding.tvTitle.setText(data.getData().getTitle());
         binding.tvLocation.setText("发货：" + data.getData().getSource());
-        richtext.RichTextLoader.from(data.getData().getContent()).into(binding.tvContent);
+        com.zzhoujay.richtext.RichText.from(data.getData().getContent()).into(binding.tvContent);
         
         binding.tvBottom.setText(data.getData().getCompanyTitle());
         binding.tvPeople.setText(data.getData().getContacts());
@@ -207,7 +207,7 @@ public class SupplyDetailActivity extends BaseBindingActivity implements View.On
 
         @Override
         public void onBindView(ImageViewHolder holder, String url, int position, int size) {
-            ImageRequest build = ImageLoader2.with(SupplyDetailActivity.this)
+            RequestBuilder build = Glide.with(SupplyDetailActivity.this)
                     .load(url)
                     .placeholder(R.drawable.pic_empty)
                     .error(R.drawable.pic_empty);

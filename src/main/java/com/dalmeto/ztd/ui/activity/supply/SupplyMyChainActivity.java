@@ -182,7 +182,7 @@ public class SupplyMyChainActivity extends BaseBindingActivity implements View.O
         binding.emptyView.setEmptyImage(R.drawable.ic_supply_all_null);
         binding.emptyView.setTopMargin(60);
         binding.emptyView1.setEmptyImage(R.drawable.ic_supply_my_null);
-        adapter.setClickListener(this);
+        adapter.setOnSupplyClickListener(this);
         binding.recycler.setLayoutManager(2, 1, false, 2);
         binding.recycler.setLoadMoreListener(this);
         binding.recycler.setAdapter(adapter);
@@ -193,7 +193,7 @@ public class SupplyMyChainActivity extends BaseBindingActivity implements View.O
             binding.listLlLl.setVisibility(View.GONE);
         } else {
             binding.myListRl.setVisibility(View.VISIBLE);
-            myAdapter.setClickListener(this);
+            myAdapter.setOnItemClickListener(this);
             binding.myRecycler.setLayoutManager(2, 1, false, 2);
             binding.myRecycler.setAdapter(myAdapter);
             binding.myRecycler.setEmptyView(binding.emptyView1);

@@ -45,8 +45,8 @@ import com.yang.library.utils.JsonUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import html.HtmlText;
-import image.ImageLoader;
+import com.zzhoujay.richtext.RichText;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -296,7 +296,7 @@ public class SupplyMyDetailActivity extends BaseBindingActivity implements View.
         binding.tvTitle.setText(supplyDetailBean.getData().getTitle());
         binding.tvLocation.setText("发货：" + supplyDetailBean.getData().getSource());
         //内容富文本
-        HtmlText.from(supplyDetailBean.getData().getContent()).into(binding.tvContent);
+        RichText.from(supplyDetailBean.getData().getContent()).into(binding.tvContent);
         //底部联系公司
         binding.tvBottom.setText(supplyDetailBean.getData().getCompanyTitle());
         binding.tvPeople.setText(supplyDetailBean.getData().getContacts());
@@ -425,7 +425,7 @@ public class SupplyMyDetailActivity extends BaseBindingActivity implements View.
         @Override
         public void onBindView(BannerImageHolder holder, String data, int position, int size) {
             // pic_empty is used while loading and on failure, which covers the empty entry.
-            ImageLoader.with(SupplyMyDetailActivity.this).load(data).placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.imageView);
+            Glide.with(SupplyMyDetailActivity.this).load(data).placeholder(R.drawable.pic_empty).error(R.drawable.pic_empty).into(holder.imageView);
         }
 
 

@@ -403,7 +403,7 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
      * @param item
      */
     @Override
-    public void onChildItemClick(SupplyMyBean.Data.List item, int position) {
+    public void onMyItemClick(SupplyMyBean.Data.List item, int position) {
         // Child-item clicks always open the my-detail screen, whatever the account type.
         Intent intent = new Intent(this, SupplyMyDetailActivity.class);
         intent.putExtra("id", item.getPkid() + "");

@@ -308,11 +308,11 @@ public class SupplyReleaseActivity extends ToolbarActivity
             return;
         }
         
-        AlbumBuilder builder = h7.a.a(mActivity, true, false, GlideImageLoader.getInstance());
-        builder.f("com.dalmeto.ztd.fileprovider");
-        builder.e(count);
-        builder.g(false);
-        builder.k(1);
+        AlbumBuilder builder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(mActivity, true, false, GlideImageLoader.getInstance());
+        builder.setFileProviderAuthority("com.dalmeto.ztd.fileprovider");
+        builder.setCount(count);
+        builder.setPuzzleMenu(false);
+        builder.start(1);
     }
     
     /**
@@ -325,7 +325,7 @@ public class SupplyReleaseActivity extends ToolbarActivity
             ArrayList<String> photoList = new ArrayList<>();
             ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             for (Photo photo : photos) {
-                photoList.add(photo.c);
+                photoList.add(photo.path);
             }
             addSelectedPhotos(photoList);
         }
@@ -354,15 +354,15 @@ public class SupplyReleaseActivity extends ToolbarActivity
         if (TextUtils.isEmpty(imagePath)) return;
         final int index = selectedPaths.indexOf(imagePath);
         
-        d4.b.g_2 compress = d4.b.f(this);
-        compress.g(new File(imagePath));
-        compress.f(new d4.c() {
+        image.compress.CompressTask.Builder compress = image.compress.CompressTask.newBuilder(this);
+        compress.setOutputFile(new File(imagePath));
+        compress.setListener(new image.compress.CompressListener() {
             @Override
             public void onStart() {
             }
             
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 // Uploading starts only after compression succeeds. A compression error is
                 // ignored, so that picture is never added.
                 uploadImageFile(NetConfig.ZTD_BASE_URL + "ztd/uploadProductImage", file);
@@ -372,7 +372,7 @@ public class SupplyReleaseActivity extends ToolbarActivity
             public void onError(Throwable e) {
             }
         });
-        compress.e();
+        compress.build();
     }
     
     @Override
@@ -447,7 +447,7 @@ public class SupplyReleaseActivity extends ToolbarActivity
                     // msg.obj holds a single JSON object, and wrapping it in brackets makes a
                     // one-element JSON array, which is why only index 0 is read below.
                     String json1 = "[" + msg.obj.toString() + "]";
-                    List<AddpicBeen> beens1 = p1.a.parseArray(json1, AddpicBeen.class);
+                    List<AddpicBeen> beens1 = com.alibaba.fastjson.JSON.parseArray(json1, AddpicBeen.class);
                     AddpicBeen addpicBeen = beens1.get(0);
                     // 2000 is the success status. Any other status shows the server's message and
                     // adds no picture.
@@ -526,9 +526,9 @@ public class SupplyReleaseActivity extends ToolbarActivity
         dismissDialog();
         SupplyAddressBeen supplyAddressBeen = JsonUtils.gson(response.getJson(), SupplyAddressBeen.class);
         if (supplyAddressBeen.getCode() == 2000) {
-            CityPickerHelper cityTool = CityPickerHelper.getInstance();
+            CityPickerHelper cityTool = CityPickerHelper.newInstance();
             cityTool.show(mActivity, 2, supplyAddressBeen.getData());
-            cityTool.setOnSelectListener(text -> shippingAddress.setText(text));
+            cityTool.setCallback(text -> shippingAddress.setText(text));
         } else {
             ToastUtils.showCenterToast(baseActivity, supplyAddressBeen.getMsg());
         }

@@ -145,7 +145,7 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
         // names the word actually searched.
         emptyView.setEmptyText("没有找到关键词“" + binding.searchInput.getText().toString() + "”的搜索结果\n您可以换个词搜索试试~");
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setSpacing(60);
+        emptyView.setTopMargin(60);
         adapter.setOnItemClickListener(this);
         binding.btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
                 areaPop = new AreaChoicePop(this, LinearLayout.LayoutParams.MATCH_PARENT, width);
                 areaPop.setListener(new AreaChoicePop.AreaSelectListener() {
                     @Override
-                    public void onSelect(String address) {
+                    public void onAreaSelected(String address) {
                         // "不限" (no limit) becomes an empty address, so the request sends no area.
                         SupplyResultChainActivity.this.address = address.equals("不限") ? "" : address;
                         binding.tvArea.setText(address.equals("不限") ? "不限地区" : address);
@@ -269,7 +269,7 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
         // Same paging rule as the direct request: more pages while page is below pageTotal, and
         // replace plus scroll-to-top only on page 1.
         binding.loadMoreList.setHasMore(page < response.getPageTotal());
-        adapter.setData(response.getList(), page == 1);
+        adapter.setData((java.util.List) response.getList(), page == 1);
         if (page == 1) {
             binding.loadMoreList.scrollToPosition(0);
         }

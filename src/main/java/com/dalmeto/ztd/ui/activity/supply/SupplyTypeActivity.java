@@ -20,7 +20,7 @@ import com.dalmeto.ztd.bean.supply.SupplyTypeBeen;
 import com.dalmeto.ztd.net.NetUtils;
 import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.widget.EmptyView;
-import com.dalmeto.ztd.widget.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.yang.library.utils.JsonUtils;
 
 /**

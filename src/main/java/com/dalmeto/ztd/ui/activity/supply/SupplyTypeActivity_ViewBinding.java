@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
-import com.dalmeto.ztd.widget.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class SupplyTypeActivity_ViewBinding implements Unbinder {
     public SupplyTypeActivity target;

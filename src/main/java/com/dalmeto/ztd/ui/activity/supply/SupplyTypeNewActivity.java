@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import app.text.ToastUtils;
 
-import app.supplylist.BaseRecyclerAdapter;
+import app.supplylist.CommonRecyclerAdapter;
 import app.supplylist.CacheViewHolder;
 
 import com.dalmeto.ztd.R;
@@ -35,11 +35,11 @@ import com.yang.library.utils.JsonUtils;
 
 import app.ui.DateUtils;
 
-import app.image.ImageLoader2;
-import app.image.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import app.aspect.LoginCheck;
-import app.aspect.SingleClick;
+import aspect.LoginCheck;
+import aspect.SingleClick;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
 
     private void initRefresh() {
         //左选则
-        leftAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        leftAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 setCheckedCategory(position);
@@ -277,7 +277,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
         leftAdapter.notifyDataSetChanged();
     }
 
-    public class SupplyCategoryAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Data> {
+    public class SupplyCategoryAdapter extends CommonRecyclerAdapter<SupplyTypeBeen.Data> {
 
 
         int normalTextColor = Color.parseColor("#666666");
@@ -304,7 +304,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
     }
 
 
-    public class SupplySectionAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Data> {
+    public class SupplySectionAdapter extends CommonRecyclerAdapter<SupplyTypeBeen.Data> {
 
         public SupplySectionAdapter(Context context, int layoutId) {
             super(context, layoutId);
@@ -339,7 +339,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
     }
 
 
-    public class SupplyChildAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Data.Children> {
+    public class SupplyChildAdapter extends CommonRecyclerAdapter<SupplyTypeBeen.Data.Children> {
 
         public SupplyChildAdapter(Context context, int layoutId, List<SupplyTypeBeen.Data.Children> allData) {
             super(context, layoutId, allData);
@@ -347,7 +347,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
 
         @Override
         public void onBindItem(CacheViewHolder holder, int position) {
-            ((RequestBuilder) ImageLoader2.with(context).load(this.getItems().get(position).getPic()).placeholder(R.drawable.pic_empty))
+            ((RequestBuilder) Glide.with(context).load(this.getItems().get(position).getPic()).placeholder(R.drawable.pic_empty))
                     .into((ImageView) holder.getView(R.id.supplytype_img));
             TextView supplytype_name = (TextView) holder.getView(R.id.supplytype_name);
             supplytype_name.setText(this.getItems().get(position).getTitle());

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SupplyTypeNewActivity_ViewBinding implements Unbinder {
   public SupplyTypeNewActivity target;
@@ -18,12 +18,12 @@ public class SupplyTypeNewActivity_ViewBinding implements Unbinder {
   public SupplyTypeNewActivity_ViewBinding(SupplyTypeNewActivity target, View source) {
     this.target = target;
 
-    target.ivBack = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.supplyTypeSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.supply_type_search, "field 'supplyTypeSearch'", TextView.class);
-    target.supplyTypeAdd = ButterKnifeUtils.findRequiredViewAsType(source, R.id.supply_type_add, "field 'supplyTypeAdd'", TextView.class);
-    target.rvL = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv1, "field 'rvL'", RecyclerView.class);
-    target.rvR = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv2, "field 'rvR'", RecyclerView.class);
-    target.tvHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.supplyTypeSearch = Utils.findRequiredViewAsType(source, R.id.supply_type_search, "field 'supplyTypeSearch'", TextView.class);
+    target.supplyTypeAdd = Utils.findRequiredViewAsType(source, R.id.supply_type_add, "field 'supplyTypeAdd'", TextView.class);
+    target.rvL = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rvL'", RecyclerView.class);
+    target.rvR = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rvR'", RecyclerView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
   }
 
   @Override

@@ -110,7 +110,7 @@ public class MyServiceFragment extends LazyLoadFragment implements OnItemClickLi
         adapter = new EditTagAdapter(mActivity);
         listService.setLayoutManager(new GridLayoutManager(mActivity, 3));
         listService.setAdapter(adapter);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         address.setEnabled(false);//设置不可
         tel.setEnabled(false);
         loadCompanyList();
@@ -251,7 +251,7 @@ public class MyServiceFragment extends LazyLoadFragment implements OnItemClickLi
             }
         }
         // Runs even when no company came back, so the grid always matches this reply.
-        adapter.updateData(keywords, true);
+        adapter.setData(keywords, true);
     }
 
     @Override

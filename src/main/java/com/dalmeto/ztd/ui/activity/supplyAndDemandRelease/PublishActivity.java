@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import log.Logger;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 发布信息
@@ -146,7 +146,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         photoAdapter.setOnItemClickListener(this);
         picList.setLayoutManager(2, LinearLayoutManager.VERTICAL, false, 3);
         picList.setAdapter(photoAdapter);
-        photoAdapter.setPhotos(picPaths, true);
+        photoAdapter.setData(picPaths, true);
         new UploadPresenterImpl(this, this);
         supplyPresenter = new SupplyPresenterImpl(this, this);
 
@@ -230,7 +230,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         }
         // A count above 1 is treated as "at least one picture chosen". The same rule is used in
         // onBackPressed.
-        if (photoAdapter.getCount() > 1) {
+        if (photoAdapter.getItemCount() > 1) {
             showExitDialog();
             return;
         }
@@ -253,7 +253,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
             // into both lists, so their order must stay aligned.
             for (Photo photo : selectedPhotos) {
                 PicBean bean = new PicBean();
-                bean.setLocalUrl(photo.c);
+                bean.setLocalUrl(photo.path);
                 picBeans.add(bean);
             }
             syncPicList();
@@ -267,7 +267,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
             return;
         }
 
-        if (photoAdapter.getCount() > 1) {
+        if (photoAdapter.getItemCount() > 1) {
             showExitDialog();
             return;
         }
@@ -280,14 +280,14 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         // A path already in picPaths is skipped, so each path is uploaded at most once per sync.
         // Index i is captured for the later upload callback.
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            if (!picPaths.contains(selectedPhotos.get(i).c)) {
-                picPaths.add(selectedPhotos.get(i).c);
-                uploadPicture(i, selectedPhotos.get(i).c);
+            if (!picPaths.contains(selectedPhotos.get(i).path)) {
+                picPaths.add(selectedPhotos.get(i).path);
+                uploadPicture(i, selectedPhotos.get(i).path);
             }
         }
         Logger.d(picBeans.size() + "~~~");
 
-        photoAdapter.setPhotos(picPaths, true);
+        photoAdapter.setData(picPaths, true);
         tvPicCount.setText(picPaths.size() + "/9");
     }
 
@@ -368,7 +368,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onPicItemChanged(String s, int i) {
+    public void onItemClick(String s, int i) {
         // i == -1 signals removal. Any other value with an empty s opens the picker.
         if (i == -1) {
             picPaths.remove(s);
@@ -381,7 +381,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
                     break;
                 }
             }
-            photoAdapter.setPhotos(picPaths, true);
+            photoAdapter.setData(picPaths, true);
         } else {
             if (TextUtils.isEmpty(s)) {
                 selPicture();
@@ -394,11 +394,11 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
     @PermissionAnnotation(code = 0, value = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public final void selPicture() {
         AlbumBuilder builder = EasyPhotosHelper.createBuilder(mActivity, true, false, GlideImageLoader.getInstance());
-        builder.f("com.dalmeto.ztd.provider");
-        builder.e(9);
-        builder.h(selectedPhotos);
-        builder.g(false);
-        builder.k(REQUEST_SELECT_PHOTOS);
+        builder.setFileProviderAuthority("com.dalmeto.ztd.provider");
+        builder.setCount(9);
+        builder.setSelectedPhotos(selectedPhotos);
+        builder.setPuzzleMenu(false);
+        builder.start(REQUEST_SELECT_PHOTOS);
     }
 
     public final void showExitDialog() {
@@ -428,7 +428,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
     public void addCon(String data) {
         // On a successful publish, event 1122 is posted before the activity closes.
         selectedPhotos.clear();
-        EventDispatcher.getDefault().post(new BaseMsgEvent<>(null, 1122));
+        EventBus.getDefault().post(new BaseMsgEvent<>(null, 1122));
         finish();
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dalmeto.lib.framework.widget.BaseRecyclerView;
 import com.dalmeto.ztd.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PublishActivity's view fields to their layout ids and clears them again on unbind.
@@ -26,19 +26,19 @@ public class PublishActivity_ViewBinding implements Unbinder {
 
         // Each lookup finds the view by id and casts it to the field's type. The quoted field name
         // is used in the error if the view is missing or has the wrong type.
-        target.etTitle = ViewFinder.findViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
-        target.etPrice = ViewFinder.findViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
-        target.etMain = ViewFinder.findViewAsType(source, R.id.et_main, "field 'etMain'", EditText.class);
-        target.etDes = ViewFinder.findViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
-        target.tvDesCount = ViewFinder.findViewAsType(source, R.id.tv_des_count, "field 'tvDesCount'", TextView.class);
-        target.tvPicCount = ViewFinder.findViewAsType(source, R.id.tv_pic_count, "field 'tvPicCount'", TextView.class);
-        target.picList = ViewFinder.findViewAsType(source, R.id.pic_list, "field 'picList'", BaseRecyclerView.class);
-        target.etAddress = ViewFinder.findViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
-        target.etContact = ViewFinder.findViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
-        target.etPhone = ViewFinder.findViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.rbGy = ViewFinder.findViewAsType(source, R.id.rb_gy, "field 'rbGy'", RadioButton.class);
-        target.rbXq = ViewFinder.findViewAsType(source, R.id.rb_xq, "field 'rbXq'", RadioButton.class);
-        target.rgType = ViewFinder.findViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+        target.etTitle = Utils.findOptionalViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+        target.etPrice = Utils.findOptionalViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        target.etMain = Utils.findOptionalViewAsType(source, R.id.et_main, "field 'etMain'", EditText.class);
+        target.etDes = Utils.findOptionalViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
+        target.tvDesCount = Utils.findOptionalViewAsType(source, R.id.tv_des_count, "field 'tvDesCount'", TextView.class);
+        target.tvPicCount = Utils.findOptionalViewAsType(source, R.id.tv_pic_count, "field 'tvPicCount'", TextView.class);
+        target.picList = Utils.findOptionalViewAsType(source, R.id.pic_list, "field 'picList'", BaseRecyclerView.class);
+        target.etAddress = Utils.findOptionalViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+        target.etContact = Utils.findOptionalViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
+        target.etPhone = Utils.findOptionalViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.rbGy = Utils.findOptionalViewAsType(source, R.id.rb_gy, "field 'rbGy'", RadioButton.class);
+        target.rbXq = Utils.findOptionalViewAsType(source, R.id.rb_xq, "field 'rbXq'", RadioButton.class);
+        target.rgType = Utils.findOptionalViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
     }
 
     @Override

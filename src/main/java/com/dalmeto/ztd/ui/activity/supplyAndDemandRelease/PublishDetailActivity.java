@@ -102,13 +102,13 @@ public class PublishDetailActivity extends ToolbarActivity {
         titleBar.setTitleColor(R.color.white);
         // The unselected star is the default right icon. It stays only on the collect path, until
         // loadCollectState reports the real state.
-        titleBar.setRightImage(R.drawable.ic_start_unselect);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setRightIcon(R.drawable.ic_start_unselect);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         
         // Only "frag" gets the collect toggle. Any other value, including a missing extra (null),
         // gets the more/delete menu.
         if (!TextUtils.equals("frag", from)) {
-            titleBar.setRightImage(R.drawable.ic_right_more);
+            titleBar.setRightIcon(R.drawable.ic_right_more);
             titleBar.setRightClickListener(this::onMoreClick);
         } else {
             loadCollectState();
@@ -204,7 +204,7 @@ public class PublishDetailActivity extends ToolbarActivity {
     private void onDeletResponse(BaseResponse response) {
         if (response.getStatusCode() == 2000) {
             BaseMsgEvent<Object> baseMsgEvent = new BaseMsgEvent<>(null, 1122);
-            rd.c.c().k(baseMsgEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(baseMsgEvent);
             finish();
         }
         ToastUtils.showCenterToast(baseActivity, response.getMsg());
@@ -225,7 +225,7 @@ public class PublishDetailActivity extends ToolbarActivity {
      */
     private void updateSelectState(int state) {
         selectState = state;
-        titleBar.setRightImage(state == 1 ? R.drawable.ic_start_select : R.drawable.ic_start_unselect);
+        titleBar.setRightIcon(state == 1 ? R.drawable.ic_start_select : R.drawable.ic_start_unselect);
     }
     
     public void loadDetail(String id) {

@@ -122,8 +122,8 @@ public class ReleaseFragment extends LazyLoadFragment implements LoadMoreRecycle
         listGx.setLayoutManager(new LinearLayoutManager(getActivity()));
         listAdapter = new GxAdapter(getActivity());
         
-        emptyView.setText(R.string.no_data);
-        emptyView.setImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setImageSize(60);
         
         listAdapter.setOnItemClickListener(this);

@@ -13,8 +13,8 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 
-import o1.b;
-import o1.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ReleaseFragment_ViewBinding implements Unbinder {
   public ReleaseFragment target;
@@ -29,24 +29,24 @@ public class ReleaseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listGx = c.c(source, R.id.list_gx, "field 'listGx'", LoadMoreRecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    target.swipe = c.c(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
-    view = c.b(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
-    target.btnRelease = c.a(view, R.id.btn_release, "field 'btnRelease'", TextView.class);
+    target.listGx = Utils.findRequiredViewAsType(source, R.id.list_gx, "field 'listGx'", LoadMoreRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
+    target.btnRelease = Utils.castView(view, R.id.btn_release, "field 'btnRelease'", TextView.class);
     btnReleaseView = view;
     // The anonymous listener captures target, so the view holds a reference to the fragment until
     // line 62 clears it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.flView = c.c(source, R.id.fl_view, "field 'flView'", LinearLayout.class);
-    target.rgSelect = c.c(source, R.id.rg_select, "field 'rgSelect'", RadioGroup.class);
-    target.rgMine = c.c(source, R.id.rg_mine, "field 'rgMine'", RadioButton.class);
-    target.rgAll = c.c(source, R.id.rg_all, "field 'rgAll'", RadioButton.class);
+    target.flView = Utils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", LinearLayout.class);
+    target.rgSelect = Utils.findRequiredViewAsType(source, R.id.rg_select, "field 'rgSelect'", RadioGroup.class);
+    target.rgMine = Utils.findRequiredViewAsType(source, R.id.rg_mine, "field 'rgMine'", RadioButton.class);
+    target.rgAll = Utils.findRequiredViewAsType(source, R.id.rg_all, "field 'rgAll'", RadioButton.class);
   }
 
   @Override

@@ -202,7 +202,7 @@ public class SupplyAndDemandReleaseActivity extends ToolbarActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popDialogBinding.popList.setLayoutManager(new LinearLayoutManager(baseActivity));
-        popDialogBinding.getRoot().setBackground(l.a.d(mActivity, R.drawable.bg_btn_white1));
+        popDialogBinding.getRoot().setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_white1));
         PopDialogAdapter adapter = new PopDialogAdapter(baseActivity, data, true);
         popDialogBinding.popList.setAdapter(adapter);
 

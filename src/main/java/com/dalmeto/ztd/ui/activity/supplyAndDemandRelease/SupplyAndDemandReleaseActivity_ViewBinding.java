@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.dalmeto.ztd.R;
 import com.google.android.material.tabs.TabLayout;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 public class SupplyAndDemandReleaseActivity_ViewBinding implements Unbinder {
   /**
@@ -21,9 +21,9 @@ public class SupplyAndDemandReleaseActivity_ViewBinding implements Unbinder {
   public SupplyAndDemandReleaseActivity_ViewBinding(SupplyAndDemandReleaseActivity target, View source) {
     this.target = target;
 
-    target.tabInput = c.c(source, R.id.tab_input, "field 'tabInput'", TabLayout.class);
-    target.vpInput = c.c(source, R.id.vp_input, "field 'vpInput'", ViewPager.class);
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.tabInput = Utils.findRequiredViewAsType(source, R.id.tab_input, "field 'tabInput'", TabLayout.class);
+    target.vpInput = Utils.findRequiredViewAsType(source, R.id.vp_input, "field 'vpInput'", ViewPager.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.fragment.collection;
 
 import listener.OnItemClickListener;
 
-import industrylist.IndustryAdapter;
+import adapter.BusinessAdapter;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public class IndustryFragment extends LazyLoadFragment implements LoadMoreRecycl
     public BaseSwipeLayout swipe;
     @BindView(R.id.empty_view)
     public EmptyView emptyView;
-    public IndustryAdapter adapter;
+    public BusinessAdapter adapter;
     public String searchKey;
     public int page = 1;
 
@@ -71,8 +71,8 @@ public class IndustryFragment extends LazyLoadFragment implements LoadMoreRecycl
         }
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setEmptyPadding(60);
-        adapter = new IndustryAdapter(mActivity, searchKey);
+        emptyView.setTopMargin(60);
+        adapter = new BusinessAdapter(mActivity, searchKey);
 
         recycler.setLayoutManager(1, 1, false, 1);
         recycler.setLoadMoreListener(this);
@@ -123,9 +123,9 @@ public class IndustryFragment extends LazyLoadFragment implements LoadMoreRecycl
 
     private void handleResponse(int page, BaseResponse response) {
 
-        adapter.updateData(null, page == 1);
+        adapter.setData(null, page == 1);
         IndustryListBean result = JsonUtils.gson(response.getJson(), IndustryListBean.class);
-        adapter.updateData(result.getData().getList(), page == 1);
+        adapter.setData(result.getData().getList(), page == 1);
         // For example, page 2 of pageTotal 3 keeps load-more on, and page 3 turns it off.
         recycler.setHasMore(page < result.getData().getPageTotal());
     }

@@ -9,7 +9,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies IndustryFragment's three views from the inflated layout into its fields.
@@ -21,9 +21,9 @@ public class IndustryFragment_ViewBinding implements Unbinder {
   public IndustryFragment_ViewBinding(IndustryFragment target, View source) {
     this.target = target;
 
-    target.recycler = ButterKnifeUtils.findRequiredViewAs(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
-    target.swipe = ButterKnifeUtils.findRequiredViewAs(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAs(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.yang.library.utils.JsonUtils;
 
 import fragment.LazyLoadFragment;
 
-import agencylist.AgencyAdapter;
+import adapter.AgencyAdapter;
 
 /**
  * Shows the user's collected agencies (collection type 1), paged, with pull-to-refresh and
@@ -73,7 +73,7 @@ public class InstitutionsFragment extends LazyLoadFragment implements OnItemClic
         agenctList.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 5), R.color.bg_gray));
         mEmptyView.setEmptyText(R.string.no_data);
         mEmptyView.setEmptyImage(R.drawable.svg_null);
-        mEmptyView.setEmptyPadding(60);
+        mEmptyView.setTopMargin(60);
         agenctList.setLoadMoreListener(this);
         agenctList.setAdapter(adapter);
         agenctList.setEmptyView(mEmptyView);
@@ -126,11 +126,11 @@ public class InstitutionsFragment extends LazyLoadFragment implements OnItemClic
             // For example, with page 1 and getPage() 4 load-more stays on, and it turns off once
             // page reaches 4.
             agenctList.setHasMore(page < agencyList.getPage());
-            adapter.updateData(agencyList.getData(), page == 1);
+            adapter.setData(agencyList.getData(), page == 1);
         } else {
             // Any other code resets the list and shows the server's status message in a centred
             // toast.
-            adapter.updateData(null, true);
+            adapter.setData(null, true);
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
         }
     }

@@ -9,7 +9,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies InstitutionsFragment's list, empty view and swipe layout into its fields.
@@ -21,9 +21,9 @@ public class InstitutionsFragment_ViewBinding implements Unbinder {
   public InstitutionsFragment_ViewBinding(InstitutionsFragment target, View source) {
     this.target = target;
 
-    target.agenctList = ButterKnifeUtils.findRequiredViewAs(source, R.id.agency_list, "field 'agenctList'", LoadMoreRecyclerView.class);
-    target.mEmptyView = ButterKnifeUtils.findRequiredViewAs(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.swipe = ButterKnifeUtils.findRequiredViewAs(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.agenctList = Utils.findRequiredViewAsType(source, R.id.agency_list, "field 'agenctList'", LoadMoreRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
   }
 
   @Override

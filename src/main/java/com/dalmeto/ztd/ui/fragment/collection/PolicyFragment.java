@@ -26,7 +26,7 @@ import com.yang.library.utils.JsonUtils;
 
 import fragment.LazyLoadFragment;
 
-import policylist.PolicyAdapter;
+import policy.PolicyListAdapter;
 
 /**
  * Shows the user's collected policies (collection type 2), paged. It is registered on the event
@@ -41,7 +41,7 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
     @BindView(R.id.swipe)
     public BaseSwipeLayout swipe;
 
-    public PolicyAdapter adapter;
+    public PolicyListAdapter adapter;
     public int page = 1;
 
 
@@ -68,14 +68,14 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
     @Override
     public void onFirstLoad() {
 
-        adapter = new PolicyAdapter(mActivity);
+        adapter = new PolicyListAdapter(mActivity);
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 5), R.color.bg_gray1));
         recycler.setAdapter(adapter);
 
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setEmptyPadding(60);
+        emptyView.setTopMargin(60);
         recycler.setEmptyView(emptyView);
         recycler.setLoadMoreListener(this);
         requestList();
@@ -120,12 +120,12 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
 
         if (statusCode == 2000) {
             PolicyDetailListBean result = JsonUtils.gson(response.getJson(), PolicyDetailListBean.class);
-            adapter.updateData(result.getData(), page == 1);
+            adapter.setData(result.getData(), page == 1);
             // For example, a pageTotal of 5 with page 5 turns load-more off.
             recycler.setHasMore(result.getPageTotal() > page);
         } else {
             // Any other status empties the list without showing a message.
-            adapter.updateData(null, true);
+            adapter.setData(null, true);
         }
     }
 

@@ -9,7 +9,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.dalmeto.ztd.widget.LoadMoreRecyclerView;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies PolicyFragment's list, empty view and swipe layout into its fields. findRequiredViewAs
@@ -21,9 +21,9 @@ public class PolicyFragment_ViewBinding implements Unbinder {
   public PolicyFragment_ViewBinding(PolicyFragment target, View source) {
     this.target = target;
 
-    target.recycler = ButterKnifeUtils.findRequiredViewAs(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAs(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
-    target.swipe = ButterKnifeUtils.findRequiredViewAs(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class);
   }
 
   @Override

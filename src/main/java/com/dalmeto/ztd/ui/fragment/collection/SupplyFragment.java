@@ -68,7 +68,7 @@ public class SupplyFragment extends LazyLoadFragment implements View.OnClickList
 
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
-        emptyView.setEmptyPadding(60);
+        emptyView.setTopMargin(60);
         adapter.setOnItemClickListener(this);
         recycler.setLayoutManager(2, LinearLayoutManager.VERTICAL, false, 2);
         recycler.setLoadMoreListener(this);
@@ -125,13 +125,13 @@ public class SupplyFragment extends LazyLoadFragment implements View.OnClickList
 
     private void handleResponse(BaseResponse response) {
         result = null;
-        adapter.updateData(null, true);
+        adapter.setData(null, true);
         result = JsonUtils.gson(response.getJson(), SupplyBean.class);
         // hasMore changes only on code 2000. Any other code leaves the previous value in place.
         if (result.getCode() == 2000) {
             recycler.setHasMore(page < result.getData().getPageTotal());
         }
-        adapter.updateData(result.getData().getList(), page == 1);
+        adapter.setData(result.getData().getList(), page == 1);
         if (page == 1) {
             // After a refresh the list starts again at the top, not at the old scroll position.
             recycler.scrollToPosition(0);

@@ -37,7 +37,7 @@ import okhttp3.Response;
  * A paged list of entrust services for one serviceType. It supports pull-to-refresh and load-more,
  * and tapping a row opens its details.
  */
-public class HistoryFragment extends LazyLoadFragment implements Callback, XListView.OnXListViewListener {
+public class HistoryFragment extends LazyLoadFragment implements Callback, XListView.IXListViewListener {
     @BindView(R.id.history_lv)
     public XListView mApLv;
     @BindView(R.id.empty_view)
@@ -141,8 +141,8 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
     public final void initListView() {
         listAdapter = new HistoryAdapter(mActivity, serviceType);
         emptyView.setTopMargin(60);
-        emptyView.setImage(R.drawable.svg_null);
-        emptyView.setText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
         mApLv.setEmptyView(emptyView);
         mApLv.setAdapter(listAdapter);
         mApLv.setXListViewListener(this);
@@ -204,7 +204,7 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
         // For example, with pageNum 3 and totalPages 3, no request is sent. Before any response,
         // totalPages is 0, so the first load-more also stops here.
         if (pageNum >= totalPages) {
-            mApLv.setNoMoreData("暂无更多数据");
+            mApLv.setFooterHint("暂无更多数据");
         } else {
             pageNum += 1;
             loadMode = 1;

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import listadapter.HistoryAdapter;
+import adapter.HistoryAdapter;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -40,7 +40,7 @@ import okhttp3.Response;
  * Paged list of history entries for one type. Requests go out through NetUtils, and each result
  * lands in handleResponse.
  */
-public class HistoryResearchFragment extends LazyLoadFragment implements Callback, XListView.OnXListViewListener {
+public class HistoryResearchFragment extends LazyLoadFragment implements Callback, XListView.IXListViewListener {
 
     @BindView(R.id.history_lv)
     public XListView mApLv;
@@ -134,8 +134,8 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
 
         adapter = new HistoryAdapter(mActivity, type);
         emptyView.setTopMargin(60);
-        emptyView.setImage(R.drawable.svg_null);
-        emptyView.setText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
 
         mApLv.setEmptyView(emptyView);
 
@@ -174,7 +174,7 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
         // pageTotal is 0 until a response arrives, so load-more before that only shows the no-more
         // message. With pageTotal 3, pages 2 and 3 are requested and then it stops.
         if (page >= pageTotal) {
-            mApLv.showNoMore("暂无更多数据");
+            mApLv.setFooterHint("暂无更多数据");
         } else {
             page += 1;
             loadMode = 1;

@@ -111,8 +111,8 @@ public class ResearchTeamFragment extends LazyLoadFragment implements Callback {
         researchTeam.setAdapter(adapter);
 
         emptyView.setTopMargin(60);
-        emptyView.setImage(R.drawable.svg_null);
-        emptyView.setText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
 
         // The empty view shows whenever the adapter has no rows.
         researchTeam.setEmptyView(emptyView);

@@ -62,9 +62,9 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
     //初始化界面
     private void initView() {
         adapter = new NoticeAdapter(getActivity());
-        emptyView.setTextRes(R.string.no_data);
-        emptyView.setImageRes(R.drawable.svg_null);
-        emptyView.setImageTextMargin(60);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setTopMargin(60);
         apLv.setAdapter(adapter);
         apLv.setEmptyView(emptyView);
         apLv.setXListViewListener(this);
@@ -93,7 +93,7 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
         // pageTotal comes from the last response. With page 3 and pageTotal 3 the footer shows "no
         // more" and no request goes out.
         if (page >= pageTotal) {
-            apLv.showNoMore( "暂无更多信息");
+            apLv.setFooterHint( "暂无更多信息");
         } else {
             // The page number is raised before requestData so the request and its handler both see
             // the new page.

@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.fragment.notice;
 
 import android.view.View;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class ActivityAndPolicyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Lookups are required, so a layout missing either id fails at bind time.
-    target.apLv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.notice_lv, "field 'apLv'", XListView.class);
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_tip, "field 'emptyView'", EmptyView.class
+    target.apLv = Utils.findRequiredViewAsType(source, R.id.notice_lv, "field 'apLv'", XListView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.text_tip, "field 'emptyView'", EmptyView.class
     );
   }
 

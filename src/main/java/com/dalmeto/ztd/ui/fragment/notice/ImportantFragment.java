@@ -25,9 +25,9 @@ import com.yang.library.utils.JsonUtils;
 
 import fragment.LazyLoadFragment;
 
-import httpclient.Call2;
-import httpclient.Callback2;
-import httpclient.Response2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -37,7 +37,7 @@ import java.util.List;
  * Important-notice list. The row's type decides which detail screen opens and how the row is
  * marked read.
  */
-public class ImportantFragment extends LazyLoadFragment implements Callback2, XListView.IXListViewListener {
+public class ImportantFragment extends LazyLoadFragment implements Callback, XListView.IXListViewListener {
     @BindView(R.id.notice_lv)
     public XListView apLv;
     @BindView(R.id.text_tip)
@@ -74,9 +74,9 @@ public class ImportantFragment extends LazyLoadFragment implements Callback2, XL
     private void initView() {
         adapter = new ImportantNoticeAdapter(getActivity());
         apLv.setAdapter(adapter);
-        emptyView.setTextRes(R.string.no_data);
-        emptyView.setImageRes(R.drawable.svg_null);
-        emptyView.setImageTextMargin(60);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setTopMargin(60);
         apLv.setEmptyView(emptyView);
         apLv.setXListViewListener(this);
         apLv.setPullLoadEnable(true);
@@ -128,7 +128,7 @@ public class ImportantFragment extends LazyLoadFragment implements Callback2, XL
         // With page 2 and pageTotal 2 the footer shows "no more". Otherwise the next page is
         // requested.
         if (page >= pageTotal) {
-            apLv.showNoMore("暂无更多信息");
+            apLv.setFooterHint("暂无更多信息");
         } else {
             page = page + 1;
             requestData();
@@ -155,12 +155,12 @@ public class ImportantFragment extends LazyLoadFragment implements Callback2, XL
                 .postJson(mActivity);
     }
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
     }
 
     @Override
-    public void onResponse(Call2 call, Response2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
 
     }
     //第二步处理数据

@@ -79,9 +79,9 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
     public void onFirstLoad() {
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 10.0F), R.color.bg_gray));
-        emptyView.setText("暂无数据");
-        emptyView.setImageRes(R.drawable.svg_null);
-        emptyView.setImageTextMargin(60);
+        emptyView.setEmptyText("暂无数据");
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setTopMargin(60);
         adapter = new MsgInputAdapter(mActivity);
         adapter.setOnItemClickListener(this);
         recycler.setLoadMoreListener(this);
@@ -119,7 +119,7 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
                 adapter.setData(list, page == 1);
                 // Load-more stays on while more pages remain. For example, pageTotal 4 at page 4
                 // turns it off.
-                recycler.setLoadMoreEnable(msgInputList.getPageTotal() > page);
+                recycler.setHasMore(msgInputList.getPageTotal() > page);
             }
         } else {
             adapter.setData(null, true);

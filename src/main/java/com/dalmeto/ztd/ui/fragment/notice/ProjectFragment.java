@@ -73,9 +73,9 @@ public class ProjectFragment extends LazyLoadFragment implements OnItemClickList
     public void onFirstLoad() {
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 10.0F), R.color.bg_gray));
-        emptyView.setText("暂无数据");
-        emptyView.setImageRes(R.drawable.svg_null);
-        emptyView.setImageTextMargin(60);
+        emptyView.setEmptyText("暂无数据");
+        emptyView.setEmptyImage(R.drawable.svg_null);
+        emptyView.setTopMargin(60);
         adapter = new ProjectInputAdapter(mActivity);
         adapter.setOnItemClickListener(this);
         recycler.setLoadMoreListener(this);
@@ -115,7 +115,7 @@ public class ProjectFragment extends LazyLoadFragment implements OnItemClickList
                 adapter.setData(bean.getData(), page == 1);
                 // getPage is compared with the current page. For example, 3 against page 2 keeps
                 // load-more on, and 2 against page 2 turns it off.
-                recycler.setLoadMoreEnable(bean.getPage() > page);
+                recycler.setHasMore(bean.getPage() > page);
             }
         } else {
             adapter.setData(null, true);

@@ -2,7 +2,7 @@ package com.dalmeto.ztd.ui.fragment.notice;
 
 import android.view.View;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class ProjectFragment_ViewBinding implements Unbinder {
 
     // All three lookups are required, so a layout missing recycler, empty_view or swipe fails at
     // bind time.
-    target.recycler = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", LoadMoreRecyclerView.class
     );
-    target.emptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class
     );
-    target.swipe = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", BaseSwipeLayout.class
     );
   }
 

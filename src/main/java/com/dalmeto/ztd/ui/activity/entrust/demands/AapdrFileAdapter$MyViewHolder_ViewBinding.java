@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three view fields from the row layout ids.
@@ -19,9 +19,9 @@ public class AapdrFileAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public AapdrFileAdapter$MyViewHolder_ViewBinding(AapdrFileAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.typeImg = c.c(source, R.id.file_type_ic, "field 'typeImg'", ImageView.class);
-    target.name = c.c(source, R.id.file_name, "field 'name'", TextView.class);
-    target.deleImg = c.c(source, R.id.file_dele, "field 'deleImg'", ImageView.class);
+    target.typeImg = Utils.findRequiredViewAsType(source, R.id.file_type_ic, "field 'typeImg'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.file_name, "field 'name'", TextView.class);
+    target.deleImg = Utils.findRequiredViewAsType(source, R.id.file_dele, "field 'deleImg'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.dalmeto.ztd.R;
 
 import java.util.ArrayList;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Lists file paths and shows each as a short display name, with an optional delete icon per row.
@@ -38,7 +38,7 @@ public class AapdrFileAdapter extends BaseRecyclerAdapter<String, AapdrFileAdapt
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void setData(ArrayList data, boolean isUp) {
+    public void setData(java.util.List<String> data, boolean isUp) {
         // With isUp true the new data replaces the list; otherwise it is appended.
         if (isUp) {
             dataList.clear();

@@ -34,11 +34,11 @@ import app.ui.FileUploader;
 import app.ui.GlideImageLoader;
 
 import app.ui.common.ActivityFragmentRef;
-import app.ui.common.FileChooser;
+import com.ess.filepicker.SelectCreator;
 
 import app.widget.ColorDividerDecoration;
 
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 
 import dialog.PopDialogAdapter;
 
@@ -119,13 +119,13 @@ public class OtherDemandsActivity extends ToolbarActivity {
         //设置右侧文字
         titleBar.setRightText("提交申请");
         titleBar.setRightTextColor(R.color.white);
-        titleBar.setOnRightClickListener(this::onSubmitClicked);
+        titleBar.setRightClickListener(this::onSubmitClicked);
         //设置返回键图片
-        titleBar.setBackIcon(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         bindViews();
         // Created before any back handling, which reads its size.
         selectedFilePaths = new ArrayList<>();
-        demandNameView.setText(ValidationUtils.format("请选择项目"));
+        demandNameView.setText(ValidationUtils.requiredLabel("请选择项目"));
         voucherView.setText(buildRequiredTitle("支付凭证", " 上传支付凭证照片,请保持文字清晰"));
         cooperationView.setText(buildRequiredTitle("合作协议", " 上传协议附件/照片,请保证上传文件的完整性"));
         initVoucherPhotos();
@@ -294,7 +294,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
                 voucherPhotos.addAll(photos);
                 for (Photo photo : voucherPhotos) {
                     PicBean bean = new PicBean();
-                    bean.setLocalUrl(photo.c);
+                    bean.setLocalUrl(photo.path);
                     voucherPicBeans.add(bean);
                 }
                 // Photos and PicBeans were just rebuilt in the same order, so index i in
@@ -309,7 +309,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
                 cooperationPhotos.addAll(photos);
                 for (Photo photo : cooperationPhotos) {
                     PicBean bean = new PicBean();
-                    bean.setLocalUrl(photo.c);
+                    bean.setLocalUrl(photo.path);
                     cooperationPicBeans.add(bean);
                 }
                 uploadPendingPhotos(2);
@@ -322,8 +322,8 @@ public class OtherDemandsActivity extends ToolbarActivity {
                 for (EssFile essFile : pickedFiles) {
                     try {
                         //单个文件不能超过10M
-                        if (FileSizeUtils.getFileSize(new File(essFile.a())) > 10485760L) {
-                            ToastUtils.showCenterToast(mActivity, "文件" + essFile.i() + "大于10M");
+                        if (FileSizeUtils.getFileSize(new File(essFile.getAbsolutePath())) > 10485760L) {
+                            ToastUtils.showCenterToast(mActivity, "文件" + essFile.getName() + "大于10M");
                             continue;
                         }
                         validFiles.add(essFile);
@@ -401,7 +401,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
         // Vouchers use 3 and agreement photos 9, the same split selectPictureWithPermission uses
         // for each type.
         voucherPhotoAdapter = new PhotoAdapter(this, 3);
-        voucherPhotoAdapter.setOnPhotoClickListener((path, eventCode) -> onVoucherPhotoEvent(path, eventCode));
+        voucherPhotoAdapter.setOnItemClickListener((path, eventCode) -> onVoucherPhotoEvent(path, eventCode));
         voucherPicList.setLayoutManager(2, 1, false, 3);
         voucherPicList.setAdapter(voucherPhotoAdapter);
         voucherPhotoAdapter.setData(voucherPhotoUrls, true);
@@ -434,7 +434,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
      * 拼接文本：必填项加入必填提示
      */
     public CharSequence buildRequiredTitle(String title, String hint) {
-        SpannedTextFactory.Builder builder = SpannedTextFactory.create("");
+        SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
         builder.setText(title);
         builder.setText(" *");
         builder.setQuoteColor(Color.parseColor("#FF0000"));
@@ -447,7 +447,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
     public final void initAgreementPhotos() {
         cooperationPhotoUrls = new ArrayList<>();
         cooperationPhotoAdapter = new PhotoAdapter(this, 9);
-        cooperationPhotoAdapter.setOnPhotoClickListener((path, eventCode) -> onAgreementPhotoEvent(path, eventCode));
+        cooperationPhotoAdapter.setOnItemClickListener((path, eventCode) -> onAgreementPhotoEvent(path, eventCode));
         cooperationPicList.setLayoutManager(2, 1, false, 3);
         cooperationPicList.setAdapter(cooperationPhotoAdapter);
         cooperationPhotoAdapter.setData(cooperationPhotoUrls, true);
@@ -544,14 +544,14 @@ public class OtherDemandsActivity extends ToolbarActivity {
             for (int i = 0; i < voucherPhotos.size(); i++) {
                 // A photo whose local path is already in the URL list is not compressed or
                 // uploaded again.
-                if (!voucherPhotoUrls.contains(voucherPhotos.get(i).c)) {
-                    compressAndUpload(i, voucherPhotos.get(i).c, type);
+                if (!voucherPhotoUrls.contains(voucherPhotos.get(i).path)) {
+                    compressAndUpload(i, voucherPhotos.get(i).path, type);
                 }
             }
         } else {
             for (int i = 0; i < cooperationPhotos.size(); i++) {
-                if (!cooperationPhotoUrls.contains(cooperationPhotos.get(i).c)) {
-                    compressAndUpload(i, cooperationPhotos.get(i).c, type);
+                if (!cooperationPhotoUrls.contains(cooperationPhotos.get(i).path)) {
+                    compressAndUpload(i, cooperationPhotos.get(i).path, type);
                 }
             }
         }
@@ -579,7 +579,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
             public void onError(Throwable e) {
             }
         });
-        builder.launch();
+        builder.build();
     }
 
     /**
@@ -651,9 +651,9 @@ public class OtherDemandsActivity extends ToolbarActivity {
         for (EssFile essFile : files) {
             // Paths picked before are skipped. Files pass index 0 and type -1, which the file
             // branch of uploadFile ignores.
-            if (selectedFilePaths.contains(essFile.a())) continue;
-            selectedFilePaths.add(essFile.a());
-            File uploadFile = new File(essFile.a());
+            if (selectedFilePaths.contains(essFile.getAbsolutePath())) continue;
+            selectedFilePaths.add(essFile.getAbsolutePath());
+            File uploadFile = new File(essFile.getAbsolutePath());
             uploadFile(0, false, uploadFile, -1);
         }
     }
@@ -716,7 +716,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
                     }, 2);
                 }
             } else {
-                FileChooser chooser = ActivityFragmentRef.of(this).createChooseTypeScan();
+                SelectCreator chooser = ActivityFragmentRef.of(this).createChooseTypeScan();
                 chooser.setMaxCount(remain);//可选取的最大数量
                 chooser.setFileTypes("doc", "pdf", "xls");
                 chooser.setRequestCode(2);
@@ -736,14 +736,14 @@ public class OtherDemandsActivity extends ToolbarActivity {
     })
     public final void selectPictureWithPermission(int type) {
         AlbumBuilder builder = EasyPhotosHelper.createBuilder(mActivity, true, false, GlideImageLoader.getInstance());
-        builder.f("com.dalmeto.ztd.provider");
+        builder.setFileProviderAuthority("com.dalmeto.ztd.provider");
         // The 3 or 9 here matches the adapter sizes set in initVoucherPhotos and
         // initAgreementPhotos.
-        builder.e(type == 1 ? 3 : 9);
+        builder.setCount(type == 1 ? 3 : 9);
         // The current selection list for the type is passed in, so the album opens with the
         // earlier picks.
-        builder.h(type == 1 ? voucherPhotos : cooperationPhotos);
-        builder.g(false);
-        builder.k(type == 1 ? 1 : 3);
+        builder.setSelectedPhotos(type == 1 ? voucherPhotos : cooperationPhotos);
+        builder.setPuzzleMenu(false);
+        builder.start(type == 1 ? 1 : 3);
     }
 }

@@ -90,14 +90,14 @@ public class RDCommissionActivity extends ToolbarActivity {
     }
 
     public final void bindViews() {
-        tvDemandNameView = (TextView) this.findViewById(R.ViewIds.tv_demand_name);
-        etDemandName = (AppCompatEditText) this.findViewById(R.ViewIds.et_name);
-        tvDemandDesView = (TextView) this.findViewById(R.ViewIds.tv_demand_des);
-        etDemandDes = (AppCompatEditText) this.findViewById(R.ViewIds.et_des);
-        tvDemandTimeView = (TextView) this.findViewById(R.ViewIds.tv_demand_time);
-        etDemandTime = (AppCompatEditText) this.findViewById(R.ViewIds.et_time);
-        tvDemandWayView = (TextView) this.findViewById(R.ViewIds.tv_demand_way);
-        etDemandWay = (AppCompatEditText) this.findViewById(R.ViewIds.et_way);
+        tvDemandNameView = (TextView) this.findViewById(R.id.tv_demand_name);
+        etDemandName = (AppCompatEditText) this.findViewById(R.id.et_name);
+        tvDemandDesView = (TextView) this.findViewById(R.id.tv_demand_des);
+        etDemandDes = (AppCompatEditText) this.findViewById(R.id.et_des);
+        tvDemandTimeView = (TextView) this.findViewById(R.id.tv_demand_time);
+        etDemandTime = (AppCompatEditText) this.findViewById(R.id.et_time);
+        tvDemandWayView = (TextView) this.findViewById(R.id.tv_demand_way);
+        etDemandWay = (AppCompatEditText) this.findViewById(R.id.et_way);
     }
 
     /**

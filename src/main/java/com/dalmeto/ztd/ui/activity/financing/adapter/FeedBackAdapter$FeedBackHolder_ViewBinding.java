@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.donkingliang.labels.LabelsView;
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 public class FeedBackAdapter$FeedBackHolder_ViewBinding implements Unbinder {
     public FeedBackAdapter.FeedBackHolder target;
@@ -17,12 +17,12 @@ public class FeedBackAdapter$FeedBackHolder_ViewBinding implements Unbinder {
     public FeedBackAdapter$FeedBackHolder_ViewBinding(FeedBackAdapter.FeedBackHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = c.c(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.labList = c.c(source, R.ViewIds.lab_list, "field 'labList'", LabelsView.class);
-        target.tvYearCount = c.c(source, R.ViewIds.tv_year_count, "field 'tvYearCount'", TextView.class);
-        target.tvAllCount = c.c(source, R.ViewIds.tv_all_count, "field 'tvAllCount'", TextView.class);
-        target.tvRecent = c.c(source, R.ViewIds.tv_recent, "field 'tvRecent'", TextView.class);
-        target.rlContent = c.c(source, R.ViewIds.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.labList = Utils.findRequiredViewAsType(source, R.id.lab_list, "field 'labList'", LabelsView.class);
+        target.tvYearCount = Utils.findRequiredViewAsType(source, R.id.tv_year_count, "field 'tvYearCount'", TextView.class);
+        target.tvAllCount = Utils.findRequiredViewAsType(source, R.id.tv_all_count, "field 'tvAllCount'", TextView.class);
+        target.tvRecent = Utils.findRequiredViewAsType(source, R.id.tv_recent, "field 'tvRecent'", TextView.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.FeedBackBean;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Adapter for MechanismlistBean rows. Row clicks and label clicks both go to the same
@@ -52,14 +52,14 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<FeedBackBean.DataBean.M
      * it apart from a row click by its arguments alone.
      */
     private void onLabelClick(FeedBackBean.DataBean.MechanismlistBean bean, TextView label, Object data, int index){
-        if (itemClickListener!=null){
-            itemClickListener.onItemClick(bean,index);
+        if (listener!=null){
+            listener.onItemClick(bean,index);
         }
     }
 
     private void onItemClick(FeedBackBean.DataBean.MechanismlistBean data, int position,View v){
-        if (itemClickListener!=null){
-            itemClickListener.onItemClick(data,position);
+        if (listener!=null){
+            listener.onItemClick(data,position);
         }
     }
 
@@ -75,17 +75,17 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<FeedBackBean.DataBean.M
      */
     public static class FeedBackHolder extends BaseHolder {
 
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView(R.ViewIds.lab_list)
+        @BindView(R.id.lab_list)
         public LabelsView labList;
-        @BindView(R.ViewIds.tv_year_count)
+        @BindView(R.id.tv_year_count)
         public TextView tvYearCount;
-        @BindView(R.ViewIds.tv_all_count)
+        @BindView(R.id.tv_all_count)
         public TextView tvAllCount;
-        @BindView(R.ViewIds.tv_recent)
+        @BindView(R.id.tv_recent)
         public TextView tvRecent;
-        @BindView(R.ViewIds.rl_content)
+        @BindView(R.id.rl_content)
         public RelativeLayout rlContent;
 
 

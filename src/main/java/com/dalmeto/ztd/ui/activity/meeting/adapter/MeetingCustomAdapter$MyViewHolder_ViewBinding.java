@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindutil.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

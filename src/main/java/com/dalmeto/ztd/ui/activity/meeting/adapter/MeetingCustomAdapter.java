@@ -16,7 +16,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.meeting.CustomUserBeen;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * @describe: 自定义添加会议人员 适配器
@@ -98,12 +98,12 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
         holder.userNumb.setText("新增" + toChineseNumber(position + 1));//自定义人员列表标号
 
         //当为空时不显示 字符串
-        if (list.get(position).getName() != null) {
+        if (dataList.get(position).getName() != null) {
             // Reached only when the name is non-null. A null name blanks all three fields,
             // whatever job and phone hold.
-            holder.customuserName.setText(list.get(position).getName());
-            holder.customuserJob.setText(list.get(position).getJob());
-            holder.customuserPhone.setText(list.get(position).getTelephone());
+            holder.customuserName.setText(dataList.get(position).getName());
+            holder.customuserJob.setText(dataList.get(position).getJob());
+            holder.customuserPhone.setText(dataList.get(position).getTelephone());
         } else {
             holder.customuserName.setText("");
             holder.customuserJob.setText("");
@@ -121,7 +121,7 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each edit is written straight into the row's bean. The text is filled above
                 // before the watchers are added, so this bind's own fill is not written back.
-                list.get(position).setName(s.toString());
+                dataList.get(position).setName(s.toString());
             }
 
             @Override
@@ -137,7 +137,7 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                list.get(position).setJob(s.toString());
+                dataList.get(position).setJob(s.toString());
             }
 
             @Override
@@ -153,7 +153,7 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                list.get(position).setTelephone(s.toString());
+                dataList.get(position).setTelephone(s.toString());
             }
 
             @Override

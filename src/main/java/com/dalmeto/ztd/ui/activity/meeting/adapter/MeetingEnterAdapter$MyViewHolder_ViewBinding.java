@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindutil.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import aspect.JoinPoint;
-import aspect.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import butterknife.BindView;
 
@@ -20,7 +20,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.meeting.MeetingDetailsBeen;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import java.lang.annotation.Annotation;
 
@@ -29,15 +29,15 @@ import lombok.SneakyThrows;
 import meeting.EnterMeetingTask;
 
 import permission.PermissionAnnotation;
-import permission.PermissionAspect;
+import app.permission.PermissionAspect;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
-import reflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * @describe: 发起会议跳转邀请人员界面 适配器
@@ -50,9 +50,9 @@ public class MeetingEnterAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final MeetingDetailsBeen.Data.ParticitateInfo.ContactInfoList contact = list.get(position);
+        final MeetingDetailsBeen.Data.ParticitateInfo.ContactInfoList contact = dataList.get(position);
         //职务状态显示
-        if (list.get(position).getPosition() != null && !"".equals(list.get(position).getPosition())) {
+        if (dataList.get(position).getPosition() != null && !"".equals(dataList.get(position).getPosition())) {
             // The job line shows only when position is non-null and non-empty.
             holder.userJob.setVisibility(View.VISIBLE);
             holder.userJob.setText(contact.getPosition());
@@ -60,7 +60,7 @@ public class MeetingEnterAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen.
             holder.userJob.setVisibility(View.GONE);
         }
         //是否为默认参与人
-        if (list.get(position).getIsDefault() == 1) {
+        if (dataList.get(position).getIsDefault() == 1) {
             // The default badge shows only when isDefault is exactly 1.
             holder.userDefault.setVisibility(View.VISIBLE);
             holder.userDefault.setImageResource(R.drawable.ic_isdefault);
@@ -71,8 +71,8 @@ public class MeetingEnterAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen.
         String url = contact.getHead();
         //Glide加载头像
         Glide.with(context).load(url)
-                .T(R.drawable.ic_user_picduft)
-                .apply(RequestOptions.bitmapTransform(new k_2()))
+                .placeholder(R.drawable.ic_user_picduft)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder.userPic);
         //参与状态显示
         if (contact.getSysId() == null) {
@@ -122,7 +122,7 @@ public class MeetingEnterAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen.
             annotation = MeetingEnterAdapter.class.getDeclaredMethod("f", String.class).getAnnotation(PermissionAnnotation.class);
             mCallPhoneAnnotation = annotation;
         }
-        aspectOf.checkPermission(proceedingJoinPoint, (PermissionAnnotation) annotation);
+        aspectOf.aroundPermission(proceedingJoinPoint, (PermissionAnnotation) annotation);
     }
 
     public static JoinPoint.StaticPart callMeStaticPart;

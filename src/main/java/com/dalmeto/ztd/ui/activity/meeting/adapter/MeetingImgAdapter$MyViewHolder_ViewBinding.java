@@ -3,7 +3,7 @@ package com.dalmeto.ztd.ui.activity.meeting.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindutil.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -11,11 +11,11 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * @describe: 会议签到照片 适配器
@@ -34,11 +34,11 @@ public class MeetingImgAdapter extends BaseRecyclerAdapter<String, MeetingImgAda
      * non-null for addAll. The whole list is then redrawn.
      */
     @Override
-    public void setData(ArrayList<String> data, boolean isClear) {
+    public void setData(java.util.List<String> data, boolean isClear) {
         if (isClear) {
-            list.clear();
+            dataList.clear();
         }
-        list.addAll(data);
+        dataList.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -46,7 +46,7 @@ public class MeetingImgAdapter extends BaseRecyclerAdapter<String, MeetingImgAda
     public void onBindViewHolder(MeetingImgAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Each entry is an image URL and is loaded as given. A tap reports the position from bind
         // time, and setListener must be called first because listener is used unchecked.
-        String url = list.get(position);
+        String url = dataList.get(position);
         Glide.with(context).load(url).into(holder.item_img);
         holder.item_img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindutil.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

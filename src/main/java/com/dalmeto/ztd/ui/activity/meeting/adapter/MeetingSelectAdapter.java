@@ -14,13 +14,13 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.meeting.MeetingDetailsBeen;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * @describe: 参会人员 适配器
@@ -39,10 +39,10 @@ public class MeetingSelectAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        MeetingDetailsBeen.Data.ParticitateInfo.ContactInfoList contact = list.get(position);
+        MeetingDetailsBeen.Data.ParticitateInfo.ContactInfoList contact = dataList.get(position);
 
         //职务状态显示
-        if (list.get(position).getPosition() != null && !"".equals(list.get(position).getPosition())) {
+        if (dataList.get(position).getPosition() != null && !"".equals(dataList.get(position).getPosition())) {
             // The job line shows only for a non-null, non-empty position.
             holder.userJob.setVisibility(View.VISIBLE);
             holder.userJob.setText(contact.getPosition());
@@ -50,7 +50,7 @@ public class MeetingSelectAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen
             holder.userJob.setVisibility(View.GONE);
         }
         //是否为默认参与人
-        if (list.get(position).getIsDefault() == 1) {
+        if (dataList.get(position).getIsDefault() == 1) {
             // The default badge is made visible only when isDefault is exactly 1.
             holder.userDefault.setVisibility(View.VISIBLE);
             holder.userDefault.setImageResource(R.drawable.ic_isdefault);
@@ -58,8 +58,8 @@ public class MeetingSelectAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen
         holder.userName.setText(contact.getContactName());
         String url = contact.getHead();
         Glide.with(context).load(url)
-                .T(R.drawable.ic_user_picduft)
-                .apply(RequestOptions.bitmapTransform(new k_2()))
+                .placeholder(R.drawable.ic_user_picduft)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder.userPic);
 
         //是否存在系统id

@@ -1,5 +1,6 @@
 package com.dalmeto.ztd.ui.activity.message.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,18 +10,18 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 
 public class MsgTabAdapter$MsgTabHolder extends BaseHolder {
-    @BindView(R.ViewIds.img_res)
+    @BindView(R.id.img_res)
     public ImageView imgRes;
-    @BindView(R.ViewIds.tv_header)
+    @BindView(R.id.tv_header)
     public TextView tvHeader;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.ViewIds.tv_msg)
+    @BindView(R.id.tv_msg)
     public TextView tvMsg;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     public TextView tvNum;
 
-    protected MsgTabAdapter$MsgTabHolder() {
-        super(null);
+    public MsgTabAdapter$MsgTabHolder(View itemView) {
+        super(itemView);
     }
 }

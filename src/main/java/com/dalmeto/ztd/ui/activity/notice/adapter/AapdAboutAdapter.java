@@ -27,7 +27,7 @@ public class AapdAboutAdapter extends BaseRecyclerAdapter<String, AapdAboutAdapt
     }
 
     @Override
-    public void setData(ArrayList data, boolean isClear) {
+    public void setData(java.util.List<String> data, boolean isClear) {
         if (isClear) {
             dataList.clear();
         }

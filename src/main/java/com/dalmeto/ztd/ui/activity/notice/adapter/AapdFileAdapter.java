@@ -28,7 +28,7 @@ public class AapdFileAdapter extends BaseRecyclerAdapter<String, AapdFileAdapter
     }
 
     @Override
-    public void setData(ArrayList data, boolean isClear) {
+    public void setData(java.util.List<String> data, boolean isClear) {
         if (isClear) {
             dataList.clear();
         }

@@ -25,7 +25,7 @@ public class AapdImgAdapter extends BaseRecyclerAdapter<String, AapdImgAdapter.M
     }
 
     @Override
-    public void setData(ArrayList data, boolean isClear) {
+    public void setData(java.util.List<String> data, boolean isClear) {
         if (isClear) {
             dataList.clear();
         }
@@ -36,7 +36,7 @@ public class AapdImgAdapter extends BaseRecyclerAdapter<String, AapdImgAdapter.M
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder,@SuppressLint("RecyclerView") final int position) {
         final String url = dataList.get(position);
-        i2.b.t(context).m(url).t0(myViewHolder.item_img);
+        com.bumptech.glide.Glide.with(context).load(url).into(myViewHolder.item_img);
         // No null check here, so setListener must be called before any image is tapped.
         myViewHolder.item_img.setOnClickListener(new View.OnClickListener() {
             @Override

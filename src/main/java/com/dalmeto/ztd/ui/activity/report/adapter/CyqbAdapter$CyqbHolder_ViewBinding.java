@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import bind.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CyqbAdapter$CyqbHolder_ViewBinding implements Unbinder {
   public CyqbAdapter.CyqbHolder target;
@@ -19,9 +19,9 @@ public class CyqbAdapter$CyqbHolder_ViewBinding implements Unbinder {
   public CyqbAdapter$CyqbHolder_ViewBinding(CyqbAdapter.CyqbHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnLoad = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btn_load, "field 'btnLoad'", TextView.class);
-    target.tvContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnLoad = Utils.findRequiredViewAsType(source, R.id.btn_load, "field 'btnLoad'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

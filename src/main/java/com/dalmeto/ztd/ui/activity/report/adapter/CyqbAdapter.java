@@ -13,7 +13,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.CyqbBean;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Binds each CyqbBean to one item_report_cybd row. A row tap is passed to itemListener with the
@@ -27,20 +27,20 @@ public class CyqbAdapter extends BaseRecyclerAdapter<CyqbBean, CyqbAdapter.CyqbH
 
     @Override
     public void onBindViewHolder(final CyqbHolder holder, @SuppressLint("RecyclerView") final int position) {
-        final CyqbBean bean = items.get(position);
+        final CyqbBean bean = dataList.get(position);
         String title = bean.getTitle();
         // The same title fills two views: tvTitle gets it parsed as HTML, and tvContent gets the
         // raw string.
         holder.tvTitle.setText(Html.fromHtml(title));
         holder.tvContent.setText(title);
 
-        // The position is the one captured when the row was bound. itemListener may be unset, so
+        // The position is the one captured when the row was bound. listener may be unset, so
         // it is checked on every tap.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemListener != null)
-                    itemListener.onItemClick(bean, position);
+                if (listener != null)
+                    listener.onItemClick(bean, position);
             }
         });
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 public class SearchTagAdapter$SearchHolder_ViewBinding implements Unbinder {
     public SearchTagAdapter$SearchHolder target;
@@ -19,8 +19,8 @@ public class SearchTagAdapter$SearchHolder_ViewBinding implements Unbinder {
     public SearchTagAdapter$SearchHolder_ViewBinding(SearchTagAdapter$SearchHolder target, View source) {
         this.target = target;
 
-        target.tvFlag = c.c(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
-        target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

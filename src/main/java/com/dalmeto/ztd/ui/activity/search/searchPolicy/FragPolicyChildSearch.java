@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import h0.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +45,16 @@ import app.binding.LayAreaListBinding;
 import app.binding.PopDialogBinding;
 import app.binding.MyTabItemBinding;
 
-import rd.c;
+import org.greenrobot.eventbus.EventBus;
 
 import area.ProvinceAdapter;
 import area.CityAdapter;
 
 import app.ztd.adapter.TabFragmentAdapter;
 
-import l.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import aop.SingleClick;
+import aspect.SingleClick;
 
 import fragment.LazyLoadFragment;
 
@@ -287,11 +287,11 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
             }
         });
         binding.popList.setLayoutManager(new LinearLayoutManager(mActivity));
-        binding.getRoot().setBackground(a.d(mActivity, R.drawable.bg_btn_white1));
+        binding.getRoot().setBackground(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_white1));
         PopDialogAdapter industryAdapter = new PopDialogAdapter(mActivity, kvBeans);
         binding.popList.setAdapter(industryAdapter);
         // Mode 1 marks a national fund pick and mode 2 an industry pick.
-        industryAdapter.setOnItemSelectListener(bean -> onKVSelected(mode, bean));
+        industryAdapter.setOnItemClickListener(bean -> onKVSelected(mode, bean));
 
         View getVit = new View(getContext());
         // Dim overlay with alpha 0x66 (about 40%). It is added to the list on show and removed by
@@ -308,7 +308,7 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
     }
 
     public final void showCityPopup(ArrayList<SupplyAddressBeen.Data> data) {
-        LayAreaListBinding binding = LayAreaListBinding.inflateDefault(getLayoutInflater());
+        LayAreaListBinding binding = LayAreaListBinding.inflate(getLayoutInflater());
         // Fixed at 320dp high, unlike the industry popup, which wraps and is capped.
         popupWindow = new PopupWindow(binding.getRootView(), -1, DensityUtils.dp2px(mActivity, 320.0F));
         popupWindow.setOutsideTouchable(true);
@@ -319,7 +319,7 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
         binding.policyType.setAdapter(provinceAdapter);
         binding.policyDetail.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.policyDetail.setAdapter(cityAdapter);
-        binding.getRootView().setBackground(a.d(mActivity, R.drawable.bg_btn_white1));
+        binding.getRootView().setBackground(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_white1));
         // Restores the province picked earlier. If that title is no longer in data, neither
         // adapter receives data.
         if (!TextUtils.isEmpty(privateFundTitle)) {
@@ -411,16 +411,16 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
                 TabLayout.Tab tab = indexTabs.getTabAt(i);
                 View view = tab.getCustomView();
                 TextView tv = view.findViewById(R.id.tv);
-                MyTabItemBinding.inflateWithParent(getLayoutInflater(), indexTabs, false);
+                MyTabItemBinding.inflate(getLayoutInflater(), indexTabs, false);
                 tv.setText(mIndustry.getData().get(i).getName());
                 if (0 == i) {
                     indexTabs.selectTab(tab);
                 }
                 // Tabs with no results get the alternate background.
                 if (mIndustry.getData().get(i).getCount() == 0) {
-                    tv.setBackground(b.d(mActivity, R.drawable.selector_btn_bg_tab1));
+                    tv.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.selector_btn_bg_tab1));
                 } else {
-                    tv.setBackground(b.d(mActivity, R.drawable.selector_btn_bg_tab));
+                    tv.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.selector_btn_bg_tab));
                 }
                 tab.setCustomView(view);
             }
@@ -433,7 +433,7 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
                 }
             }
             // Event 1808 broadcasts the current filters, level and keyword.
-            c.c().k(new BaseMsgEvent<>(new TermBean(industryId, publicFundId, level, searchedWord), 1808));
+            EventBus.getDefault().post(new BaseMsgEvent<>(new TermBean(industryId, publicFundId, level, searchedWord), 1808));
         }
     }
 
@@ -442,7 +442,7 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
             IndustryListBean mIndustry = JsonUtils.gson(response.getJson(), IndustryListBean.class);
             fragments = new ArrayList<>();
             // Sent before the pages exist, carrying the filters as they stand.
-            c.c().k(new BaseMsgEvent<>(new TermBean(industryId, publicFundId, level, searchedWord), 1808));
+            EventBus.getDefault().post(new BaseMsgEvent<>(new TermBean(industryId, publicFundId, level, searchedWord), 1808));
             ArrayList<String> navTitle = new ArrayList<>();
             for (IndustryListBean.DataBean datum : mIndustry.getData()) {
                 // One page per tab type, keyed by its sysId.
@@ -461,7 +461,7 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
             viewPager.setCurrentItem(0);
             for (int i = 0; i < mIndustry.getData().size(); i++) {
                 TabLayout.Tab tab = indexTabs.getTabAt(i);
-                MyTabItemBinding binding = MyTabItemBinding.inflateWithParent(getLayoutInflater(), indexTabs, false);
+                MyTabItemBinding binding = MyTabItemBinding.inflate(getLayoutInflater(), indexTabs, false);
                 binding.tv.setText(mIndustry.getData().get(i).getName());
                 tab.setCustomView(binding.getRoot());
             }
@@ -605,8 +605,8 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
                     return false;
                 }
                 emptyView.setTopMargin(60);
-                emptyView.setImageRes(R.drawable.svg_null);
-                emptyView.setTip("没有找到关键词“" + searchedWord + "”的搜索结果"
+                emptyView.setEmptyImage(R.drawable.svg_null);
+                emptyView.setEmptyText("没有找到关键词“" + searchedWord + "”的搜索结果"
                         + "您可以换个搜索词试试~");
                 emptyView.setVisibility(View.VISIBLE);
                 return true;

@@ -70,8 +70,8 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler.addItemDecoration(new ColorDividerDecoration(mActivity, DensityUtils.dp2px(mActivity, 5.0F), R.color.bg_gray1));
         recycler.setAdapter(adapter);
-        emptyView.setText(R.string.no_data);
-        emptyView.setImage(R.drawable.svg_null);
+        emptyView.setEmptyText(R.string.no_data);
+        emptyView.setEmptyImage(R.drawable.svg_null);
         emptyView.setImageSize(60);
         recycler.setEmptyView(emptyView);
         recycler.setLoadMoreListener(this);
@@ -135,7 +135,7 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
             adapter.setData(listBean.getData(), page == 1);
             // Load-more stays on only while pageTotal > page. For example, with pageTotal 3 it
             // turns off once page 3 has loaded.
-            recycler.setCanLoadMore(listBean.getPageTotal() > page);
+            recycler.setHasMore(listBean.getPageTotal() > page);
             if (page == 1) {
                 recycler.scrollToPosition(0);
             }

@@ -44,10 +44,10 @@ public class PolicySearchActivity extends BaseBindingActivity implements TextVie
     binding.etSearch.setOnEditorActionListener(this);
     // The child search fragment is created and placed into frame_layout once, during initialize.
     FragPolicyChildSearch frag = new FragPolicyChildSearch(2);
-    FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.b(R.id.frame_layout, frag);
-    transaction.t(frag);
-    transaction.g();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.frame_layout, frag);
+    transaction.show(frag);
+    transaction.commit();
   }
 
   @Override
@@ -90,6 +90,6 @@ public class PolicySearchActivity extends BaseBindingActivity implements TextVie
    */
   public final void search(String text) {
     KeyboardUtils.hideKeyboard(currentActivity);
-    EventBus.getDefault().k(new BaseMsgEvent<>(text, 1809));
+    EventBus.getDefault().post(new BaseMsgEvent<>(text, 1809));
   }
 }

@@ -39,16 +39,16 @@ public class SupplyTypeItemAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Da
      * whole list is redrawn.
      */
     @Override
-    public void updateData(ArrayList<SupplyTypeBeen.Data.Children> children, boolean refresh) {
+    public void setData(java.util.List<SupplyTypeBeen.Data.Children> children, boolean refresh) {
         if (refresh)
-            items.clear();
-        items.addAll(children);
+            dataList.clear();
+        dataList.addAll(children);
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final SupplyTypeBeen.Data.Children children = items.get(position);
+        final SupplyTypeBeen.Data.Children children = dataList.get(position);
         holder.supplytypeName.setText(children.getTitle());
 
         // pic_empty is shown until the picture has loaded.

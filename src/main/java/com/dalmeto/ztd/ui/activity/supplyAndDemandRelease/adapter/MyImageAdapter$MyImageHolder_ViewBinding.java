@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds one view per holder and sets no listeners.
@@ -19,7 +19,7 @@ public class MyImageAdapter$MyImageHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

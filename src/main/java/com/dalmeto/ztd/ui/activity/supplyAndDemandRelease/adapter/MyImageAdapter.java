@@ -28,8 +28,8 @@ public class MyImageAdapter extends BaseRecyclerAdapter<String, MyImageAdapter.M
     @Override
     public void onBindViewHolder(MyImageHolder holder, int position) {
         // Surrounding whitespace is removed before loading. A null entry would throw here.
-        String url = this.items.get(position).trim();
-        i2.b.t(context).m(url).t0(holder.img);
+        String url = this.dataList.get(position).trim();
+        com.bumptech.glide.Glide.with(context).load(url).into(holder.img);
     }
 
     public static class MyImageHolder extends BaseHolder {

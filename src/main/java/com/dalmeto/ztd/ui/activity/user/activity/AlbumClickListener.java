@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import app.aspect.AlbumClickClosure;
-import app.permission.PermissionAnnotation;
+import permission.PermissionAnnotation;
 import app.permission.PermissionAspect;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public class AlbumClickListener implements View.OnClickListener {
 
     public final PersonActivity activity;
     public final Dialog dialog;
-    public static nd.a.a_2 onClickJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint;
     public static Annotation onClickAnnotation;
 
     public AlbumClickListener(PersonActivity activity, Dialog dialog) {
@@ -37,8 +37,8 @@ public class AlbumClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        qd.b factory;
-        onClickJoinPoint = (factory = new qd.b("PersonActivity.java", AlbumClickListener.class)).g("method-execution", factory.f("1", "onClick", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity$4", "android.view.View", "v12", "", "void"), 787);
+        org.aspectj.runtime.reflect.Factory factory;
+        onClickJoinPoint = (factory = new org.aspectj.runtime.reflect.Factory("PersonActivity.java", AlbumClickListener.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity$4", "android.view.View", "v12", "", "void"), 787);
     }
 
     // Goes through the permission aspect, which runs pickFromGallery once the storage permissions are granted
@@ -49,10 +49,10 @@ public class AlbumClickListener implements View.OnClickListener {
     )
     public void onClick(View v) {
         try {
-            nd.a joinPoint = qd.b.c(onClickJoinPoint, this, this, v);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, v);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
-            nd.b proceedingJoinPoint = new AlbumClickClosure(args).b(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new AlbumClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation;
             if ((annotation = onClickAnnotation) == null) {
                 // The lookup is by name and parameter type, so onClick's signature must stay
@@ -67,7 +67,7 @@ public class AlbumClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void pickFromGallery(AlbumClickListener listener, View v, nd.a joinPoint) {
+    public static final void pickFromGallery(AlbumClickListener listener, View v, org.aspectj.lang.JoinPoint joinPoint) {
         listener.dialog.cancel();
         File file = new File(Environment.getExternalStorageDirectory(), "output_image.jpg");
         listener.activity.photoUri = Uri.fromFile(file);

@@ -32,12 +32,12 @@ import com.dalmeto.ztd.ui.pop.NoticePop;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import avatar.AvatarDrawable;
+import app.ui.AvatarDrawable;
 import app.ui.AvatarUtils;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import permission.PermissionAnnotation;
 
@@ -45,11 +45,11 @@ import app.binding.ContactOperateBinding;
 
 import app.log.ScreenUtils2;
 
-import statusbar.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import dialog.BaseDialog;
+import com.dalmeto.lib.framework.base.BasePop;
 
-import transform.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows one contact fetched by sysId and lets the user dial it, make it the default, edit it or
@@ -125,8 +125,8 @@ public class ConstactDetailActivity extends BaseErrorActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        SystemBarHelper barHelper = SystemBarHelper.with(this);
-        barHelper.setFlag(false);
+        ImmersionBar barHelper = ImmersionBar.with(this);
+        barHelper.statusBarDarkFont(false);
         barHelper.init();
     }
 
@@ -196,7 +196,7 @@ public class ConstactDetailActivity extends BaseErrorActivity {
                         -1);
                 Glide.with(mActivity).
                         load(contactData.getContactHead()).
-                        placeholder(drawable).apply(RequestOptions.bitmapTransform(new AvatarTransformation())).
+                        placeholder(drawable).apply(RequestOptions.bitmapTransform(new CircleCrop())).
                         into(ivAvatar);
                 contactName.setText(contactData.getContactName());
                 contactTitle.setText(contactData.getPosition());
@@ -350,7 +350,7 @@ public class ConstactDetailActivity extends BaseErrorActivity {
                 dialog.setButtonText("确定");
                 dialog.withGravity(Gravity.CENTER);
                 dialog.withType(3);
-                dialog.setListener(BaseDialog::dismiss);
+                dialog.setListener(BasePop::dismiss);
                 dialog.showTips(mActivity);
             }
         }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and clicks for ConstactDetailActivity. iv_back and iv_operating both call
@@ -35,7 +35,7 @@ public class ConstactDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -44,7 +44,7 @@ public class ConstactDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_operating, "field 'ivOperating' and method 'onClick'");
     target.ivOperating = Utils.castView(view, R.id.iv_operating, "field 'ivOperating'", ImageView.class);
     ivOperatingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -61,7 +61,7 @@ public class ConstactDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'onClick'");
     target.btnCall = Utils.castView(view, R.id.btn_call, "field 'btnCall'", FrameLayout.class);
     btnCallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -24,7 +24,7 @@ import com.yang.library.netutils.BaseResponse;
 
 import app.widget.ByteLengthTextWatcher;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a contact when no "info" extra is passed and edits that contact when one is.
@@ -76,15 +76,15 @@ public class ConstcatAddActivity extends ToolbarActivity {
         // directly.
         contactData = (InfoBean.DataBean) getIntent().getExtras().getSerializable("info");
         boolean isFirst = getIntent().getExtras().getBoolean("isFirst", false);
-        titleBar.setTitleText("添加联系人");
-        titleBar.setLeftImage(R.drawable.ic_back_black);
+        titleBar.setTitle("添加联系人");
+        titleBar.setLeftIcon(R.drawable.ic_back_black);
         titleBar.setRightText("完成");
         titleBar.setBarColor(R.color.white);
         titleBar.setRightTextColor(R.color.white);
         titleBar.setRightBackground(R.drawable.bg_btn);
         titleBar.setRightClickListener(v -> onSaveClick(v));
         if (contactData != null) {
-            titleBar.setTitleText("信息填写");
+            titleBar.setTitle("信息填写");
             etContactName.setText(contactData.getContactName());
             etTel.setText(contactData.getPhoneNum());
             // The eight-asterisk mask stands in for the existing password, which this screen never

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add and edit form fields. Only tv_title takes a click, which calls onClick to open
@@ -30,7 +30,7 @@ public class ConstcatAddActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
     target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tvTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

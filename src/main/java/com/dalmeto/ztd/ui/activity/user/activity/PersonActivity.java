@@ -38,8 +38,8 @@ import androidx.core.content.FileProvider;
 
 import app.aspect.CameraClosure;
 import app.aspect.CropClosure;
-import app.log.Logger;
-import app.permission.PermissionAnnotation;
+import log.Logger;
+import permission.PermissionAnnotation;
 import app.permission.PermissionAspect;
 import app.text.DensityUtils;
 import app.text.ToastUtils;
@@ -80,6 +80,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.os.EnvironmentCompat;
+import com.gyf.immersionbar.ImmersionBar;
 
 @SuppressLint("NonConstantResourceId")
 public class PersonActivity extends BaseErrorActivity {
@@ -187,16 +193,16 @@ public class PersonActivity extends BaseErrorActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        f7.g_2.k0(this).d0(R.color.bg_trans).L(R.color.white).N(true).D();
+        ImmersionBar.with(this).statusBarColor(R.color.bg_trans).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
 
         industryLabels = new ArrayList<>();
 
 
         imgLeft.setImageResource(R.drawable.svg_back);
         commentTitle.setText("我的");
-        commentTitle.setTextColor(h0.b.b(mActivity, R.color.white));
+        commentTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
 
-        tabPark.b(false);
+        tabPark.setImgRightShown(false);
 
         hideEnterpriseTabs();
     }
@@ -263,7 +269,7 @@ public class PersonActivity extends BaseErrorActivity {
             storageDir.mkdir();
         }
         File image = new File(storageDir, timeStamp);
-        String state = n0.b.a(image);
+        String state = EnvironmentCompat.getStorageState(image);
         // Returns null unless the state reported for the file is MEDIA_MOUNTED. openCamera then
         // skips the capture.
         if (!Environment.MEDIA_MOUNTED.equals(state)) {
@@ -311,7 +317,7 @@ public class PersonActivity extends BaseErrorActivity {
     public void uploadAvatar(File file) {
         // On status 2000, the user info is reloaded to show the new avatar. Otherwise the server
         // message is toasted.
-        FileUploader.upload(mActivity, file, 0, 0, response -> onUploadResponse(response));
+        FileUploader.uploadFile(mActivity, file, 0, 0, response -> onUploadResponse(response));
     }
 
 
@@ -328,11 +334,11 @@ public class PersonActivity extends BaseErrorActivity {
         layoutParams.height = DensityUtils.getScreenWidth(mActivity) * 2 / 3;
         img.setLayoutParams(layoutParams);
         avatarUrl = PreContants.AVATAR;
-        i2.b.v(mActivity).m(avatarUrl)
-                .T(R.drawable.ic_avatar)
-                .c0(true)
-                .g(o2.h_2.a)
-                .t0(img);
+        Glide.with(mActivity).load(avatarUrl)
+                .placeholder(R.drawable.ic_avatar)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(img);
         Button btn = contentView.findViewById(R.id.mine_change_head);
         btn.setOnClickListener((View.OnClickListener)(v) -> showPhotoChoiceDialog(dialog, v));
 
@@ -393,10 +399,10 @@ public class PersonActivity extends BaseErrorActivity {
         try {
             // cameraJoinPoint is built in the static initializer, so it is always set before any
             // instance can reach this line.
-            nd.a linkClosureAndJoinPoint = qd.b.b(cameraJoinPoint, this, this);
+            org.aspectj.lang.JoinPoint linkClosureAndJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(cameraJoinPoint, this, this);
             PermissionAspect aspectOf = PermissionAspect.aspectOf();
             Object[] args = {this, linkClosureAndJoinPoint};
-            nd.b proceedingJoinPoint = new CameraClosure(args).b(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new CameraClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = PersonActivity.cameraPermissionAnnotation;
             if (annotation == null) {
                 // The lookup is by the literal name "K", so renaming the method breaks it. The
@@ -445,7 +451,7 @@ public class PersonActivity extends BaseErrorActivity {
                 // Needs an enterprise name of at least two characters, or a contact name of at
                 // least one, or substring throws.
                 String hintText = type == 0 ? userData.getEnterpriseName().substring(0, 2) : userData.getContactName().substring(0, 1);
-                MessageHelper.setTextAvatar(mActivity, 10, 30, 30,
+                MessageHelper.loadAvatar(mActivity, 10, 30, 30,
                         Color.WHITE,
                         Color.parseColor("#2E6BDE"), ivAvatar,
                         hintText);
@@ -483,7 +489,7 @@ public class PersonActivity extends BaseErrorActivity {
     public final void showIndustryPlaceholder() {
         // Only enterprise accounts (type 0) get the "选择行业" prompt.
         if (PreContants.getAccountType(mActivity) == 0){
-                Drawable drawable = l.a.d(mActivity, R.drawable.ic_mine_industry);
+                Drawable drawable = AppCompatResources.getDrawable(mActivity, R.drawable.ic_mine_industry);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvLab.setCompoundDrawables(drawable, null, null, null);
         tvLab.setText("选择行业");
@@ -509,7 +515,7 @@ public class PersonActivity extends BaseErrorActivity {
         // unchanged.
         switch (userData.getParkStatus()) {
             case "0":
-                tabPark.setValueBg(l.a.d(mActivity, R.drawable.bg_btn));
+                tabPark.setValueBg(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn));
                 tabPark.setContent("待审核");
                 tabPark.setContentColor(R.color.white);
                 break;
@@ -518,7 +524,7 @@ public class PersonActivity extends BaseErrorActivity {
                 tabPark.setContent(userData.getParkName());
                 break;
             case "2":
-                tabPark.setValueBg(l.a.d(mActivity, R.drawable.bg_btn_stock_red));
+                tabPark.setValueBg(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_stock_red));
                 tabPark.setContent("未入园");
                 tabPark.setContentColor(R.color.font_red);
                 break;
@@ -528,7 +534,7 @@ public class PersonActivity extends BaseErrorActivity {
     public final void updatePhoneStatus(InfoBean.DataBean userData) {
         // Null and empty phone numbers both show "未绑定" in red.
         if (TextUtils.isEmpty(userData.getPhoneNum())) {
-            tabRephone.setValueBg(l.a.d(mActivity, R.drawable.bg_btn_stock_red));
+            tabRephone.setValueBg(AppCompatResources.getDrawable(mActivity, R.drawable.bg_btn_stock_red));
             tabRephone.setContent("未绑定");
             tabRephone.setContentColor(R.color.font_red);
         } else {
@@ -620,8 +626,8 @@ public class PersonActivity extends BaseErrorActivity {
 
     public final void logout() {
         // Runs before the logout request is sent.
-        MessageHelper.prepareLogout(mActivity);
-        MessageHelper.logout(mActivity, response -> onLogoutResponse(response));
+        MessageHelper.cancelAppNotifications(mActivity);
+        MessageHelper.logOutWithCallback(mActivity, response -> onLogoutResponse(response));
     }
 
     private void onLogoutResponse(BaseResponse response) {
@@ -692,10 +698,10 @@ public class PersonActivity extends BaseErrorActivity {
         // Decodes the crop from cropUri, the output target given to the crop app. The bitmap is
         // shown at once, before the upload.
         Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
-        i2.b.v(mActivity)
-                .i(mBitmap)
-                .d()
-                .t0(ivAvatar);
+        Glide.with(mActivity)
+                .load(mBitmap)
+                .circleCrop()
+                .into(ivAvatar);
 
         // File name is unique per millisecond, so repeated crops don't overwrite each other.
         saveBitmap(Environment.getExternalStorageDirectory() + "/crop_" + System.currentTimeMillis() + ".png", mBitmap);
@@ -705,10 +711,10 @@ public class PersonActivity extends BaseErrorActivity {
     @PermissionAnnotation(code = 1, value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     public final void O() {
         try {
-            nd.a linkClosureAndJoinPoint = qd.b.b(doCropJoinPoint, this, this);
+            org.aspectj.lang.JoinPoint linkClosureAndJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(doCropJoinPoint, this, this);
             PermissionAspect aspectOf = PermissionAspect.aspectOf();
             Object[] args = {this, linkClosureAndJoinPoint};
-            nd.b proceedingJoinPoint = new CropClosure(args).b(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new CropClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = PersonActivity.storagePermissionAnnotation;
             if (annotation == null) {
                 // Same rule as in K: the literal "O" must match this method's name. The result is
@@ -774,17 +780,17 @@ public class PersonActivity extends BaseErrorActivity {
 
             // Sends the ids comma-joined: ids 3 and 7 give "3,7". The list must not be empty, or
             // substring(0, -1) throws.
-            MessageHelper.saveIndustries(mActivity, data.substring(0, data.length() - 1), response -> Logger.d(response.getStatusMsg()));
+            MessageHelper.enterIndustry(mActivity, data.substring(0, data.length() - 1), response -> Logger.d(response.getStatusMsg()));
         }
 
     }
-    public static nd.a.a_2 doCropJoinPoint;
-    public static nd.a.a_2 cameraJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart doCropJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart cameraJoinPoint;
 
     public static void initJoinPoints() {
-        qd.b factory = new qd.b("PersonActivity.java", PersonActivity.class);
-        doCropJoinPoint = factory.g("method-execution", factory.f("2", "doCrop", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity", "", "", "", "void"), 607);
-        cameraJoinPoint = factory.g("method-execution", factory.f("2", "checkPermissionAndCamera", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity", "", "", "", "void"), 837);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PersonActivity.java", PersonActivity.class);
+        doCropJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "doCrop", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity", "", "", "", "void"), 607);
+        cameraJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPermissionAndCamera", "com.dalmeto.ztd.ui.activity.user.activity.PersonActivity", "", "", "", "void"), 837);
     }
 
     static {
@@ -792,11 +798,11 @@ public class PersonActivity extends BaseErrorActivity {
         initJoinPoints();
     }
 
-    public static final void openCameraAfterPermission(PersonActivity activity, nd.a joinPoint) {
+    public static final void openCameraAfterPermission(PersonActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         activity.openCamera();
     }
 
-    public static final void cropImage(PersonActivity personAct, nd.a joinPoint) {
+    public static final void cropImage(PersonActivity personAct, org.aspectj.lang.JoinPoint joinPoint) {
         List<Uri> list = new ArrayList<>();
         String ACTION_CROP = "com.android.camera.action.CROP";
         Intent intent = new Intent(ACTION_CROP);

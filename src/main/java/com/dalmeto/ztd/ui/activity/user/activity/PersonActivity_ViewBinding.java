@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.LrLableLayout;
 
-import o1.DebouncingClickListener;
-import o1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PersonActivity's views from the source layout and sends the clicks of fifteen of them to
@@ -68,69 +68,69 @@ public class PersonActivity_ViewBinding implements Unbinder {
     View view;
     // Pattern for clickable views: find the view once, cast it to the field's type, keep the raw
     // view for unbind(), then attach a listener that forwards to target.onClick.
-    view = Utils.findRequiredView(source, R.ViewIds.img_left, "field 'imgLeft' and method 'onClick'");
-    target.imgLeft = Utils.castView(view, R.ViewIds.img_left, "field 'imgLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onClick'");
+    target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
     imgLeftView = view;
     // Every listener calls the same onClick with the clicked view, so the activity must tell the
     // views apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Views that don't handle clicks go through findRequiredViewAsType and need no kept reference.
-    target.btnLeft = Utils.findRequiredViewAsType(source, R.ViewIds.btn_left, "field 'btnLeft'", TextView.class);
-    target.imgTitle = Utils.findRequiredViewAsType(source, R.ViewIds.img_title, "field 'imgTitle'", ImageView.class);
-    target.commentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.comment_title, "field 'commentTitle'", TextView.class);
-    target.btnRight = Utils.findRequiredViewAsType(source, R.ViewIds.btn_right, "field 'btnRight'", TextView.class);
-    target.imgRight = Utils.findRequiredViewAsType(source, R.ViewIds.img_right, "field 'imgRight'", ImageView.class);
-    target.commentToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.comment_toolbar, "field 'commentToolbar'", Toolbar.class);
+    target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'btnLeft'", TextView.class);
+    target.imgTitle = Utils.findRequiredViewAsType(source, R.id.img_title, "field 'imgTitle'", ImageView.class);
+    target.commentTitle = Utils.findRequiredViewAsType(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", TextView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.commentToolbar = Utils.findRequiredViewAsType(source, R.id.comment_toolbar, "field 'commentToolbar'", Toolbar.class);
     // This one stays a plain View because no cast is requested.
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    view = Utils.findRequiredView(source, R.ViewIds.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     ivAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.labs, "field 'labs' and method 'onClick'");
-    target.labs = Utils.castView(view, R.ViewIds.labs, "field 'labs'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.labs, "field 'labs' and method 'onClick'");
+    target.labs = Utils.castView(view, R.id.labs, "field 'labs'", LinearLayout.class);
     labsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llTabs = Utils.findRequiredViewAsType(source, R.ViewIds.ll_tabs, "field 'llTabs'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tab_supply, "field 'tabSupply' and method 'onClick'");
-    target.tabSupply = Utils.castView(view, R.ViewIds.tab_supply, "field 'tabSupply'", LrLableLayout.class);
+    target.llTabs = Utils.findRequiredViewAsType(source, R.id.ll_tabs, "field 'llTabs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_supply, "field 'tabSupply' and method 'onClick'");
+    target.tabSupply = Utils.castView(view, R.id.tab_supply, "field 'tabSupply'", LrLableLayout.class);
     tabSupplyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_good, "field 'tabGood' and method 'onClick'");
-    target.tabGood = Utils.castView(view, R.ViewIds.tab_good, "field 'tabGood'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_good, "field 'tabGood' and method 'onClick'");
+    target.tabGood = Utils.castView(view, R.id.tab_good, "field 'tabGood'", LrLableLayout.class);
     tabGoodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_notice, "field 'tabNotice' and method 'onClick'");
-    target.tabNotice = Utils.castView(view, R.ViewIds.tab_notice, "field 'tabNotice'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_notice, "field 'tabNotice' and method 'onClick'");
+    target.tabNotice = Utils.castView(view, R.id.tab_notice, "field 'tabNotice'", LrLableLayout.class);
     tabNoticeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -138,84 +138,84 @@ public class PersonActivity_ViewBinding implements Unbinder {
     });
     // The id and the field are spelled differently. The field name must match PersonActivity's
     // field, and the id must match the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.tab_account_manager, "field 'tabAccountManger' and method 'onClick'");
-    target.tabAccountManger = Utils.castView(view, R.ViewIds.tab_account_manager, "field 'tabAccountManger'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_account_manager, "field 'tabAccountManger' and method 'onClick'");
+    target.tabAccountManger = Utils.castView(view, R.id.tab_account_manager, "field 'tabAccountManger'", LrLableLayout.class);
     tabAccountMangerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_repwd, "field 'tabRepwd' and method 'onClick'");
-    target.tabRepwd = Utils.castView(view, R.ViewIds.tab_repwd, "field 'tabRepwd'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_repwd, "field 'tabRepwd' and method 'onClick'");
+    target.tabRepwd = Utils.castView(view, R.id.tab_repwd, "field 'tabRepwd'", LrLableLayout.class);
     tabRepwdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_feedback, "field 'tabFeedback' and method 'onClick'");
-    target.tabFeedback = Utils.castView(view, R.ViewIds.tab_feedback, "field 'tabFeedback'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_feedback, "field 'tabFeedback' and method 'onClick'");
+    target.tabFeedback = Utils.castView(view, R.id.tab_feedback, "field 'tabFeedback'", LrLableLayout.class);
     tabFeedbackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_aboutus, "field 'tabAboutus' and method 'onClick'");
-    target.tabAboutus = Utils.castView(view, R.ViewIds.tab_aboutus, "field 'tabAboutus'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_aboutus, "field 'tabAboutus' and method 'onClick'");
+    target.tabAboutus = Utils.castView(view, R.id.tab_aboutus, "field 'tabAboutus'", LrLableLayout.class);
     tabAboutusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.log_out, "field 'logOut' and method 'onClick'");
-    target.logOut = Utils.castView(view, R.ViewIds.log_out, "field 'logOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.log_out, "field 'logOut' and method 'onClick'");
+    target.logOut = Utils.castView(view, R.id.log_out, "field 'logOut'", TextView.class);
     logOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvLab = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lab, "field 'tvLab'", TextView.class);
-    target.ivLab = Utils.findRequiredViewAsType(source, R.ViewIds.iv_lab, "field 'ivLab'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fl_view, "field 'flView' and method 'onClick'");
-    target.flView = Utils.castView(view, R.ViewIds.fl_view, "field 'flView'", FrameLayout.class);
+    target.tvLab = Utils.findRequiredViewAsType(source, R.id.tv_lab, "field 'tvLab'", TextView.class);
+    target.ivLab = Utils.findRequiredViewAsType(source, R.id.iv_lab, "field 'ivLab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fl_view, "field 'flView' and method 'onClick'");
+    target.flView = Utils.castView(view, R.id.fl_view, "field 'flView'", FrameLayout.class);
     flViewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_contact_manager, "field 'tabContactManager' and method 'onClick'");
-    target.tabContactManager = Utils.castView(view, R.ViewIds.tab_contact_manager, "field 'tabContactManager'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_contact_manager, "field 'tabContactManager' and method 'onClick'");
+    target.tabContactManager = Utils.castView(view, R.id.tab_contact_manager, "field 'tabContactManager'", LrLableLayout.class);
     tabContactManagerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_park, "field 'tabPark' and method 'onClick'");
-    target.tabPark = Utils.castView(view, R.ViewIds.tab_park, "field 'tabPark'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_park, "field 'tabPark' and method 'onClick'");
+    target.tabPark = Utils.castView(view, R.id.tab_park, "field 'tabPark'", LrLableLayout.class);
     tabParkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tab_rephone, "field 'tabRephone' and method 'onClick'");
-    target.tabRephone = Utils.castView(view, R.ViewIds.tab_rephone, "field 'tabRephone'", LrLableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_rephone, "field 'tabRephone' and method 'onClick'");
+    target.tabRephone = Utils.castView(view, R.id.tab_rephone, "field 'tabRephone'", LrLableLayout.class);
     tabRephoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

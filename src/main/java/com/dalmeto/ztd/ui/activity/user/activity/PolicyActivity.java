@@ -20,13 +20,13 @@ import com.dalmeto.ztd.bean.SuccessFileBeen;
 import java.io.IOException;
 import java.util.List;
 
-import ld.Call;
-import ld.Callback;
-import ld.OkHttpClient;
-import ld.Request;
-import ld.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import p1.JSON;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 隐私保护声明
@@ -43,7 +43,7 @@ public class PolicyActivity extends ToolbarActivity implements Callback {
     * Must equal the case 0 value in handler, or successful responses are silently ignored.
     */
    public int successWhat = 0;//成功的返回标记
-   @BindView(R.ViewIds.policy_tx)
+   @BindView(R.id.policy_tx)
    public TextView policyTx;
 
    @Override
@@ -71,10 +71,10 @@ public class PolicyActivity extends ToolbarActivity implements Callback {
       showDialog("");
       OkHttpClient httpClient = new OkHttpClient();
       Request.Builder builder = new Request.Builder();
-      builder.l(url);
-      builder.a("Token", token);
-      builder.d();
-      httpClient.newCall(builder.b()).enqueue(this);
+      builder.url(url);
+      builder.addHeader("Token", token);
+      builder.get();
+      httpClient.newCall(builder.build()).enqueue(this);
 
    }
 
@@ -105,7 +105,7 @@ public class PolicyActivity extends ToolbarActivity implements Callback {
       titleBar.setTitleColor(R.color.font_black);
       titleBar.setLeftIcon(R.drawable.ic_black_back);
       titleBar.setBarColor(R.color.white);
-      titleBar.setAccentColor(R.color.font_blue);
+      titleBar.setRightTextColor(R.color.font_blue);
       titleBar.setTitle("隐私保护声明");
       requestPolicy(HttpConstants.COMMON_URL + "userinc/hidingstrategy.ashx");
 
@@ -122,13 +122,13 @@ public class PolicyActivity extends ToolbarActivity implements Callback {
    @Override
    public void onResponse(Call call, Response response) throws IOException {
       // Any status outside 200–299 takes the same error path as a network failure.
-      if(response.e() < 200 || response.e() >= 300) {
+      if(response.code() < 200 || response.code() >= 300) {
          Message msg = new Message();
          msg.what = -1;
          handler.sendMessage(msg);
          return;
       }
-      String responseBody = response.a().string();
+      String responseBody = response.body().string();
       System.out.println(responseBody);
       Message msg = new Message();
       msg.obj = responseBody;

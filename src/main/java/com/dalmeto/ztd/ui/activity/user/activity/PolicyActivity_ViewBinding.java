@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only policyTx. unbind() clears it, and calling unbind() twice throws.
@@ -18,7 +18,7 @@ public class PolicyActivity_ViewBinding implements Unbinder {
   public PolicyActivity_ViewBinding(PolicyActivity target, View source) {
     this.target = target;
 
-    target.policyTx = Utils.findRequiredViewAsType(source, R.ViewIds.policy_tx, "field 'policyTx'", TextView.class);
+    target.policyTx = Utils.findRequiredViewAsType(source, R.id.policy_tx, "field 'policyTx'", TextView.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class ReAccountActivity extends ToolbarBindingActivity implements View.On
     public void onClick(View v) {
         int viewId = v.getId();
         // Which step the button submits is decided only by whether layout1 is visible.
-        if (viewId == R.ViewIds.iv_sure){
+        if (viewId == R.id.iv_sure){
             // User info is read again on each click, so it reflects whatever is stored at that
             // moment.
             InfoBean.DataBean userInfo = PreContants.getUserInfo(currentActivity);
@@ -100,7 +100,7 @@ public class ReAccountActivity extends ToolbarBindingActivity implements View.On
             } else {
                 submitNewAccount(userInfo);
             }
-        } else if (viewId == R.ViewIds.forget_pwd){
+        } else if (viewId == R.id.forget_pwd){
             showForgetPwdPop();
         }
     }
@@ -151,7 +151,7 @@ public class ReAccountActivity extends ToolbarBindingActivity implements View.On
         pop.setButtonText("确定");
         pop.withGravity(Gravity.CENTER);
         pop.withType(3);
-        pop.setListener(x0.b::dismiss);
+        pop.setListener(androidx.fragment.app.DialogFragment::dismiss);
         pop.showTips(currentActivity);
     }
 

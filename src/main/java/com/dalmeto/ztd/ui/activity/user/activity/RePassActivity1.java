@@ -37,7 +37,7 @@ public class RePassActivity1 extends ToolbarBindingActivity {
     public ActivityRePass1Binding binding;
     public String phoneNum;
     public TimerReceiver timerReceiver;
-    public kb.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     //倒计时
     public class TimerReceiver extends BroadcastReceiver {

@@ -85,14 +85,15 @@ public class RePassActivity2 extends ToolbarBindingActivity {
             return;
         }
 
-        // The request is keyed by the enterprise id from the cached user info.
+        // The password is saved for the logged-in account: the enterprise by its id, a person (type 1) as a contact.
         InfoBean.DataBean userInfo = PreContants.getUserInfo(currentActivity);
+        boolean person = PreContants.getAccountType(currentActivity) == 1;
         NetUtils.Load()
-                .setUrl("ztd/enterprise/update")
+                .setUrl(person ? "ztd/contact/update" : "ztd/enterprise/update")
                 .isPostType(false)
                 .isPostToken(true)
-                .setNetData("sysId", userInfo.getEnterpriseId())
-                .setNetData("password", binding.passwordInclude.etNewPwd.getText().toString().trim())
+                .setNetData(person ? "contactId" : "sysId", person ? PreContants.getUserId(currentActivity) : userInfo.getEnterpriseId())
+                .setNetData(person ? "passWord" : "password", binding.passwordInclude.etNewPwd.getText().toString().trim())
                 .setCallBack(this::onChangePasswordResult)
                 .postJson(currentActivity);
     }

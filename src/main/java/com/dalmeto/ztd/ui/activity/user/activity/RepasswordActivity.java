@@ -101,8 +101,8 @@ public class RepasswordActivity extends ToolbarBindingActivity {
         }
 
         // Format runs after the empty checks, so empty fields get their specific message first. If
-        // any of the three fails isToken, the rule popup is shown instead of a toast.
-        if (!ValidationUtils.isToken(oldPassword) || !ValidationUtils.isToken(newPassword) || !ValidationUtils.isToken(confirmNewPassword)) {
+        // any of the three fails isUsername (6-20 word characters), the rule popup is shown instead of a toast.
+        if (!ValidationUtils.isUsername(oldPassword) || !ValidationUtils.isUsername(newPassword) || !ValidationUtils.isUsername(confirmNewPassword)) {
             showPasswordRuleNotice();
             return;
         }
@@ -153,7 +153,7 @@ public class RepasswordActivity extends ToolbarBindingActivity {
         pop.setButtonText("确定");
         pop.withGravity(Gravity.CENTER);
         pop.withType(3);
-        pop.setListener(x0.b::dismiss);
+        pop.setListener(androidx.fragment.app.DialogFragment::dismiss);
         pop.showTips(currentActivity);
     }
 
@@ -167,7 +167,7 @@ public class RepasswordActivity extends ToolbarBindingActivity {
         pop.setButtonText("确定");
         pop.withGravity(Gravity.CENTER);
         pop.withType(3);
-        pop.setListener(x0.b::dismiss);
+        pop.setListener(androidx.fragment.app.DialogFragment::dismiss);
         pop.showTips(currentActivity);
     }
 }

@@ -88,7 +88,7 @@ public class UserChangeNameActivity extends ToolbarActivity {
     @Override
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("名字");
-        titleBar.setTextColor(R.color.white);
+        titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
 
         // Prefills the field with the current name for the account type, using the same branch as

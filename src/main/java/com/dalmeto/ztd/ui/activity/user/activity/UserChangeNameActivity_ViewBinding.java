@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -25,7 +25,7 @@ public class UserChangeNameActivity_ViewBinding implements Unbinder {
         target.usernameChange = Utils.findRequiredViewAsType(source, R.id.username_change, "field 'usernameChange'", EditText.class);
         view = Utils.findRequiredView(source, R.id.username_ok, "method 'onClick'");
         viewUsernameOk = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();

@@ -54,7 +54,7 @@ import com.dalmeto.ztd.ui.pop.LabsPop;
 import com.dalmeto.ztd.ui.pop.NewMsgPop;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
-import com.yang.library.utils.ScreenUtils;
+import app.log.ScreenUtils2;
 
 import app.ui.FileUploader;
 import app.ui.MessageHelper;
@@ -72,9 +72,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import o2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import logging.Logger;
+import log.Logger;
+import com.bumptech.glide.Glide;
+import androidx.core.os.EnvironmentCompat;
 
 /**
  * 个人设置
@@ -149,9 +151,9 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        mTitleBar.setTitle("个人设置");
-        mTitleBar.setTitleColor(R.color.white);
-        mTitleBar.setLeftIcon(R.drawable.svg_back);
+        titleBar.setTitle("个人设置");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftIcon(R.drawable.svg_back);
     }
 
     @Override
@@ -375,7 +377,7 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
         dialogImg.setLayoutParams(headlp);
         // bindUserData sets AVATAR, so the preview shows the last loaded avatar.
         mAvatarUrl = PreContants.AVATAR;
-        i2.b.v(mActivity).m(mAvatarUrl).T(R.drawable.ic_avatar).c0(true).g(h_2.a).t0(dialogImg);
+        Glide.with(mActivity).load(mAvatarUrl).placeholder(R.drawable.ic_avatar).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(dialogImg);
         Button button = view.findViewById(R.id.mine_change_head);
         button.setOnClickListener(view1 -> showPhotoChooser(dialog, view1));
         dialog.setContentView(view);
@@ -487,7 +489,7 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
         File tempFile = new File(storageDir, timeStamp);
         // Returns null unless this check on the file returns "mounted". takePhoto then skips the
         // camera.
-        if (!"mounted".equals(n0.b.a(tempFile))) {
+        if (!"mounted".equals(EnvironmentCompat.getStorageState(tempFile))) {
             return null;
         }
         return tempFile;
@@ -572,7 +574,7 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
         // Reads from cutUri, where doCrop told the crop app to write, not from the returned
         // intent.
         Bitmap avatarBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cutUri));
-        i2.b.v(mActivity).i(avatarBitmap).d().t0(userdetailsHead);
+        Glide.with(mActivity).load(avatarBitmap).circleCrop().into(userdetailsHead);
         // The millisecond timestamp gives each saved copy a new name at the external storage root.
         saveBitmap(Environment.getExternalStorageDirectory() + "/crop_" + System.currentTimeMillis() + ".png", avatarBitmap);
     }
@@ -655,8 +657,8 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
                 ViewGroup.LayoutParams param = dialog_view.getLayoutParams();
                 // Caps the height at 77% of screen height, e.g. 2000 px allows at most 1540 px.
                 int totalHeight = dialog_view.getMeasuredHeight();
-                if (totalHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
-                    param.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
+                if (totalHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
+                    param.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     param.height = totalHeight;
                 }
@@ -698,8 +700,8 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
                 // 高度最多为屏幕高度的 0.77
                 ViewGroup.LayoutParams param = view.getLayoutParams();
                 int totalHeight = view.getMeasuredHeight();
-                if (totalHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
-                    param.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
+                if (totalHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
+                    param.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     param.height = totalHeight;
                 }
@@ -770,9 +772,9 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
         if (mData != null) {
             userdetailsName.setText(accountType == 0 ? mData.getEnterpriseName() : mData.getContactName());
             if (accountType == 0) {
-                i2.b.v(this).m(mData.getEnterpriseLogo()).d().T(R.drawable.ic_user_picduft).c0(true).g(h_2.a).t0(userdetailsHead);
+                Glide.with(this).load(mData.getEnterpriseLogo()).circleCrop().placeholder(R.drawable.ic_user_picduft).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(userdetailsHead);
             } else {
-                i2.b.v(this).m(mData.getContactHead()).d().T(R.drawable.ic_user_picduft).c0(true).g(h_2.a).t0(userdetailsHead);
+                Glide.with(this).load(mData.getContactHead()).circleCrop().placeholder(R.drawable.ic_user_picduft).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(userdetailsHead);
             }
             //用户账号是否在企业中判断
             if (TextUtils.isEmpty(mData.getEnterpriseId())) {

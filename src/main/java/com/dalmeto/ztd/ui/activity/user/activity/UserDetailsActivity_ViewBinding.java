@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -44,7 +44,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         viewEnterpriseRl = view;
         // All eight rows call the same onClick(View), so the activity must tell them apart by the
         // clicked view's id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -53,7 +53,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.userdetails_adjustment_rl, "field 'userdetailsAdjustmentRl' and method 'onClick'");
         target.userdetailsAdjustmentRl = Utils.castView(view, R.id.userdetails_adjustment_rl, "field 'userdetailsAdjustmentRl'", RelativeLayout.class);
         viewAdjustmentRl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -62,7 +62,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.userdetails_username, "field 'userdetailsUsername' and method 'onClick'");
         target.userdetailsUsername = Utils.castView(view, R.id.userdetails_username, "field 'userdetailsUsername'", LinearLayout.class);
         viewUsername = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -72,7 +72,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         // the listener later.
         view = Utils.findRequiredView(source, R.id.userdetails_head_rl, "method 'onClick'");
         viewHeadRl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -80,7 +80,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.userdetails_name_rl, "method 'onClick'");
         viewNameRl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -88,7 +88,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.userdetails_industry_rl, "method 'onClick'");
         viewIndustryRl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -96,7 +96,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.userdetails_password, "method 'onClick'");
         viewPassword = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -104,7 +104,7 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.userdetails_bindphone, "method 'onClick'");
         viewBindphone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

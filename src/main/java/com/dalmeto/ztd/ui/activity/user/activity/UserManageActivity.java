@@ -33,7 +33,7 @@ import com.dalmeto.ztd.ui.activity.user.adapter.UserManageDialogAdapter;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
-import com.yang.library.utils.ScreenUtils;
+import app.log.ScreenUtils2;
 
 import app.ui.DateUtils;
 import app.ui.MessageHelper;
@@ -143,8 +143,8 @@ public class UserManageActivity extends ToolbarActivity implements UserManageAda
                 final int measuredHeight = diaView.getMeasuredHeight();
                 // Caps the sheet at 77% of screen height. On a 2000 px screen, an 1800 px sheet is
                 // cut to 1540 px and a 900 px sheet keeps its height.
-                if (measuredHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
-                    params.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
+                if (measuredHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
+                    params.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     params.height = measuredHeight;
                 }
@@ -283,14 +283,14 @@ public class UserManageActivity extends ToolbarActivity implements UserManageAda
 
     @Override
     public void initialize(Bundle bundle) {
-        titleBar.setTitleText("人员管理");
-        titleBar.setTextColor(R.color.white);
+        titleBar.setTitle("人员管理");
+        titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
-        titleBar.setBackgroundColor(R.color.white);
-        emptyView.setEmptyTitle("您还没有添加企业联系人");
-        emptyView.setEmptySubtitle("添加联系人，企业更省心");
-        emptyView.setEmptyIcon(R.drawable.ic_usermange_null);
-        emptyView.setMarginTop(60);
+        titleBar.setBarColor(R.color.white);
+        emptyView.setEmptyText("您还没有添加企业联系人");
+        emptyView.setSubtitle("添加联系人，企业更省心");
+        emptyView.setEmptyImage(R.drawable.ic_usermange_null);
+        emptyView.setTopMargin(60);
         MessageHelper.refreshUserInfo(mActivity);
         userData = PreContants.getUserInfo(mActivity);
         ArrayList<InfoBean.DataBean.ContactListBean> contactList = userData.getContactList();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dalmeto.ztd.R;
@@ -29,7 +29,7 @@ public class UserManageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.usermanage_add, "field 'usermanageAdd' and method 'onClick'");
         target.usermanageAdd = Utils.castView(view, R.id.usermanage_add, "field 'usermanageAdd'", TextView.class);
         viewUsermanageAdd = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();

@@ -27,9 +27,9 @@ import image.compress.CompressTask;
 import app.ui.FileUploader;
 import app.ui.GlideImageLoader;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class UserNamePicActivity extends ToolbarActivity {
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("名字");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setLeftIcon(R.drawable.svg_back);
         InfoBean.DataBean userInfo = PreContants.getUserInfo(mActivity);
         oldName = userInfo.getEnterpriseName();
         // Account type 0 edits the enterprise name, up to 50 characters. Every other type edits
@@ -110,7 +110,7 @@ public class UserNamePicActivity extends ToolbarActivity {
         // Only request code 1 is handled, and only the first photo of the result list is used. A
         // result with no data intent is ignored.
         if (data != null && requestCode == 1) {
-            compressImage(((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).c);
+            compressImage(((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path);
         }
     }
 
@@ -158,7 +158,7 @@ public class UserNamePicActivity extends ToolbarActivity {
         }
         localPaths.indexOf(filePath);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        builder.load(new File(filePath));
+        builder.setOutputFile(new File(filePath));
         builder.setListener(new CompressListener() {
             @Override
             public void onStart() {
@@ -174,7 +174,7 @@ public class UserNamePicActivity extends ToolbarActivity {
 
             }
         });
-        builder.launch();
+        builder.build();
     }
 
     @SuppressLint("SetTextI18n")
@@ -185,10 +185,10 @@ public class UserNamePicActivity extends ToolbarActivity {
     @PermissionAnnotation(code = 0, value = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public final void selPicture() {
         EasyPhotosHelper.createBuilder(mActivity, true, false, GlideImageLoader.getInstance())
-                .f("com.dalmeto.ztd.provider")
-                .e(1)
-                .g(false)
-                .k(1);
+                .setFileProviderAuthority("com.dalmeto.ztd.provider")
+                .setCount(1)
+                .setPuzzleMenu(false)
+                .start(1);
     }
 
     @Override
@@ -206,10 +206,10 @@ public class UserNamePicActivity extends ToolbarActivity {
                     picLinks.add(fullPicPath);
                     // Both caches are skipped so the preview always fetches the just-uploaded
                     // image.
-                    ImageLoader2.with(mActivity)
+                    Glide.with(mActivity)
                             .load(fullPicPath)
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(CacheStrategy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(usernamepicImg);
                 }
             } catch (JSONException e) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import bindings.ButterKnifeUtils;
-import bindings.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -25,19 +25,19 @@ public class UserNamePicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.usernamepicEt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernamepic_et, "field 'usernamepicEt'", EditText.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.usernamepic_img, "field 'usernamepicImg' and method 'onClick'");
-        target.usernamepicImg = ButterKnifeUtils.castView(view, R.id.usernamepic_img, "field 'usernamepicImg'", ImageView.class);
+        target.usernamepicEt = Utils.findRequiredViewAsType(source, R.id.usernamepic_et, "field 'usernamepicEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.usernamepic_img, "field 'usernamepicImg' and method 'onClick'");
+        target.usernamepicImg = Utils.castView(view, R.id.usernamepic_img, "field 'usernamepicImg'", ImageView.class);
         viewUsernamepicImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.usernamepic_ok, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.usernamepic_ok, "method 'onClick'");
         viewUsernamepicOk = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -30,14 +30,14 @@ import com.dalmeto.ztd.net.PreContants;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.MessageHelper;
 import app.ui.ParkChecker;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import permission.PermissionAnnotation;
 
@@ -80,8 +80,8 @@ public class UserNameTypeActivity extends ToolbarActivity {
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("名字变更");
         titleBar.setTitleColor(R.color.white);
-        titleBar.setLeftImage(R.drawable.svg_back);
-        titleBar.setRightImage(R.drawable.icrightm);
+        titleBar.setLeftIcon(R.drawable.svg_back);
+        titleBar.setRightIcon(R.drawable.icrightm);
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,10 +145,10 @@ public class UserNameTypeActivity extends ToolbarActivity {
             usernametypeUptime.setText(data.getApplyTime());
             usernametypeName.setText(data.getOldName());
             usernametypeNamechange.setText(data.getEnterpriseName());
-            ImageLoader2.with(mActivity)
+            Glide.with(mActivity)
                     .load(data.getPicLink())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.NONE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(usernametypePic);
         } else {
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
@@ -164,40 +164,40 @@ public class UserNameTypeActivity extends ToolbarActivity {
         SpannedTextFactory.SpannedTextBuilder titleFactory = SpannedTextFactory.create("");
         SpannedTextFactory.SpannedTextBuilder contentFactory = SpannedTextFactory.create("");
         if (TextUtils.equals(data.getZtdStatus(), "0") || TextUtils.equals(data.getZtdStatus(), "0")) {
-            titleFactory.append(" ");
-            titleFactory.setImage(R.drawable.ic_park_wait);
-            titleFactory.append("  待审核");
-            titleFactory.setForegroundColor(Color.parseColor("#00AD76"));
+            titleFactory.setText(" ");
+            titleFactory.setImageResId(R.drawable.ic_park_wait);
+            titleFactory.setText("  待审核");
+            titleFactory.setQuoteColor(Color.parseColor("#00AD76"));
             // Without LinkMovementMethod the clickable span would not receive taps.
             usernametypeContent.setMovementMethod(LinkMovementMethod.getInstance());
-            contentFactory.append("您的申请还在审核中，请耐心等待  ");
-            contentFactory.append("联系客服 》");
+            contentFactory.setText("您的申请还在审核中，请耐心等待  ");
+            contentFactory.setText("联系客服 》");
             contentFactory.setClickSpan(new ClickableColorSpan());
             usernametypeContent.setText(contentFactory.build());
             // The builder is replaced after the content text is set, so it can be reused for the
             // time line written below.
             contentFactory = SpannedTextFactory.create("");
-            contentFactory.append("待审核");
-            contentFactory.setForegroundColor(Color.parseColor("#00AD76"));
+            contentFactory.setText("待审核");
+            contentFactory.setQuoteColor(Color.parseColor("#00AD76"));
         } else if (TextUtils.equals(data.getZtdStatus(), "1") && TextUtils.equals(data.getZtdStatus(), "1")) {
-            titleFactory.append(" ");
-            titleFactory.setImage(R.drawable.ic_park_pass);
-            titleFactory.append("  已通过");
-            titleFactory.setForegroundColor(Color.parseColor("#2D6BDD"));
+            titleFactory.setText(" ");
+            titleFactory.setImageResId(R.drawable.ic_park_pass);
+            titleFactory.setText("  已通过");
+            titleFactory.setQuoteColor(Color.parseColor("#2D6BDD"));
             usernametypeContent.setText("恭喜您，已成功修改名字");
-            contentFactory.append(data.getZtdTime());
-            contentFactory.append("  已通过");
-            contentFactory.setForegroundColor(Color.parseColor("#2D6BDD"));
+            contentFactory.setText(data.getZtdTime());
+            contentFactory.setText("  已通过");
+            contentFactory.setQuoteColor(Color.parseColor("#2D6BDD"));
         } else if (TextUtils.equals(data.getZtdStatus(), "2") || TextUtils.equals(data.getZtdStatus(), "2")) {
-            titleFactory.append(" ");
-            titleFactory.setImage(R.drawable.ic_park_n);
-            titleFactory.append("  未通过");
-            titleFactory.setForegroundColor(Color.parseColor("#F44F4F"));
+            titleFactory.setText(" ");
+            titleFactory.setImageResId(R.drawable.ic_park_n);
+            titleFactory.setText("  未通过");
+            titleFactory.setQuoteColor(Color.parseColor("#F44F4F"));
             usernametypeContent.setText(TextUtils.equals(data.getZtdStatus(), "2") ? data.getZtdReason() : "");
             usernametypeTime.setText("");
-            contentFactory.append(data.getZtdTime());
-            contentFactory.append("  已拒绝");
-            contentFactory.setForegroundColor(Color.parseColor("#F44F4F"));
+            contentFactory.setText(data.getZtdTime());
+            contentFactory.setText("  已拒绝");
+            contentFactory.setQuoteColor(Color.parseColor("#F44F4F"));
         }
         // Written after the branches, so every status, including unknown ones, ends up setting
         // both texts.
@@ -275,7 +275,7 @@ public class UserNameTypeActivity extends ToolbarActivity {
     public class ClickableColorSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint drawState) {
-            drawState.setColor(ColorCompat.getColor(mActivity, R.color.font_blue));
+            drawState.setColor(ContextCompat.getColor(mActivity, R.color.font_blue));
             drawState.setUnderlineText(false);
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,13 +24,13 @@ public class UserNameTypeActivity_ViewBinding implements Unbinder {
     public UserNameTypeActivity_ViewBinding(UserNameTypeActivity target, View source) {
         this.target = target;
 
-        target.usernametypeTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_title, "field 'usernametypeTitle'", TextView.class);
-        target.usernametypeContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_content, "field 'usernametypeContent'", TextView.class);
-        target.usernametypeUptime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_uptime, "field 'usernametypeUptime'", TextView.class);
-        target.usernametypeTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_time, "field 'usernametypeTime'", TextView.class);
-        target.usernametypeName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_name, "field 'usernametypeName'", TextView.class);
-        target.usernametypeNamechange = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_namechange, "field 'usernametypeNamechange'", TextView.class);
-        target.usernametypePic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.usernametype_pic, "field 'usernametypePic'", ImageView.class);
+        target.usernametypeTitle = Utils.findRequiredViewAsType(source, R.id.usernametype_title, "field 'usernametypeTitle'", TextView.class);
+        target.usernametypeContent = Utils.findRequiredViewAsType(source, R.id.usernametype_content, "field 'usernametypeContent'", TextView.class);
+        target.usernametypeUptime = Utils.findRequiredViewAsType(source, R.id.usernametype_uptime, "field 'usernametypeUptime'", TextView.class);
+        target.usernametypeTime = Utils.findRequiredViewAsType(source, R.id.usernametype_time, "field 'usernametypeTime'", TextView.class);
+        target.usernametypeName = Utils.findRequiredViewAsType(source, R.id.usernametype_name, "field 'usernametypeName'", TextView.class);
+        target.usernametypeNamechange = Utils.findRequiredViewAsType(source, R.id.usernametype_namechange, "field 'usernametypeNamechange'", TextView.class);
+        target.usernametypePic = Utils.findRequiredViewAsType(source, R.id.usernametype_pic, "field 'usernametypePic'", ImageView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class UserPolicyActivity extends ToolbarActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        titleBar.setTitleText("用户协议");
-        titleBar.setLeftImage(R.drawable.svg_back);
+        titleBar.setTitle("用户协议");
+        titleBar.setLeftIcon(R.drawable.svg_back);
         titleBar.setTitleColor(R.color.white);
     }
 

@@ -101,10 +101,10 @@ public class UserSearchActivity extends ToolbarActivity implements UserSearchAda
 
     @Override
     public void initialize(Bundle bundle) {
-        titleBar.setTitleText("联系人检索");
+        titleBar.setTitle("联系人检索");
         titleBar.setTitleColor(R.color.white);
         titleBar.setLeftIcon(R.drawable.svg_back);
-        titleBar.setLeftIconColor(R.color.white);
+        titleBar.setTitleColor(R.color.white);
 
         emptyView.setEmptyText("找不到该用户信息");
         emptyView.setEmptyImage(R.drawable.svg_null);

@@ -10,7 +10,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.widget.ClearEditText;
 import com.dalmeto.ztd.widget.EmptyView;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Puts the three views into the activity's fields by id. unbind clears them again.
@@ -21,9 +21,9 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     public UserSearchActivity_ViewBinding(UserSearchActivity target, View source) {
         this.target = target;
 
-        target.filterEdit = c.c(source, R.id.filter_edit, "field 'filterEdit'", ClearEditText.class);
-        target.usersearchLv = c.c(source, R.id.usersearch_lv, "field 'usersearchLv'", RecyclerView.class);
-        target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+        target.filterEdit = Utils.findRequiredViewAsType(source, R.id.filter_edit, "field 'filterEdit'", ClearEditText.class);
+        target.usersearchLv = Utils.findRequiredViewAsType(source, R.id.usersearch_lv, "field 'usersearchLv'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
     }
 
     @Override

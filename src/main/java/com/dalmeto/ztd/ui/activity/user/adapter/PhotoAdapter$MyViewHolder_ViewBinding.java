@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Puts the holder's two image views into place by id from the item layout. unbind nulls both, and
@@ -19,8 +19,8 @@ public class PhotoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public PhotoAdapter$MyViewHolder_ViewBinding(PhotoAdapter.MyViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.item_img = c.c(source, R.id.item_img, "field 'item_img'", ImageView.class);
-        holder.item_close = c.c(source, R.id.item_close, "field 'item_close'", ImageView.class);
+        holder.item_img = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'item_img'", ImageView.class);
+        holder.item_close = Utils.findRequiredViewAsType(source, R.id.item_close, "field 'item_close'", ImageView.class);
     }
 
     @Override

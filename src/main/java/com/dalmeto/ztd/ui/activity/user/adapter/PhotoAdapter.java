@@ -12,9 +12,10 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import base.BaseRecyclerAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the picked photo paths. While fewer than maxCount are held, a trailing empty entry stands
@@ -30,7 +31,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String, PhotoAdapter.MyVie
     }
 
     @Override
-    public void setData(ArrayList<String> paths, boolean isClear) {
+    public void setData(List<String> paths, boolean isClear) {
         dataList.clear();
         dataList.addAll(paths);
         // An empty entry shows the add-photo placeholder
@@ -46,14 +47,14 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String, PhotoAdapter.MyVie
 
         // The placeholder row shows the default image and has no close button.
         if (TextUtils.isEmpty(path)) {
-            i2.b.t(context)
-                    .k(R.drawable.ic_def_image)
-                    .t0(holder.item_img);
+            Glide.with(context)
+                    .load(R.drawable.ic_def_image)
+                    .into(holder.item_img);
             holder.item_close.setVisibility(View.GONE);
         } else {
-            i2.b.t(context)
-                    .m(path)
-                    .t0(holder.item_img);
+            Glide.with(context)
+                    .load(path)
+                    .into(holder.item_img);
             holder.item_close.setVisibility(View.VISIBLE);
         }
 

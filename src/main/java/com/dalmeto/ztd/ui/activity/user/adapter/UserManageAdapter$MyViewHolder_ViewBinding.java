@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Puts the nine holder views into place by id from the item layout, including the three
@@ -22,15 +22,15 @@ public class UserManageAdapter$MyViewHolder_ViewBinding implements Unbinder {
                                                       View source) {
         this.holder = holder;
 
-        holder.userName = c.c(source, R.id.tv_con_name, "field 'userName'", TextView.class);
-        holder.userPic = c.c(source, R.id.iv_con_pic, "field 'userPic'", ImageView.class);
-        holder.userDefault = c.c(source, R.id.iv_con_default, "field 'userDefault'", ImageView.class);
-        holder.call = c.c(source, R.id.enter_call, "field 'call'", ImageView.class);
-        holder.userJob = c.c(source, R.id.tv_con_job, "field 'userJob'", TextView.class);
-        holder.meetingType = c.c(source, R.id.meeting_text_type, "field 'meetingType'", TextView.class);
-        holder.typeLl = c.c(source, R.id.meeting_text_type_ll, "field 'typeLl'", LinearLayout.class);
-        holder.typeImg = c.c(source, R.id.meeting_type_img, "field 'typeImg'", ImageView.class);
-        holder.enteruserLl = c.c(source, R.id.enteruser_ll, "field 'enteruserLl'", LinearLayout.class);
+        holder.userName = Utils.findRequiredViewAsType(source, R.id.tv_con_name, "field 'userName'", TextView.class);
+        holder.userPic = Utils.findRequiredViewAsType(source, R.id.iv_con_pic, "field 'userPic'", ImageView.class);
+        holder.userDefault = Utils.findRequiredViewAsType(source, R.id.iv_con_default, "field 'userDefault'", ImageView.class);
+        holder.call = Utils.findRequiredViewAsType(source, R.id.enter_call, "field 'call'", ImageView.class);
+        holder.userJob = Utils.findRequiredViewAsType(source, R.id.tv_con_job, "field 'userJob'", TextView.class);
+        holder.meetingType = Utils.findRequiredViewAsType(source, R.id.meeting_text_type, "field 'meetingType'", TextView.class);
+        holder.typeLl = Utils.findRequiredViewAsType(source, R.id.meeting_text_type_ll, "field 'typeLl'", LinearLayout.class);
+        holder.typeImg = Utils.findRequiredViewAsType(source, R.id.meeting_type_img, "field 'typeImg'", ImageView.class);
+        holder.enteruserLl = Utils.findRequiredViewAsType(source, R.id.enteruser_ll, "field 'enteruserLl'", LinearLayout.class);
     }
 
     @Override

@@ -18,13 +18,14 @@ import com.dalmeto.ztd.bean.InfoBean;
 
 import app.ui.AvatarUtils;
 
-import request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import base.BaseRecyclerAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists contacts with job title, default marker, avatar, a dial button and a row that triggers an
@@ -60,13 +61,13 @@ public class UserManageAdapter extends BaseRecyclerAdapter<InfoBean.DataBean.Con
 
         String headIcon = contact.getContactHead();
         AvatarUtils.createTextAvatar(contact.getContactName(), 10, 30, 30, Color.WHITE);
-        i2.b.t(context)
-                .m(headIcon)
-                .T(R.drawable.ic_user_picduft)
-                .c0(true)
-                .g(h_2.a)
-                .a(g_2.i0(new k_2()))
-                .t0(holder.userPic);
+        Glide.with(context)
+                .load(headIcon)
+                .placeholder(R.drawable.ic_user_picduft)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.userPic);
 
         holder.call.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dalmeto.ztd.R;
 
-import o1.c;
+import butterknife.internal.Utils;
 
 /**
  * Puts the six holder views into place by id from the item layout, including userDefault. unbind
@@ -22,12 +22,12 @@ public class UserManageDialogAdapter$MyViewHolder_ViewBinding implements Unbinde
                                                             View source) {
         this.holder = holder;
 
-        holder.ivConPic = c.c(source, R.id.iv_con_pic, "field 'ivConPic'", ImageView.class);
-        holder.userDefault = c.c(source, R.id.iv_con_default, "field 'userDefault'", ImageView.class);
-        holder.tvConName = c.c(source, R.id.tv_con_name, "field 'tvConName'", TextView.class);
-        holder.tvConJob = c.c(source, R.id.tv_con_job, "field 'tvConJob'", TextView.class);
-        holder.phone = c.c(source, R.id.phone, "field 'phone'", TextView.class);
-        holder.enteruserLl = c.c(source, R.id.enteruser_ll, "field 'enteruserLl'", LinearLayout.class);
+        holder.ivConPic = Utils.findRequiredViewAsType(source, R.id.iv_con_pic, "field 'ivConPic'", ImageView.class);
+        holder.userDefault = Utils.findRequiredViewAsType(source, R.id.iv_con_default, "field 'userDefault'", ImageView.class);
+        holder.tvConName = Utils.findRequiredViewAsType(source, R.id.tv_con_name, "field 'tvConName'", TextView.class);
+        holder.tvConJob = Utils.findRequiredViewAsType(source, R.id.tv_con_job, "field 'tvConJob'", TextView.class);
+        holder.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+        holder.enteruserLl = Utils.findRequiredViewAsType(source, R.id.enteruser_ll, "field 'enteruserLl'", LinearLayout.class);
     }
 
     @Override

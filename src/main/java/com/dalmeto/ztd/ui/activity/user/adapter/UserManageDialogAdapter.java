@@ -13,13 +13,14 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.InfoBean;
 
-import request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import o2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import v2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import base.BaseRecyclerAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists contacts for picking one. Tapping a row passes both its position and the contact to
@@ -38,13 +39,13 @@ public class UserManageDialogAdapter extends BaseRecyclerAdapter<InfoBean.DataBe
         final InfoBean.DataBean.ContactListBean contact = dataList.get(position);
 
         String headIcon = contact.getContactHead();
-        i2.b.t(context)
-                .m(headIcon)
-                .T(R.drawable.ic_user_picduft)
-                .c0(true)
-                .g(h_2.a)
-                .a(g_2.i0(new k_2()))
-                .t0(holder.ivConPic);
+        Glide.with(context)
+                .load(headIcon)
+                .placeholder(R.drawable.ic_user_picduft)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.ivConPic);
 
         // Holders are recycled, so both the job line and the phone line set visibility in each
         // branch. A null or empty value hides the line.

@@ -15,7 +15,7 @@ import com.dalmeto.ztd.bean.user.UserSearchBean;
 
 import app.ui.AvatarUtils;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Adapter for user search results; each row shows avatar, name, phone and an invite button whose
@@ -47,8 +47,8 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<UserSearchBean.Data, 
         }
         Glide.with(context)
                 .load(data.getHead())
-                .T(R.drawable.ic_user_picduft)
-                .d()
+                .placeholder(R.drawable.ic_user_picduft)
+                .circleCrop()
                 .into(holder.usersearchHead);
 
         holder.usersearchName.setText(data.getUserName());

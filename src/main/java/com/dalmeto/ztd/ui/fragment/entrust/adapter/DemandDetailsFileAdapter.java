@@ -15,7 +15,7 @@ import com.dalmeto.ztd.R;
 
 import java.util.ArrayList;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Each entry has the form prefix_ZTD-DOC_name, and only the part after the first separator is
@@ -29,12 +29,12 @@ public class DemandDetailsFileAdapter extends BaseRecyclerAdapter<String, Demand
     }
 
     @Override
-    public void updateData(ArrayList<String> data, boolean isFirstLoad) {
+    public void setData(java.util.List<String> data, boolean isFirstLoad) {
         // A first load replaces the data. Later loads append.
         if (isFirstLoad) {
-            this.data.clear();
+            dataList.clear();
         }
-        this.data.addAll(data);
+        dataList.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -51,7 +51,7 @@ public class DemandDetailsFileAdapter extends BaseRecyclerAdapter<String, Demand
             }
         });
         holder.typeImg.setImageResource(R.drawable.ic_link);
-        String[] split = data.get(position).split("_ZTD-DOC_");
+        String[] split = dataList.get(position).split("_ZTD-DOC_");
         // An entry without the separator has no split[1], and binding it throws.
         holder.name.setText(split[1]);
     }

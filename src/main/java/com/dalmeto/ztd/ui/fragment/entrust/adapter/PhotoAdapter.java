@@ -1,6 +1,6 @@
 package com.dalmeto.ztd.ui.fragment.entrust.adapter;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dalmeto.ztd.ui.pop.CustomRoundAngleImageView;
 
 import java.util.ArrayList;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * Grid of photos loaded by Glide from string sources, with clicks reported as (source, position).
@@ -29,15 +29,15 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String, PhotoAdapter.MyVie
      * This always replaces the data, whatever isFirstLoad says.
      */
     @Override
-    public void updateData(ArrayList<String> data, boolean isFirstLoad) {
-        this.data.clear();
-        this.data.addAll(data);
+    public void setData(java.util.List<String> data, boolean isFirstLoad) {
+        dataList.clear();
+        dataList.addAll(data);
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        String str = data.get(position);
+        String str = dataList.get(position);
         Glide.with(context).load(str)
                 .into(holder.item_img);
 

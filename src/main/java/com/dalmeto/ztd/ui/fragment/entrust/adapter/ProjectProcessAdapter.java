@@ -12,7 +12,7 @@ import com.dalmeto.lib.framework.base.BaseHolder;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.entrust.DemandDetailsBean;
 
-import recycler.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 /**
  * One row per project process step, showing time, creator, step type and an optional remark.
@@ -26,17 +26,17 @@ public class ProjectProcessAdapter extends BaseRecyclerAdapter<DemandDetailsBean
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A null or empty note hides the remark row. A non-empty note must set it VISIBLE again,
         // because holders are reused across rows.
-        if (data.get(position).getNotes() != null && !"".equals(data.get(position).getNotes())) {
+        if (dataList.get(position).getNotes() != null && !"".equals(dataList.get(position).getNotes())) {
             holder.remarkLl.setVisibility(View.VISIBLE);
-            holder.remarkTv.setText(data.get(position).getNotes());
+            holder.remarkTv.setText(dataList.get(position).getNotes());
         } else {
             holder.remarkLl.setVisibility(View.GONE);
         }
-        holder.timeTv.setText("时间：" + data.get(position).getCreateTime());
-        holder.createMemberTv.setText(data.get(position).getCreateMember());
+        holder.timeTv.setText("时间：" + dataList.get(position).getCreateTime());
+        holder.createMemberTv.setText(dataList.get(position).getCreateMember());
         // dataType values 0 to 3 map to fixed labels. Any other value leaves the label text as it
         // was.
-        switch (data.get(position).getDataType()) {
+        switch (dataList.get(position).getDataType()) {
             case 0:
                 holder.dataTypeTv.setText("需求提交");
                 break;

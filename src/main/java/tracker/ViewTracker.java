@@ -1,0 +1,51 @@
+package tracker;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.log.Logger;
+
+/**
+ * 页面停留统计：start() 与 stop() 之间的时长记入统计日志
+ */
+public class ViewTracker {
+
+    private static final Map<Activity, ViewTracker> TRACKERS = new WeakHashMap<>();
+
+    private final String page;
+    private View view;
+    private long startTime;
+
+    private ViewTracker(Activity activity) {
+        this.page = activity.getClass().getSimpleName();
+    }
+
+    public static synchronized ViewTracker of(Activity activity) {
+        ViewTracker tracker = TRACKERS.get(activity);
+        if (tracker == null) {
+            tracker = new ViewTracker(activity);
+            TRACKERS.put(activity, tracker);
+        }
+        return tracker;
+    }
+
+    public ViewTracker bind(View view) {
+        this.view = view;
+        return this;
+    }
+
+    public void start() {
+        startTime = SystemClock.elapsedRealtime();
+    }
+
+    public void stop() {
+        if (startTime > 0) {
+            Logger.logInfo(page + "#" + (view == null ? "" : view.getId()) + " stay " + (SystemClock.elapsedRealtime() - startTime) + "ms");
+            startTime = 0;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview), which no reachable registry serves.
+// Only the members the app's pickers (app.ui.TimePicker, AreaPicker, CityPickerHelper) call.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}
