@@ -49,7 +49,8 @@ import javax.crypto.Cipher;
 public class StubServer implements HttpHandler {
     static final int OK = 2000, BAD_TOKEN = 3008, PAGE_SIZE = 10;
     static final Set<String> ACCOUNT_PATHS = new HashSet<>(Arrays.asList("ztd/enterprise/select", "ztd/contact/select",
-            "ztd/enterprise/update", "ztd/enterprise/enterIndustry", "ztd/uploadFiles", "ztd/enterPark/selectBindPark"));
+            "ztd/enterprise/update", "ztd/enterprise/enterIndustry", "ztd/uploadFiles", "ztd/enterPark/selectBindPark",
+            "ztd/contact/update"));
 
     private final HttpServer http;
     private final KeyPair keys;
@@ -116,6 +117,13 @@ public class StubServer implements HttpHandler {
     /** The last SMS code made for this phone (valid until the next one is made), or null. */
     public String smsCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** A new token for this account, as a login on an earlier run of the app would have left it. */
+    public synchronized String token(String sysId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, sysId);
+        return token;
     }
 
     /** Sets the app version that ztd/version/select offers. */
@@ -399,6 +407,8 @@ public class StubServer implements HttpHandler {
             }
             case "ztd/enterprise/update":
                 return updateEnterprise(p);
+            case "ztd/contact/update":
+                return updateContact(p, me);
             case "ztd/enterprise/enterIndustry": {
                 JSONObject e = find(enterprises, "sysId", p.getString("enterpriseId"));
                 if (e == null) return reply(3004, "企业不存在", null);
@@ -524,6 +534,24 @@ public class StubServer implements HttpHandler {
         if (!empty(p.getString("password"))) e.put("passWord", p.getString("password"));
         if (!empty(p.getString("socialCode"))) e.put("socialCode", p.getString("socialCode"));
         if (!empty(p.getString("parkStatus"))) e.put("parkStatus", p.getString("parkStatus"));
+        return reply(OK, "修改成功", null);
+    }
+
+    /** A person changing itself, or its enterprise changing it: the fields sent replace the stored ones. */
+    private JSONObject updateContact(JSONObject p, JSONObject me) {
+        JSONObject c = find(contacts, "sysId", p.getString("contactId"));
+        if (c == null) return reply(3004, "用户不存在", null);
+        if (me != c && !me.getString("sysId").equals(c.getString("enterpriseId"))) return reply(3004, "无权限", null);
+        JSONObject other = find(contacts, "phoneNum", p.getString("phoneNum"));
+        if (other != null && other != c) return reply(3007, "该手机号已被注册", null);
+        for (String[] k : new String[][]{{"userName", "contactName"}, {"phoneNum", "phoneNum"}, {"position", "position"}, {"passWord", "passWord"}}) {
+            if (!empty(p.getString(k[0]))) c.put(k[1], p.getString(k[0]));
+        }
+        if ("1".equals(p.getString("isDefault"))) {
+            for (JSONObject o : contacts) {
+                if (c.getString("enterpriseId").equals(o.getString("enterpriseId"))) o.put("isDefault", o == c);
+            }
+        }
         return reply(OK, "修改成功", null);
     }
 

@@ -3,11 +3,17 @@ package com.dalmeto.ztd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,56 +21,158 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * The app's host in Robolectric, as a device would be: it starts the launcher activity of the manifest,
- * then every activity and service the app starts, and lets the paused main looper run.
+ * then every activity and service the app starts, runs their lifecycles (pause the one left, destroy
+ * a finished one, resume the one below, hand back results) and lets the paused main looper run.
  */
 public final class AppHost {
+    /** The device's ANDROID_ID (a device always has one; Robolectric's is unset). */
+    public static final String DEVICE_ID = "9774d56d682e549c";
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
+    private final List<ServiceController<? extends Service>> serviceControllers = new ArrayList<>();
+    private int starts;
+    /** Screens of other apps the app asked for (settings, dialer, browser): recorded, not opened. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
         AppHost host = new AppHost();
-        Intent launch = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
-        host.start(launch);
+        Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         return host;
     }
 
+    /** Starts an activity as the system would for this intent (e.g. a notification's). */
     public AppHost start(Intent intent) {
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        open(intent, -1);
         follow();
         return this;
     }
 
-    /** Starts what the app asked for: activities, then services; drops finished activities. */
-    public void follow() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+    private void open(Intent intent, int requestCode) {
+        report();
+        Activity top = current();
+        if (top != null) {
+            stack.get(stack.size() - 1).pause().stop();
         }
-        while ((next = shadowOf(app).getNextStartedService()) != null) {
-            try {
-                Class<? extends Service> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
-                services.add(Robolectric.buildService(cls, next).create().startCommand(0, services.size() + 1).get());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Does what the app asked for: starts activities and services, closes finished activities. */
+    public void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
+                int code = -1;
+                Activity top = current();
+                if (top != null) {
+                    ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                        code = forResult.requestCode;
+                    }
+                }
+                open(next, code);
+                changed = true;
+            }
+            // A started service is created once and gets each later start; stopService destroys it.
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                ServiceController<? extends Service> c = running(next);
+                if (c == null) {
+                    try {
+                        c = Robolectric.buildService(Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next).create();
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    serviceControllers.add(c);
+                    services.add(c.get());
+                }
+                c.withIntent(next).startCommand(0, ++starts);
+                changed = true;
+            }
+            while ((next = shadowOf(app).getNextStoppedService()) != null) {
+                ServiceController<? extends Service> c = running(next);
+                if (c != null) {
+                    serviceControllers.remove(c.destroy());
+                    services.remove(c.get());
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() && !activity.isDestroyed()) {
+                    boolean top = i == stack.size() - 1;
+                    if (top) {
+                        stack.get(i).pause().stop();
+                    }
+                    stack.get(i).destroy();
+                    stack.remove(i);
+                    int code = requestCodes.remove(i);
+                    if (top && i > 0) {
+                        if (code >= 0) {
+                            ShadowActivity finished = shadowOf(activity);
+                            shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                        }
+                        stack.get(i - 1).restart().resume();
+                    }
+                    changed = true;
+                }
             }
         }
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        report();
+    }
+
+    /** Tells the ActivityManager what runs, as a device's does: the task's base activity and the started services. */
+    private void report() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.baseActivity = stack.get(0).get().getComponentName();
+            task.topActivity = current().getComponentName();
+            tasks.add(task);
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (Service s : services) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, s.getClass());
+            running.add(info);
+        }
+        ActivityManager am = app.getSystemService(ActivityManager.class);
+        shadowOf(am).setTasks(tasks);
+        shadowOf(am).setServices(running);
+    }
+
+    private ServiceController<? extends Service> running(Intent intent) {
+        for (ServiceController<? extends Service> c : serviceControllers) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Lets virtual time pass on the main looper. */
@@ -79,7 +187,7 @@ public final class AppHost {
         // Robolectric's clock stands still while the main looper is idle, so the limit counts rounds.
         for (int round = 0; !condition.getAsBoolean(); round++) {
             if (round == 500) {
-                throw new AssertionError("timed out on " + current().getClass().getSimpleName() + ": " + texts());
+                throw new AssertionError("timed out on " + (current() == null ? "no screen" : current().getClass().getSimpleName()) + ": " + texts());
             }
             shadowOf(Looper.getMainLooper()).idle();
             follow();
@@ -96,6 +204,21 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Presses Back on the current screen. */
+    public AppHost back() {
+        current().onBackPressed();
+        return idle(0);
+    }
+
+    /** Presses the device's Back key: down and up through the screen (onKeyDown, onKeyUp, then onBackPressed). */
+    public AppHost backKey() {
+        Activity screen = current();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return idle(0);
+    }
+
+    /** A view of the latest shown dialog, else of the current screen. */
     public <T extends View> T view(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -107,6 +230,62 @@ public final class AppHost {
     public AppHost click(int id) {
         view(id).performClick();
         return idle(0);
+    }
+
+    public AppHost type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        return idle(0);
+    }
+
+    /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks. */
+    public AppHost clickText(String text) {
+        View v = shown(x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return idle(0);
+    }
+
+    /** Taps the link (ClickableSpan) on this text in a shown TextView, as LinkMovementMethod would. */
+    public AppHost clickLink(String link) {
+        TextView v = shown(x -> x instanceof TextView && ((TextView) x).getText() instanceof Spanned
+                && ((TextView) x).getText().toString().contains(link));
+        int at = v.getText().toString().indexOf(link);
+        ((Spanned) v.getText()).getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(v);
+        return idle(0);
+    }
+
+    /** The last shown view that matches: the latest dialog's, else the current screen's. */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T shown(Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        find(current().getWindow().getDecorView(), match, found);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                find(dialog.getWindow().getDecorView(), match, found);
+            }
+        }
+        return (T) found.get(found.size() - 1);
+    }
+
+    private static void find(View v, Predicate<View> match, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (match.test(v)) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            find(((ViewGroup) v).getChildAt(i), match, out);
+        }
+    }
+
+    /** The texts shown in one view (e.g. a tab's fragment), in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
     }
 
     /** The texts of the shown dialogs and of the current screen, in view order. */
@@ -135,5 +314,24 @@ public final class AppHost {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** Ends the run as the system would: destroys what is still open. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isDestroyed()) {
+                if (i == stack.size() - 1) {
+                    stack.get(i).pause().stop();
+                }
+                stack.get(i).destroy();
+            }
+        }
+        stack.clear();
+        for (ServiceController<? extends Service> c : serviceControllers) {
+            c.destroy();
+        }
+        serviceControllers.clear();
+        services.clear();
     }
 }

@@ -41,8 +41,10 @@ public class TitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        // Children centred, not MATCH_PARENT: in a wrap_content RelativeLayout those would stretch the bar to the screen
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_START);
+        lp.addRule(CENTER_VERTICAL);
         addView(leftIcon, lp);
         title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -64,8 +66,9 @@ public class TitleBar extends RelativeLayout {
         redDot.setVisibility(GONE);
         int dot = DensityUtils.dp2px(context, 6);
         right.addView(redDot, new LinearLayout.LayoutParams(dot, dot));
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_END);
+        lp.addRule(CENTER_VERTICAL);
         addView(right, lp);
     }
 

@@ -99,8 +99,13 @@ public class Retrofit2Utils {
 
     public void postJson(String url, Map<String, Object> map, RequestBody body, BaseObserver<BaseResponse> observer) {
         String[] p = url.split("/");
-        send(p.length == 2 ? netService.executeJson(p[0], p[1], map, body)
-                : netService.executeJson(p[0], p[1], p[2], map, body), observer);
+        // The query repeats the params; Retrofit refuses a null there, so it goes as empty.
+        Map<String, Object> query = new HashMap<>(map);
+        for (Map.Entry<String, Object> e : query.entrySet()) {
+            if (e.getValue() == null) e.setValue("");
+        }
+        send(p.length == 2 ? netService.executeJson(p[0], p[1], query, body)
+                : netService.executeJson(p[0], p[1], p[2], query, body), observer);
     }
 
     public void uploadIcon(String url, Map<String, Object> map, MultipartBody.Part file, BaseObserver<BaseResponse> observer) {

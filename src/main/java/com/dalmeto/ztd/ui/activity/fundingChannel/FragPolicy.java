@@ -160,7 +160,8 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
     public void onMessageEvent(BaseMsgEvent msg) {
         super.onMessageEvent(msg);
         // Code 2 carries a TermBean with all four filters. Each one is replaced, even when the new
-        // value is null, and loading restarts from page 1.
+        // value is null, and loading restarts from page 1 (a page not shown yet loads on its first
+        // show, with these filters).
         if (msg.getEventCode() == 2) {
             TermBean b = (TermBean) msg.getBean();
             keyWord = b.getKeyWord();
@@ -168,7 +169,7 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
             levelId = b.getDqId();
             level = b.getType();
             page = 1;
-            requestPolicies(industryPolicyId);
+            if (!needsLoad) requestPolicies(industryPolicyId);
         }
     }
 

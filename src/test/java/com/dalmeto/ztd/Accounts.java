@@ -1,0 +1,59 @@
+package com.dalmeto.ztd;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The ways a user (logged out, or logged in on an earlier run) reaches the account screens, shared by the account tests. */
+final class Accounts {
+    private Accounts() {
+    }
+
+    /** A returning user's start (consent given, guide seen, no token): Splash, then MainActivity. */
+    static AppHost start() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ztd_prefs", 0).edit()
+                .putBoolean("IS_FRIST", false).putBoolean("isOneCome", true).commit();
+        AppHost host = AppHost.launch();
+        return host.await(() -> host.idle(1000).current() instanceof MainActivity);
+    }
+
+    /** A returning user logged in on an earlier run (type 0 enterprise, 1 person): the prefs a login leaves. */
+    static AppHost start(JSONObject account, int type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ztd_prefs", 0).edit()
+                .putString("TOKEN", StandInServer.get().token(account.getString("sysId")))
+                .putString("user_id", account.getString("sysId")).putInt("account_type", type).commit();
+        return start();
+    }
+
+    /** Tab "机构": the first agency's detail, then "委托对接", whose @LoginCheck opens LoginActivity. */
+    static AppHost login() {
+        AppHost host = start();
+        RecyclerView list = host.view(R.id.agency_list);
+        host.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.idle(0).click(R.id.submit);
+        assertTrue(host.current() instanceof LoginActivity);
+        return host;
+    }
+
+    /** LoginActivity's "马上注册", then the pop's choice (R.id.registe_p person, R.id.registe_c enterprise). */
+    static AppHost register(int choice) {
+        return login().click(R.id.tv_register).click(choice);
+    }
+
+    /** Asks the stand-in for an SMS code with the screen's button, waits for the countdown, returns the code. */
+    static String smsCode(AppHost host, int button, String phone) {
+        host.click(button).await(() -> host.<android.widget.TextView>view(button).getText().toString().endsWith("s后重新获取"));
+        return StandInServer.get().smsCode(phone);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
