@@ -54,7 +54,7 @@ public class StubServer implements HttpHandler {
 
     private final HttpServer http;
     private final KeyPair keys;
-    private final JSONObject seed;
+    final JSONObject seed;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -66,6 +66,20 @@ public class StubServer implements HttpHandler {
     public final List<JSONObject> records = new CopyOnWriteArrayList<>();
     public final List<JSONObject> notices = new CopyOnWriteArrayList<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Collections (bookmarks): userId, type (1 agency, 2 policy, 3 news, 4 goods, 5 notice), pkId, createTime. */
+    public final List<JSONObject> collections = new CopyOnWriteArrayList<>();
+
+    /** The areas of the app's server, each answering its own paths after the common ones here. */
+    public final Users users = new Users(this);
+    public final Supply supply = new Supply(this);
+    public final Policies policies = new Policies(this);
+    public final Funding funding = new Funding(this);
+    public final News news = new News(this);
+    public final Entrust entrust = new Entrust(this);
+    public final ParkNotices parkNotices = new ParkNotices(this);
+    public final Meetings meetings = new Meetings(this);
+    public final Messages messages = new Messages(this);
+    private final List<Area> areas = Arrays.asList(users, supply, policies, funding, news, entrust, parkNotices, meetings, messages);
 
     private StubServer(int port, String seedPath) throws Exception {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8));
@@ -167,7 +181,7 @@ public class StubServer implements HttpHandler {
     }
 
     /** A new record from the template, with a fresh id under "sysId" and idKey, and its createTime/time. */
-    private JSONObject record(String idKey, String template) {
+    JSONObject record(String idKey, String template) {
         JSONObject r = JSON.parseObject(template);
         String id = String.valueOf(nextId++);
         r.put("sysId", id);
@@ -375,6 +389,25 @@ public class StubServer implements HttpHandler {
                     }
                 }
                 return reply(OK, "", null);
+            case "ztd/myCollection/select":
+                return reply(OK, "", collected(p));
+            case "ztd/myCollection/insert": {
+                JSONArray found = collected(p);
+                if ("1".equals(p.getString("index"))) {
+                    collections.removeAll(found);
+                    return reply(OK, "取消收藏", null);
+                }
+                if (found.isEmpty()) {
+                    JSONObject c = record("collectionId", "{}");
+                    for (String k : new String[]{"userId", "type", "pkId"}) c.put(k, str(p, k));
+                    collections.add(c);
+                }
+                return reply(OK, "收藏成功", null);
+            }
+        }
+        for (Area area : areas) {
+            JSONObject a = area.answer(path, p, me, uploads);
+            if (a != null) return a;
         }
         // Any other upload (the UploadService paths): the file is kept and its URL answered.
         if (!uploads.isEmpty() && !path.equals("ztd/uploadFiles")) return reply(OK, "上传成功", uploads.get(0));
@@ -556,7 +589,7 @@ public class StubServer implements HttpHandler {
     }
 
     /** The account as the app's InfoBean.data reads it; a contact carries its enterprise's fields. */
-    private JSONObject info(JSONObject a) {
+    JSONObject info(JSONObject a) {
         JSONObject d = a.clone();
         d.remove("passWord");
         d.remove("industryIds");
@@ -592,6 +625,16 @@ public class StubServer implements HttpHandler {
         return d;
     }
 
+    /** The user's collections of the request's type (and pkId, when given), newest first. */
+    JSONArray collected(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (JSONObject c : collections) {
+            if (c.getString("userId").equals(str(p, "userId")) && c.getString("type").equals(str(p, "type"))
+                    && matches(c.getString("pkId"), p.getString("pkId"))) list.add(0, c);
+        }
+        return list;
+    }
+
     /** Days until the industries may change again (30 after they were set), "" if never set. */
     private static String daysLeft(JSONObject e) {
         long set = e.getLongValue("industryTime");
@@ -599,7 +642,7 @@ public class StubServer implements HttpHandler {
         return String.valueOf(Math.max(0, 30 - (System.currentTimeMillis() - set) / 86400000L));
     }
 
-    private JSONArray policies(JSONObject p) {
+    JSONArray policies(JSONObject p) {
         JSONArray list = new JSONArray();
         for (Object o : seed.getJSONArray("policies")) {
             JSONObject x = (JSONObject) o;
@@ -614,7 +657,7 @@ public class StubServer implements HttpHandler {
     }
 
     /** The requested page (param "page", 10 a page; all when absent); puts the page count under key. */
-    private static JSONArray page(JSONArray all, JSONObject p, JSONObject into, String key) {
+    static JSONArray page(JSONArray all, JSONObject p, JSONObject into, String key) {
         int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         into.put(key, pages);
         if (empty(p.getString("page"))) return all;
@@ -654,18 +697,18 @@ public class StubServer implements HttpHandler {
     }
 
     /** Empty filter matches all; a value may hold several comma-separated ids; "1" also matches "1-11" (province, city). */
-    private static boolean matches(String value, String filter) {
+    static boolean matches(String value, String filter) {
         for (String v : String.valueOf(value).split(",")) {
             if (v.equals(filter) || v.startsWith(filter + "-")) return true;
         }
         return empty(filter);
     }
 
-    private static boolean contains(String value, String keyword) {
+    static boolean contains(String value, String keyword) {
         return empty(keyword) || String.valueOf(value).contains(keyword);
     }
 
-    private static JSONObject find(List<JSONObject> list, String key, String value) {
+    static JSONObject find(List<JSONObject> list, String key, String value) {
         if (empty(value)) return null;
         for (JSONObject o : list) {
             if (value.equals(o.getString(key))) return o;
@@ -673,11 +716,11 @@ public class StubServer implements HttpHandler {
         return null;
     }
 
-    private static boolean empty(String s) {
+    static boolean empty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static String str(JSONObject p, String key) {
+    static String str(JSONObject p, String key) {
         return p.getString(key) == null ? "" : p.getString(key);
     }
 
@@ -688,7 +731,7 @@ public class StubServer implements HttpHandler {
         return null;
     }
 
-    private static String now() {
+    static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 

@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -47,6 +50,8 @@ public final class AppHost {
     private int starts;
     /** Screens of other apps the app asked for (settings, dialer, browser): recorded, not opened. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Other apps that answer a request for a result (camera, crop, scanner): action -> the result they hand back (null: cancelled). */
+    public final Map<String, Function<Intent, Intent>> apps = new HashMap<>();
 
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
@@ -87,6 +92,7 @@ public final class AppHost {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     outside.add(next);
+                    answer(next);
                     continue;
                 }
                 int code = -1;
@@ -144,6 +150,17 @@ public final class AppHost {
             }
         }
         report();
+    }
+
+    /** Hands the current screen what another app answers to a request for a result, as its activity would on return. */
+    private void answer(Intent request) {
+        Function<Intent, Intent> other = apps.get(request.getAction());
+        Activity top = current();
+        ShadowActivity.IntentForResult forResult = other == null || top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(request)) {
+            Intent data = other.apply(request);
+            shadowOf(top).receiveResult(request, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        }
     }
 
     /** Tells the ActivityManager what runs, as a device's does: the task's base activity and the started services. */
