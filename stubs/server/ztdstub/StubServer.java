@@ -156,6 +156,14 @@ public class StubServer implements HttpHandler {
         return e;
     }
 
+    /** The operator's approval of a park application: the enterprise (and so its contacts) is in this park of seed.json. */
+    public synchronized void joinPark(JSONObject enterprise, String parkId) {
+        JSONObject park = find(seed.getJSONArray("parks").toJavaList(JSONObject.class), "parkId", parkId);
+        enterprise.put("parkId", parkId);
+        enterprise.put("parkName", park.getString("parkName"));
+        enterprise.put("parkStatus", "1");
+    }
+
     /** A contact (person account); enterpriseId "" for one that belongs to no enterprise. */
     public synchronized JSONObject addContact(String name, String phone, String password, String enterpriseId) {
         JSONObject c = record("contactId", "{position:'',isDefault:false,contactHead:'',parkId:'0',parkStatus:'3'}");
