@@ -143,7 +143,9 @@ public final class AppHost {
                             ShadowActivity finished = shadowOf(activity);
                             shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), finished.getResultCode(), finished.getResultIntent());
                         }
-                        stack.get(i - 1).restart().resume();
+                        if (!stack.get(i - 1).get().isFinishing()) {
+                            stack.get(i - 1).restart().resume();
+                        }
                     }
                     changed = true;
                 }

@@ -1,0 +1,88 @@
+package com.dalmeto.ztd;
+
+import static com.dalmeto.ztd.Accounts.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
+import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
+import com.dalmeto.ztd.ui.activity.message.MsgActivity;
+import com.dalmeto.ztd.ui.activity.notice.Announcement;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
+import com.dalmeto.ztd.ui.activity.search.SearchActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ztdstub.StubServer;
+
+/** Issue 15 (home dashboard, push targets, industry news, unread badge) and issue 12 job 8 (news search), from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandInServer.get();
+    }
+
+    /** An enterprise with its credit code, as registration leaves it. */
+    private static JSONObject enterprise(String name, String phone) {
+        JSONObject e = server.addEnterprise(name, phone, "abc123");
+        e.put("socialCode", "91110000MA01ABCD2X");
+        return e;
+    }
+
+    /** The login of CompanyActivity (way 1: a person) opens HomeActivity. */
+    private static AppHost home(JSONObject account, int way) {
+        AppHost host = Accounts.start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
+        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, "abc123").click(R.id.login);
+        return host.await(() -> host.current() instanceof HomeActivity);
+    }
+
+    /** Taps the view and checks that the screen opened, then goes back home. */
+    private static void opens(AppHost host, Runnable tap, Class<? extends Activity> screen) {
+        tap.run();
+        host.idle(0);
+        assertTrue(screen.getSimpleName() + " not open", screen.isInstance(host.current()));
+        host.back();
+        host.await(() -> host.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void homeDashboard() {
+        JSONObject e = enterprise("首页一公司", "13800000101");
+        server.addNotice(e.getString("sysId"), 4, 2, "重要通知", "园区通知");
+        AppHost host = home(e, 0);
+        host.await(() -> host.view(R.id.view_read).getVisibility() == View.VISIBLE);
+        TabLayout tabs = host.view(R.id.index_tabs);
+        host.await(() -> tabs.getTabCount() == 3 && host.idle(100).texts().contains("集成电路产业基金二期投向设计环节"));
+        opens(host, () -> host.clickText("通知公告"), Announcement.class);
+        opens(host, () -> host.clickText("会议通知"), MeetingListActivity.class);
+        opens(host, () -> host.clickText("供销渠道"), SupplyTypeNewActivity.class);
+        opens(host, () -> host.clickText("企业服务"), CorporateServicesActivity.class);
+        opens(host, () -> host.click(R.id.user_icon), PersonActivity.class);
+        opens(host, () -> host.click(R.id.funding_channel), FundingChannelActivity.class);
+        opens(host, () -> host.click(R.id.msg), MsgActivity.class);
+        opens(host, () -> host.click(R.id.fl_search), SearchActivity.class);
+        host.click(R.id.r_d_commission);
+        assertTrue(host.texts().toString(), host.texts().contains("项目场地申请"));
+        host.backKey();
+        assertEquals("再按一次退出程序", toast());
+        assertNull(host.backKey().current());
+    }
+}
