@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
@@ -17,6 +18,7 @@ import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.search.SearchActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
@@ -84,5 +86,30 @@ public class HomeNewsTest {
         host.backKey();
         assertEquals("再按一次退出程序", toast());
         assertNull(host.backKey().current());
+    }
+
+    /** An enterprise without a credit code must enter one: a code that fails the rule only shows the tip. */
+    @Test
+    public void enterpriseEntersItsCreditCode() throws InterruptedException {
+        JSONObject e = server.addEnterprise("首页二公司", "13800000102", "abc123");
+        AppHost host = home(e, 0);
+        host.await(() -> host.texts().contains("请输入统一社会信用代码"));
+        host.type(R.id.et_msg, "91110000MA01").click(R.id.iv_confirm);
+        assertEquals(View.VISIBLE, host.view(R.id.tv_tip).getVisibility());
+        Thread.sleep(1000); // the user corrects the code, past the button's debounce
+        host.type(R.id.et_msg, " 91110000ma01abcd2x").click(R.id.iv_confirm);
+        host.await(() -> !host.texts().contains("请输入统一社会信用代码"));
+        assertEquals("91110000MA01ABCD2X", e.getString("socialCode"));
+    }
+
+    /** A person whose enterprise has no credit code can only log out. */
+    @Test
+    public void personWithoutCreditCodeLogsOut() {
+        JSONObject e = server.addEnterprise("首页三公司", "13800000103", "abc123");
+        JSONObject c = server.addContact("钱进", "13800000104", "abc123", e.getString("sysId"));
+        AppHost host = home(c, 1);
+        host.await(() -> host.texts().contains("公司统一社会信用代码未维护"));
+        host.click(R.id.btn_ok).await(() -> host.current() instanceof LoginActivity);
+        assertEquals("", PreContants.getToken(host.app));
     }
 }
