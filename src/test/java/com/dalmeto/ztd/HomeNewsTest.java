@@ -17,6 +17,7 @@ import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
+import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.search.SearchActivity;
@@ -111,5 +112,34 @@ public class HomeNewsTest {
         host.await(() -> host.texts().contains("公司统一社会信用代码未维护"));
         host.click(R.id.btn_ok).await(() -> host.current() instanceof LoginActivity);
         assertEquals("", PreContants.getToken(host.app));
+    }
+
+    /** HomeActivity as a notification opens it: the extras' title names the message type, data the target. */
+    private static AppHost notification(AppHost host, String title, String data) {
+        return host.start(new Intent(host.app, HomeActivity.class).putExtra("title", title).putExtra("data", data));
+    }
+
+    /** A notification's target opens and is marked read; one without a title only opens the home screen. */
+    @Test
+    public void notificationOpensItsTargetAndMarksItRead() {
+        JSONObject e = enterprise("首页四公司", "13800000105");
+        JSONObject n = server.addNotice(e.getString("sysId"), 4, 2, "重要通知", "园区通知");
+        AppHost host = notification(Accounts.start(e, 0), "", n.getString("pkid"));
+        assertTrue(host.current() instanceof HomeActivity);
+        assertEquals(0, n.getIntValue("readStatus"));
+        notification(host, "重要通知", n.getString("pkid"));
+        assertTrue(host.current() instanceof ImportantDetActivity);
+        host.await(() -> n.getIntValue("readStatus") == 1);
+    }
+
+    /** A person in no enterprise gets "未加入企业" for an enterprise's message type, and the message stays unread. */
+    @Test
+    public void notificationNeedsAnEnterprise() {
+        JSONObject c = server.addContact("孙立", "13800000106", "abc123", "");
+        JSONObject n = server.addNotice(c.getString("sysId"), 3, 1, "政策惠企", "新政策");
+        AppHost host = notification(Accounts.start(c, 1), "政策惠企", n.getString("pkid"));
+        assertEquals("未加入企业", toast());
+        assertTrue(host.idle(100).current() instanceof HomeActivity);
+        assertEquals(0, n.getIntValue("readStatus"));
     }
 }
