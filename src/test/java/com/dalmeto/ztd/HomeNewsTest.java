@@ -2,18 +2,25 @@ package com.dalmeto.ztd;
 
 import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.home.IndustryDetailActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
@@ -25,11 +32,17 @@ import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import ztdstub.StubServer;
 
@@ -73,7 +86,7 @@ public class HomeNewsTest {
         AppHost host = home(e, 0);
         host.await(() -> host.view(R.id.view_read).getVisibility() == View.VISIBLE);
         TabLayout tabs = host.view(R.id.index_tabs);
-        host.await(() -> tabs.getTabCount() == 3 && host.idle(100).texts().contains("集成电路产业基金二期投向设计环节"));
+        host.await(() -> tabs.getTabCount() == 4 && host.idle(100).texts().contains("集成电路产业基金二期投向设计环节"));
         opens(host, () -> host.clickText("通知公告"), Announcement.class);
         opens(host, () -> host.clickText("会议通知"), MeetingListActivity.class);
         opens(host, () -> host.clickText("供销渠道"), SupplyTypeNewActivity.class);
@@ -141,5 +154,71 @@ public class HomeNewsTest {
         assertEquals("未加入企业", toast());
         assertTrue(host.idle(100).current() instanceof HomeActivity);
         assertEquals(0, n.getIntValue("readStatus"));
+    }
+
+    /** Main tab 3 (产业资讯): its pager, once it has a tab an industry. */
+    private static ViewPager newsTab(AppHost host) {
+        ViewPager pager = host.click(R.id.rb_3).view(R.id.view_pager);
+        host.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        return pager;
+    }
+
+    /** Taps tab i of an industry-news pager and waits until its list has its first page (n rows). */
+    private static RecyclerView newsList(AppHost host, ViewPager pager, int i, int n) {
+        ((TabLayout) ((View) pager.getParent()).findViewById(R.id.index_tabs)).getTabAt(i).view.performClick();
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler);
+        host.await(() -> host.idle(100) != null && list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        return list;
+    }
+
+    /** 产业资讯 (main tab 3): a tab an industry, each list paged as it scrolls; an industry without news shows "暂无数据". */
+    @Test
+    public void industryNewsByTab() {
+        AppHost host = Accounts.start();
+        ViewPager pager = newsTab(host);
+        RecyclerView electronics = newsList(host, pager, 0, 10);
+        electronics.scrollBy(0, 100000);
+        host.await(() -> electronics.getAdapter().getItemCount() == 12);
+        newsList(host, pager, 1, 2);
+        newsList(host, pager, 3, 0);
+        host.await(() -> host.texts().contains("暂无数据"));
+    }
+
+    /** The star of the detail's title bar (the bar's right part). */
+    private static ViewGroup star(AppHost host) {
+        return (ViewGroup) ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2);
+    }
+
+    /** Does the star show the item collected? */
+    private static boolean starred(AppHost host) {
+        Drawable icon = ((ImageView) star(host).getChildAt(1)).getDrawable();
+        return shadowOf(icon).getCreatedFromResId() == R.drawable.ic_start_select;
+    }
+
+    private static boolean collected(JSONObject account, String pkId) {
+        return server.collections.stream().anyMatch(c -> c.getString("userId").equals(account.getString("sysId"))
+                && "3".equals(c.getString("type")) && pkId.equals(c.getString("pkId")));
+    }
+
+    /** A news item's detail; its star first needs a login, then collects and un-collects the item. */
+    @Test
+    public void newsItemIsReadAndCollected() throws InterruptedException {
+        JSONObject e = enterprise("首页五公司", "13800000107");
+        AppHost host = Accounts.start();
+        newsList(host, newsTab(host), 0, 10).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(host.idle(0).current() instanceof IndustryDetailActivity);
+        host.await(() -> host.texts().containsAll(Arrays.asList("集成电路产业基金二期投向设计环节", "2021-06-01", "电子信息")));
+        assertTrue(((TextView) host.view(R.id.tv_desc)).getText().toString().startsWith("集成电路产业基金二期重点投向设计环节。"));
+        star(host).performClick();
+        assertTrue(host.idle(0).current() instanceof LoginActivity);
+        host.type(R.id.c_et_account, "首页五公司").type(R.id.c_et_pwd, "abc123").click(R.id.c_login);
+        host.await(() -> host.current() instanceof IndustryDetailActivity);
+        star(host).performClick();
+        host.await(() -> starred(host));
+        assertTrue(collected(e, "201"));
+        Thread.sleep(1000); // past the star's debounce
+        star(host).performClick();
+        host.await(() -> !starred(host));
+        assertFalse(collected(e, "201"));
     }
 }
