@@ -23,6 +23,7 @@ import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.home.IndustryDetailActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
+import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
@@ -220,5 +221,20 @@ public class HomeNewsTest {
         star(host).performClick();
         host.await(() -> !starred(host));
         assertFalse(collected(e, "201"));
+    }
+
+    /** 机构's title bar: a red dot while a message is unread; the icon (tapped twice, debounced) opens the messages once. */
+    @Test
+    public void unreadBadgeOpensTheMessages() {
+        JSONObject e = enterprise("首页六公司", "13800000108");
+        server.addNotice(e.getString("sysId"), 4, 2, "重要通知", "园区通知");
+        AppHost host = Accounts.start(e, 0);
+        ViewGroup right = (ViewGroup) ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2);
+        host.await(() -> right.getChildAt(2).getVisibility() == View.VISIBLE);
+        right.performClick();
+        right.performClick();
+        host.idle(0).await(() -> host.texts().contains("重要通知"));
+        assertTrue(host.current() instanceof NewMsgActivity);
+        assertTrue(host.back().current() instanceof MainActivity);
     }
 }
