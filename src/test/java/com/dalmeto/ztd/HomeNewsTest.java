@@ -29,6 +29,7 @@ import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.search.SearchActivity;
+import com.dalmeto.ztd.ui.activity.search.SearchListActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -164,9 +165,13 @@ public class HomeNewsTest {
         return pager;
     }
 
-    /** Taps tab i of an industry-news pager and waits until its list has its first page (n rows). */
+    /** Taps tab i (of the tabs above an industry-news pager) and waits until its list has its first page (n rows). */
     private static RecyclerView newsList(AppHost host, ViewPager pager, int i, int n) {
-        ((TabLayout) ((View) pager.getParent()).findViewById(R.id.index_tabs)).getTabAt(i).view.performClick();
+        View screen = pager;
+        while (screen.findViewById(R.id.index_tabs) == null) {
+            screen = (View) screen.getParent();
+        }
+        ((TabLayout) screen.findViewById(R.id.index_tabs)).getTabAt(i).view.performClick();
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler);
         host.await(() -> host.idle(100) != null && list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         return list;
@@ -236,5 +241,27 @@ public class HomeNewsTest {
         host.idle(0).await(() -> host.texts().contains("重要通知"));
         assertTrue(host.current() instanceof NewMsgActivity);
         assertTrue(host.back().current() instanceof MainActivity);
+    }
+
+    /** 产业资讯's search: an empty keyword does nothing; a keyword gives a tab an industry with matching news, each opening its detail. */
+    @Test
+    public void newsSearchByIndustry() {
+        AppHost host = Accounts.start();
+        ViewGroup bar = ((View) newsTab(host).getParent()).findViewById(R.id.comment_toolbar);
+        bar.getChildAt(2).performClick();
+        host.idle(0).click(R.id.btn_search);
+        assertTrue(host.current() instanceof SearchActivity);
+        host.type(R.id.et_search, "基地").click(R.id.btn_search);
+        assertTrue(host.current() instanceof SearchListActivity);
+        ViewPager pager = host.view(R.id.view_pager);
+        host.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("生物医药", pager.getAdapter().getPageTitle(1));
+        RecyclerView list = newsList(host, pager, 1, 1);
+        host.await(() -> host.idle(100).texts().contains("生物医药产业基地开园"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(host.idle(0).current() instanceof IndustryDetailActivity);
+        host.await(() -> host.texts().contains("首批二十家企业入驻。"));
+        host.back().back();
+        assertTrue(host.texts().contains("基地"));
     }
 }
