@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
@@ -34,9 +38,6 @@ import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +82,7 @@ public class HomeNewsTest {
         host.await(() -> host.current() instanceof HomeActivity);
     }
 
+    /** The home screen: unread dot, news tabs, each tile and icon opens its screen; one Back only warns, two exit. */
     @Test
     public void homeDashboard() {
         JSONObject e = enterprise("首页一公司", "13800000101");
@@ -98,7 +100,7 @@ public class HomeNewsTest {
         opens(host, () -> host.click(R.id.msg), MsgActivity.class);
         opens(host, () -> host.click(R.id.fl_search), SearchActivity.class);
         host.click(R.id.r_d_commission);
-        assertTrue(host.texts().toString(), host.texts().contains("项目场地申请"));
+        assertTrue(host.texts().contains("项目场地申请"));
         host.backKey();
         assertEquals("再按一次退出程序", toast());
         assertNull(host.backKey().current());
@@ -190,15 +192,21 @@ public class HomeNewsTest {
         host.await(() -> host.texts().contains("暂无数据"));
     }
 
-    /** The star of the detail's title bar (the bar's right part). */
-    private static ViewGroup star(AppHost host) {
-        return (ViewGroup) ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2);
+    /** The right part of a TitleBar (its icon, with the red dot): the detail's star, 机构's messages, 产业资讯's search. */
+    private static ViewGroup barIcon(View titleBar) {
+        return (ViewGroup) ((ViewGroup) titleBar).getChildAt(2);
     }
 
-    /** Does the star show the item collected? */
+    /** Does the detail's star show the item collected? */
     private static boolean starred(AppHost host) {
-        Drawable icon = ((ImageView) star(host).getChildAt(1)).getDrawable();
+        Drawable icon = ((ImageView) barIcon(host.view(R.id.comment_toolbar)).getChildAt(1)).getDrawable();
         return shadowOf(icon).getCreatedFromResId() == R.drawable.ic_start_select;
+    }
+
+    /** Taps the star again, a second after the last tap (the star's debounce drops a quicker one). */
+    private static void tapStarLater(AppHost host) throws InterruptedException {
+        Thread.sleep(1000);
+        barIcon(host.view(R.id.comment_toolbar)).performClick();
     }
 
     private static boolean collected(JSONObject account, String pkId) {
@@ -215,15 +223,14 @@ public class HomeNewsTest {
         assertTrue(host.idle(0).current() instanceof IndustryDetailActivity);
         host.await(() -> host.texts().containsAll(Arrays.asList("集成电路产业基金二期投向设计环节", "2021-06-01", "电子信息")));
         assertTrue(((TextView) host.view(R.id.tv_desc)).getText().toString().startsWith("集成电路产业基金二期重点投向设计环节。"));
-        star(host).performClick();
+        barIcon(host.view(R.id.comment_toolbar)).performClick();
         assertTrue(host.idle(0).current() instanceof LoginActivity);
         host.type(R.id.c_et_account, "首页五公司").type(R.id.c_et_pwd, "abc123").click(R.id.c_login);
         host.await(() -> host.current() instanceof IndustryDetailActivity);
-        star(host).performClick();
+        tapStarLater(host);
         host.await(() -> starred(host));
         assertTrue(collected(e, "201"));
-        Thread.sleep(1000); // past the star's debounce
-        star(host).performClick();
+        tapStarLater(host);
         host.await(() -> !starred(host));
         assertFalse(collected(e, "201"));
     }
@@ -234,7 +241,7 @@ public class HomeNewsTest {
         JSONObject e = enterprise("首页六公司", "13800000108");
         server.addNotice(e.getString("sysId"), 4, 2, "重要通知", "园区通知");
         AppHost host = Accounts.start(e, 0);
-        ViewGroup right = (ViewGroup) ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2);
+        ViewGroup right = barIcon(host.view(R.id.comment_toolbar));
         host.await(() -> right.getChildAt(2).getVisibility() == View.VISIBLE);
         right.performClick();
         right.performClick();
@@ -247,8 +254,7 @@ public class HomeNewsTest {
     @Test
     public void newsSearchByIndustry() {
         AppHost host = Accounts.start();
-        ViewGroup bar = ((View) newsTab(host).getParent()).findViewById(R.id.comment_toolbar);
-        bar.getChildAt(2).performClick();
+        barIcon(((View) newsTab(host).getParent()).findViewById(R.id.comment_toolbar)).performClick();
         host.idle(0).click(R.id.btn_search);
         assertTrue(host.current() instanceof SearchActivity);
         host.type(R.id.et_search, "基地").click(R.id.btn_search);
