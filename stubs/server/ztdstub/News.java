@@ -7,7 +7,10 @@ import java.util.List;
 
 /** Stand-in server area: the home dashboard and industry news. */
 public final class News implements Area {
-    /** The message centre's rows (MsgActivity), and the row a notice counts in, by its parentType (1-5). */
+    /**
+     * The message centre's rows (MsgActivity), and the row a message counts in by its parentType:
+     * 1 account and 4 park notices in 系统通知, 2 meetings, 3 policies, 5 R&D commissions.
+     */
     private static final String[] TYPES = {"系统通知", "会议通知", "找融资反馈", "申报政策通知", "整改通知", "研发委托"};
     private static final int[] ROW = {0, 0, 1, 3, 0, 5};
 
