@@ -237,11 +237,13 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** A view of the latest shown dialog, else of the current screen. */
+    /** A view of the shown dialogs (the latest first), else of the current screen. */
     public <T extends View> T view(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-            return dialog.findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i).findViewById(id);
+            }
         }
         return current().findViewById(id);
     }
