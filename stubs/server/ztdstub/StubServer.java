@@ -48,6 +48,7 @@ import javax.crypto.Cipher;
  */
 public class StubServer implements HttpHandler {
     static final int OK = 2000, BAD_TOKEN = 3008, PAGE_SIZE = 10;
+    private static final String RAW = "stand-in raw body";
     static final Set<String> ACCOUNT_PATHS = new HashSet<>(Arrays.asList("ztd/enterprise/select", "ztd/contact/select",
             "ztd/enterprise/update", "ztd/enterprise/enterIndustry", "ztd/uploadFiles", "ztd/enterPark/selectBindPark",
             "ztd/contact/update"));
@@ -232,7 +233,7 @@ public class StubServer implements HttpHandler {
                         status = 404;
                         answer = reply(404, "stand-in has no endpoint " + path, null);
                     }
-                    out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+                    out = JSON.toJSONString(answer.containsKey(RAW) ? answer.get(RAW) : answer).getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (Exception e) {
@@ -365,22 +366,6 @@ public class StubServer implements HttpHandler {
                 }
                 JSONObject r = reply(OK, "", null);
                 r.put("data", page(list, p, r, "page"));
-                return r;
-            }
-            case "ztd/industry/selectByIndustry": {
-                JSONArray list = new JSONArray();
-                for (Object o : seed.getJSONObject("industries").getJSONArray("1")) {
-                    JSONObject kind = ((JSONObject) o).clone();
-                    p.put("industryPolicyId", kind.getString("sysId"));
-                    kind.put("count", policies(p).size());
-                    list.add(kind);
-                }
-                return reply(OK, "", list);
-            }
-            case "ztd/enterPrisePolicy/select": {
-                JSONObject r = reply(OK, "", null);
-                r.put("data", page(policies(p), p, r, "page"));
-                r.put("pageTotal", r.get("page"));
                 return r;
             }
             case "ztd/notice/unRead": {
@@ -650,20 +635,6 @@ public class StubServer implements HttpHandler {
         return String.valueOf(Math.max(0, 30 - (System.currentTimeMillis() - set) / 86400000L));
     }
 
-    JSONArray policies(JSONObject p) {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("policies")) {
-            JSONObject x = (JSONObject) o;
-            if (matches(x.getString("sysId"), p.getString("sysId"))
-                    && matches(x.getString("industryPolicyId"), p.getString("industryPolicyId"))
-                    && matches(x.getString("industryId"), p.getString("industryId"))
-                    && matches(x.getString("levelId"), p.getString("levelId"))
-                    && matches(x.getString("level"), p.getString("level"))
-                    && contains(x.getString("policyTitle"), p.getString("policyTitle"))) list.add(x);
-        }
-        return list;
-    }
-
     /** The requested page (param "page", 10 a page; all when absent); puts the page count under key. */
     static JSONArray page(JSONArray all, JSONObject p, JSONObject into, String key) {
         int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
@@ -671,6 +642,11 @@ public class StubServer implements HttpHandler {
         if (empty(p.getString("page"))) return all;
         int from = Math.min(all.size(), (p.getIntValue("page") - 1) * PAGE_SIZE);
         return new JSONArray(all.subList(Math.max(0, from), Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    /** An answer sent as this body alone (e.g. a bare array), not in the statusCode/data envelope. */
+    static JSONObject raw(Object body) {
+        return new JSONObject().fluentPut(RAW, body);
     }
 
     static JSONObject reply(int code, String msg, Object data) {

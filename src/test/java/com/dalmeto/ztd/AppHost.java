@@ -264,6 +264,18 @@ public final class AppHost {
         return idle(0);
     }
 
+    /** Clicks the view with this text inside root (e.g. a PopupWindow's content), or its nearest parent that takes clicks. */
+    public AppHost clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()), found);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return idle(0);
+    }
+
     /** Taps the link (ClickableSpan) on this text in a shown TextView, as LinkMovementMethod would. */
     public AppHost clickLink(String link) {
         TextView v = shown(x -> x instanceof TextView && ((TextView) x).getText() instanceof Spanned
