@@ -4,19 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragPolicy;
+import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
+import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
+import com.dalmeto.ztd.ui.activity.corporateofferspolicy.PolicyDetailActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.search.searchPolicy.FragPolicyChildSearch;
+import com.dalmeto.ztd.ui.activity.search.searchPolicy.FragPolicySearch;
+import com.dalmeto.ztd.ui.activity.search.searchPolicy.PolicySearchActivity;
 import com.dalmeto.ztd.ui.fragment.FragPolicyChild;
+import com.dalmeto.ztd.ui.fragment.FragPolicys;
+import com.dalmeto.ztd.widget.TitleBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 import ztdstub.StubServer;
@@ -88,5 +105,101 @@ public class PolicyTest {
         assertEquals("[苏州市工业互联网示范项目申报指南, 工信局, 2021-07-01]",
                 titles(host, (FragPolicy) hall.fragments.get(3), "苏州市工业互联网示范项目申报指南").toString());
         assertEquals("电子信息", hall.cb_industry.getText().toString());
+    }
+
+    /** Search from the hall's title bar: the IME search shows the matches per category; a keyword with none says so. */
+    @Test
+    public void searchFindsPoliciesByKeyword() {
+        AppHost host = Accounts.start(server.addEnterprise("政策九公司", "13900001609", "abc123"), 0);
+        tapTitleRight(host, ((FragPolicys) hall(host).getParentFragment()).toolbar);
+        PolicySearchActivity search = (PolicySearchActivity) host.current();
+        FragPolicyChildSearch result = (FragPolicyChildSearch) search.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        host.await(() -> result.indexTabs.getTabCount() == 4);
+        host.type(R.id.et_search, "没有这种政策");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.await(() -> result.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(host.texts().contains("没有找到关键词“没有这种政策”的搜索结果您可以换个搜索词试试~"));
+        host.type(R.id.et_search, "人才");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.await(() -> result.viewPager.getCurrentItem() == 1 && result.emptyView.getVisibility() == View.GONE);
+        FragPolicySearch talents = (FragPolicySearch) result.fragments.get(1);
+        host.await(() -> host.idle(100) != null && AppHost.texts(talents.recycler).contains("高层次人才安家补贴"));
+        talents.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.idle(0);
+        assertTrue(host.current() instanceof PolicyDetailActivity);
+        assertEquals("103", host.current().getIntent().getStringExtra("id"));
+    }
+
+    /** Taps the right part of a title bar (its icon or text). */
+    private static void tapTitleRight(AppHost host, TitleBar bar) {
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        host.idle(0);
+    }
+
+    /** Opens a policy of the hall's category tab as a user does; returns its detail screen once it shows the title. */
+    private static PolicyDetailActivity detail(AppHost host, int tab, String title) {
+        FragPolicyChild hall = hall(host);
+        hall.indexTabs.getTabAt(tab).view.performClick();
+        FragPolicy page = (FragPolicy) hall.fragments.get(tab);
+        titles(host, page, title);
+        host.clickText(page.recycler, title);
+        PolicyDetailActivity detail = (PolicyDetailActivity) host.current();
+        host.await(() -> title.equals(detail.tvTitle.getText().toString()));
+        return detail;
+    }
+
+    /** The star needs a login (logged out, it opens the login screen); then it collects, phone support dials, an attachment downloads. */
+    @Test
+    public void policyDetailCollectsCallsAndDownloads() {
+        AppHost host = Accounts.start();
+        tapTitleRight(host, detail(host, 3, "苏州市工业互联网示范项目申报指南").titleBar);
+        assertTrue(host.current() instanceof LoginActivity);
+        host.close();
+        JSONObject e = server.addEnterprise("政策三公司", "13900001603", "abc123");
+        host = Accounts.start(e, 0);
+        PolicyDetailActivity detail = detail(host, 3, "苏州市工业互联网示范项目申报指南");
+        tapTitleRight(host, detail.titleBar);
+        host.await(() -> detail.collectState == 1);
+        assertTrue(server.collections.stream().anyMatch(c -> e.getString("sysId").equals(c.getString("userId"))
+                && "2".equals(c.getString("type")) && "105".equals(c.getString("pkId"))));
+        shadowOf(host.app).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppHost shown = host.click(R.id.call_me);
+        shown.await(() -> !shown.outside.isEmpty());
+        assertEquals("tel:400-000-0000", shown.outside.get(0).getDataString());
+        shown.idle(100).clickText(detail.fileList, "申报指南.pdf");
+        File saved = FileExtraUtil.getInstance().getFile(host.app, Environment.DIRECTORY_DOWNLOADS, "申报指南.pdf");
+        shown.await(() -> saved.length() > 0);
+    }
+
+    /** A pushed policy notice opens its detail and phone support dials; a withdrawn one shows "该内容已被删除". */
+    @Test
+    public void pushedPolicyNoticeShowsItsDetail() {
+        AppHost host = Accounts.push(Accounts.start(server.addEnterprise("政策四公司", "13900001604", "abc123"), 0), "8", "301");
+        PolicyTitleDetailActivity notice = (PolicyTitleDetailActivity) host.current();
+        host.await(() -> notice.contentView.length() > 0);
+        assertEquals("关于组织申报2021年度省级工业和信息化专项资金的通知", notice.titleView.getText().toString());
+        assertEquals("苏工信〔2021〕12号\n申报截止时间：2021-08-31\n涉及金额：最高500万元\n出台部门：省工业和信息化厅\n级别：省级",
+                notice.contentView.getText().toString());
+        shadowOf(host.app).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.click(R.id.call_me).await(() -> !host.outside.isEmpty());
+        assertEquals("tel:400-000-0000", host.outside.get(0).getDataString());
+        PolicyTitleDetailActivity withdrawn = (PolicyTitleDetailActivity) Accounts.push(host, "8", "399").current();
+        host.await(() -> withdrawn.emptyView2.getVisibility() == View.VISIBLE);
+        assertTrue(host.texts().contains("该内容已被删除"));
+    }
+
+    /** A pushed bundle lists its notices, each opening its detail; a bundle whose notices were all withdrawn says so. */
+    @Test
+    public void pushedBundleListsItsNotices() {
+        AppHost host = Accounts.push(Accounts.start(server.addEnterprise("政策五公司", "13900001605", "abc123"), 0), "21", "[302,303]");
+        TwoImportantActivity bundle = (TwoImportantActivity) host.current();
+        host.await(() -> host.idle(100).texts().contains("关于兑现2020年度人才安家补贴的通知"));
+        assertEquals(2, bundle.twoimportantLv.getCount());
+        shadowOf(bundle.twoimportantLv).performItemClick(1);
+        host.idle(0);
+        assertEquals("303", host.current().getIntent().getStringExtra("id"));
+        host.back();
+        Accounts.push(host, "8", "398,399").await(() -> "该政策已被删除".equals(Accounts.toast()));
+        assertTrue(host.current() instanceof TwoImportantActivity);
     }
 }

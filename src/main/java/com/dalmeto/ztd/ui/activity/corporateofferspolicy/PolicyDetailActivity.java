@@ -334,6 +334,7 @@ public class PolicyDetailActivity extends ToolbarActivity implements LoadContrac
                 // is shown.
                 tvPubName.setVisibility(TextUtils.equals("填充数据", data.getPolicySource())? View.GONE:View.VISIBLE);
                 tvPubName.setText(data.getPolicySource());
+                fileAdapter.setData(FileBean.fromAppendix(data.getPolicyAppendix()), true);
 
             }
             // The call button appears only when sysId is set and the industry policy id contains

@@ -173,7 +173,7 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
     public void onMessageEvent(BaseMsgEvent event) {
         super.onMessageEvent(event);
         // Event 1808 carries a TermBean with new filters. They replace the old ones, and the list
-        // restarts from page 1.
+        // restarts from page 1 (a page not shown yet loads on its first show, with these filters).
         if (event.getEventCode() == 1808) {
             TermBean bean = (TermBean) event.getBean();
             keyWord = bean.getKeyWord();
@@ -181,7 +181,7 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
             levelId = bean.getDqId();
             level = bean.getType();
             page = 1;
-            loadData(industryPolicyId);
+            if (!needsLoad) loadData(industryPolicyId);
         }
     }
 }
