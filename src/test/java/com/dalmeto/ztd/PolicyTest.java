@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,8 +22,10 @@ import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragPolicy;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
+import com.dalmeto.ztd.ui.activity.corporateofferspolicy.CompanyPolicyActivity;
 import com.dalmeto.ztd.ui.activity.corporateofferspolicy.PolicyDetailActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.SelectIndustryActivity;
 import com.dalmeto.ztd.ui.activity.search.searchPolicy.FragPolicyChildSearch;
 import com.dalmeto.ztd.ui.activity.search.searchPolicy.FragPolicySearch;
 import com.dalmeto.ztd.ui.activity.search.searchPolicy.PolicySearchActivity;
@@ -32,8 +37,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import ztdstub.StubServer;
@@ -201,5 +208,44 @@ public class PolicyTest {
         host.back();
         Accounts.push(host, "8", "398,399").await(() -> "该政策已被删除".equals(Accounts.toast()));
         assertTrue(host.current() instanceof TwoImportantActivity);
+    }
+
+    /** CompanyPolicyActivity (no way in but the manifest) for an enterprise that chose its industries: tag tabs list its policies. */
+    @Test
+    public void policyTagsListTheEnterprisesPolicies() {
+        JSONObject e = server.addEnterprise("政策七公司", "13900001607", "abc123");
+        e.getJSONArray("industryIds").add("14");
+        AppHost host = Accounts.start(e, 0).start(new Intent(RuntimeEnvironment.getApplication(), CompanyPolicyActivity.class));
+        host.await(() -> host.idle(100).texts().containsAll(Arrays.asList("资金扶持", "人才政策", "税收优惠", "项目申报",
+                "杭州市智能制造装备首台套奖励", "首台（套）重大技术装备保险补偿")));
+        assertFalse(host.texts().contains("高新技术企业研发费用补助办法"));
+        RadioGroup tags = host.view(R.id.policy_types);
+        assertEquals("人才政策", ((RadioButton) tags.getChildAt(1)).getText().toString());
+        tags.getChildAt(1).performClick();
+        host.await(() -> host.idle(100).texts().contains("高层次人才安家补贴"));
+        assertFalse(host.texts().contains("杭州市智能制造装备首台套奖励"));
+    }
+
+    /** An enterprise with no industries is asked for them: confirming none is refused, the chosen ones are saved. */
+    @Test
+    public void promptLeadsToChoosingIndustries() {
+        JSONObject e = server.addEnterprise("政策八公司", "13900001608", "abc123");
+        AppHost host = Accounts.start(e, 0).start(new Intent(RuntimeEnvironment.getApplication(), CompanyPolicyActivity.class));
+        host.await(() -> host.texts().contains("您还没有选择所属行业，选择行业后我们将会为您匹配更精准的政策信息。"));
+        host.click(R.id.btn_ok).await(() -> host.current() instanceof SelectIndustryActivity && host.texts().contains("高端装备"));
+        host.click(R.id.select_ok);
+        assertEquals("请选择行业", Accounts.toast());
+        host.clickText("高端装备").click(R.id.select_ok).clickText("确定");
+        host.await(() -> host.current() instanceof CompanyPolicyActivity && e.getJSONArray("industryIds").contains("14"));
+    }
+
+    /** "本周不再提醒" keeps the prompt away on the next visits of the week. */
+    @Test
+    public void promptCanWaitAWeek() {
+        AppHost host = Accounts.start(server.addEnterprise("政策十公司", "13900001610", "abc123"), 0);
+        host.start(new Intent(host.app, CompanyPolicyActivity.class)).await(() -> host.texts().contains("本周不再提醒"));
+        host.clickText("本周不再提醒").back();
+        host.start(new Intent(host.app, CompanyPolicyActivity.class)).await(() -> host.idle(100).texts().contains("高新技术企业研发费用补助办法"));
+        assertFalse(host.texts().contains("本周不再提醒"));
     }
 }

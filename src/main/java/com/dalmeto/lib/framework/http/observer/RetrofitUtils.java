@@ -4,6 +4,9 @@ import com.dalmeto.lib.framework.R;
 import com.dalmeto.lib.framework.http.HttpConstants;
 import com.dalmeto.lib.framework.http.observer.down.DownloadRequestBody;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -59,8 +62,13 @@ public class RetrofitUtils {
         return build(getZtdBaseUrl(), client);
     }
 
+    /**
+     * Call callbacks run on the main thread, as Retrofit's Android platform does (it is not detected
+     * off a device).
+     */
     private Retrofit build(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

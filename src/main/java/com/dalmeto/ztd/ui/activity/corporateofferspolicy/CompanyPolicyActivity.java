@@ -18,6 +18,7 @@ import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.bean.IndustriesBean;
 import com.dalmeto.ztd.bean.IndustryNameList;
+import com.dalmeto.ztd.bean.PolicyDetailListBean;
 import com.dalmeto.ztd.bean.PolicyTagBean;
 import com.dalmeto.ztd.net.NetUtils;
 import com.dalmeto.ztd.net.PreContants;
@@ -125,6 +126,11 @@ public class CompanyPolicyActivity extends ToolbarActivity implements LoadMoreRe
                 .setNetData("enterpriseId", PreContants.getUserInfo(mActivity).getEnterpriseId())
                 .setNetData("page", pageNumber)
                 .setCallBack(response -> {
+                    if (response.getStatusCode() == 2000) {
+                        PolicyDetailListBean bean = JsonUtils.gson(response.getJson(), PolicyDetailListBean.class);
+                        policyAdapter.setData(bean.getData(), pageNumber == 1);
+                        policyDetail.setHasMore(bean.getPageTotal() > pageNumber);
+                    }
                 }).postJson(baseActivity);
     }
 
