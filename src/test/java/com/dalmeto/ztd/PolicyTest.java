@@ -66,7 +66,10 @@ public class PolicyTest {
 
     /** The titles a category page lists, once its rows are laid out. */
     private static List<String> titles(AppHost host, FragPolicy page, String first) {
-        host.await(() -> host.idle(100) != null && page.getView() != null && AppHost.texts(page.recycler).contains(first));
+        host.await(() -> {
+            host.idle(100); // list rows need layout frames
+            return page.getView() != null && AppHost.texts(page.recycler).contains(first);
+        });
         return AppHost.texts(page.recycler);
     }
 
@@ -75,6 +78,7 @@ public class PolicyTest {
         host.idle(100).clickText(popup.getContentView(), item);
     }
 
+    /** Each category tab lists its policies, ten a page: scrolling to the end loads the next page. */
     @Test
     public void categoryTabsListTheirPoliciesPageByPage() {
         AppHost host = Accounts.start(server.addEnterprise("政策一公司", "13900001601", "abc123"), 0);
@@ -130,7 +134,7 @@ public class PolicyTest {
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.await(() -> result.viewPager.getCurrentItem() == 1 && result.emptyView.getVisibility() == View.GONE);
         FragPolicySearch talents = (FragPolicySearch) result.fragments.get(1);
-        host.await(() -> host.idle(100) != null && AppHost.texts(talents.recycler).contains("高层次人才安家补贴"));
+        host.await(() -> host.idle(100).texts().contains("高层次人才安家补贴"));
         talents.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.idle(0);
         assertTrue(host.current() instanceof PolicyDetailActivity);
