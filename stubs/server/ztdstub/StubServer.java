@@ -56,6 +56,8 @@ public class StubServer implements HttpHandler {
     private final HttpServer http;
     private final KeyPair keys;
     final JSONObject seed;
+    /** The seed file's folder, which also holds the web pages the server serves (feedback/index.html). */
+    private final String home;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -84,6 +86,7 @@ public class StubServer implements HttpHandler {
 
     private StubServer(int port, String seedPath) throws Exception {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8));
+        home = Paths.get(seedPath).toAbsolutePath().getParent().toString();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
@@ -223,6 +226,9 @@ public class StubServer implements HttpHandler {
                         status = 404;
                         out = new byte[0];
                     }
+                } else if (path.equals("feedback/index.html")) {
+                    out = Files.readAllBytes(Paths.get(home, path));
+                    type = "text/html;charset=utf-8";
                 } else if (path.equals("stub/publicKey")) {
                     out = publicKey().getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
@@ -358,15 +364,6 @@ public class StubServer implements HttpHandler {
                 }
                 d.put("list", page(list, p, d, "pageTotal"));
                 return reply(OK, "", d);
-            }
-            case "ztd/socialCapital": {
-                JSONArray list = new JSONArray();
-                for (Object o : seed.getJSONArray("agencies")) {
-                    if (contains(((JSONObject) o).getString("title"), p.getString("keyword"))) list.add(o);
-                }
-                JSONObject r = reply(OK, "", null);
-                r.put("data", page(list, p, r, "page"));
-                return r;
             }
             case "ztd/notice/unRead": {
                 int n = 0;

@@ -1,0 +1,143 @@
+package com.dalmeto.ztd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.dalmeto.ztd.Accounts.toast;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+
+import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ztd.dialog.ZtdBarBottomDialog;
+
+import ztdstub.StubServer;
+
+/** Supply row 29 and info rows 7-16: investment institutions, financing news and demands, investor responses, matches. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandInServer.get();
+    }
+
+    /** Tab 机构's list once it holds n rows, laid out. */
+    private static RecyclerView agencies(AppHost host, int n) {
+        RecyclerView list = host.view(R.id.agency_list);
+        host.await(() -> host.idle(100) != null && list.getAdapter().getItemCount() == n);
+        return list;
+    }
+
+    /** Searches tab 机构 as the keyboard's search key does. */
+    private static void search(AppHost host, String keyword) {
+        EditText search = host.type(R.id.et_search, keyword).view(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Tab 机构 (the launcher's first screen): the profile of the institution the search finds first. */
+    private static ZtdFeedBackDetailActivity profile(AppHost host, String keyword) {
+        search(host, keyword);
+        agencies(host, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ZtdFeedBackDetailActivity profile = (ZtdFeedBackDetailActivity) host.idle(0).current();
+        host.await(() -> profile.roundDistribution != null);
+        return profile;
+    }
+
+    /** 机构 lists the institutions; a search for no known name shows "暂无搜索结果", a name finds it and opens its profile. */
+    @Test
+    public void institutionsAreSearchedAndOpened() {
+        AppHost host = Accounts.start(server.addEnterprise("机构一公司", "13900001401", "abc123"), 0);
+        assertTrue(AppHost.texts(agencies(host, 6)).containsAll(Arrays.asList("启明创投", "红杉资本", "深创投")));
+        search(host, "没有这家");
+        agencies(host, 0);
+        assertTrue(host.texts().contains("暂无搜索结果"));
+        profile(host, "红杉");
+        assertTrue(host.texts().contains("红杉资本投资于科技、医疗健康和消费服务等领域。"));
+    }
+
+    /** The y values a chart's data set i draws. */
+    private static List<Float> drawn(ChartData<?> data, int i) {
+        IDataSet<?> set = data.getDataSets().get(i);
+        List<Float> ys = new ArrayList<>();
+        for (int k = 0; k < set.getEntryCount(); k++) {
+            ys.add(set.getEntryForIndex(k).getY());
+        }
+        return ys;
+    }
+
+    /** The profile charts the institution's investments: fields, rounds, regions, yearly trends; a double tap on a bar opens one list. */
+    @Test
+    public void profileChartsTheInvestments() {
+        AppHost host = Accounts.start(server.addEnterprise("机构二公司", "13900001402", "abc123"), 0);
+        ZtdFeedBackDetailActivity profile = profile(host, "启明");
+        assertTrue(host.texts().containsAll(Arrays.asList("电子信息", "生物医药", "南京市（2）", "上海市（1）")));
+        assertEquals("[1.0, 2.0, 2.0, 1.0]", drawn(profile.binding.line1.lineChart.getData(), 0).toString());
+        assertEquals("[0.0, 100.0, 0.0, -50.0]", drawn(profile.binding.line1.lineChart.getData(), 1).toString());
+        assertEquals("[3000.0, 5800.0, 6000.0, 2500.0]", drawn(profile.binding.line2.lineChart.getData(), 0).toString());
+        profile.binding.bar3.button.performClick();
+        profile.binding.bar3.button.performClick();
+        host.idle(0);
+        assertEquals(1, profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ZtdBarBottomDialog).count());
+        assertTrue(host.texts().containsAll(Arrays.asList("A轮", "3(50.00%)", "天使轮", "1(16.67%)")));
+    }
+
+    /** The star needs a login first; then it collects and un-collects the institution. */
+    @Test
+    public void institutionIsCollected() throws InterruptedException {
+        JSONObject e = server.addEnterprise("机构三公司", "13900001403", "abc123");
+        AppHost host = Accounts.start();
+        profile(host, "深创投");
+        assertTrue(host.click(R.id.img_right).current() instanceof LoginActivity);
+        host.type(R.id.c_et_account, "机构三公司").type(R.id.c_et_pwd, "abc123").click(R.id.c_login);
+        host.await(() -> host.current() instanceof ZtdFeedBackDetailActivity);
+        Thread.sleep(1000); // past the star's debounce
+        host.click(R.id.img_right).await(() -> starred(host));
+        assertEquals(1, server.collections.stream().filter(c -> c.getString("userId").equals(e.getString("sysId"))
+                && "1".equals(c.getString("type")) && "303".equals(c.getString("pkId"))).count());
+        Thread.sleep(1000);
+        host.click(R.id.img_right).await(() -> !starred(host));
+        assertTrue(server.collections.stream().noneMatch(c -> c.getString("userId").equals(e.getString("sysId"))));
+    }
+
+    private static boolean starred(AppHost host) {
+        return shadowOf(host.<ImageView>view(R.id.img_right).getDrawable()).getCreatedFromResId() == R.drawable.ic_start_select;
+    }
+
+    /** 委托对接 asks first: 取消 sends nothing; 确定 asks the park once, a second time is refused. */
+    @Test
+    public void parkIsAskedToConnect() {
+        JSONObject e = server.addEnterprise("机构四公司", "13900001404", "abc123");
+        server.joinPark(e, "1");
+        AppHost host = Accounts.start(e, 0);
+        profile(host, "君联");
+        host.click(R.id.submit).clickText("取消");
+        assertTrue(server.funding.entrusts.isEmpty());
+        host.click(R.id.submit);
+        assertTrue(host.texts().contains("您是否想要委托我们帮您对接投资机构？"));
+        host.clickText("确定").await(() -> "委托成功，园区将尽快与您对接".equals(toast()));
+        JSONObject entrust = server.funding.entrusts.get(0);
+        assertEquals("[305, 君联资本, 1, 机构四公司]", Arrays.asList(entrust.get("pkid"), entrust.get("investName"), entrust.get("parkId"), entrust.get("companytitle")).toString());
+        host.click(R.id.submit).clickText("确定").await(() -> "您已委托对接该机构，请等待园区联系".equals(toast()));
+        assertEquals(1, server.funding.entrusts.size());
+    }
+}
