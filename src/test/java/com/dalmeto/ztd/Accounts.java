@@ -2,10 +2,14 @@ package com.dalmeto.ztd;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -35,6 +39,13 @@ final class Accounts {
                 .putString("TOKEN", StandInServer.get().token(account.getString("sysId")))
                 .putString("user_id", account.getString("sysId")).putInt("account_type", type).commit();
         return start();
+    }
+
+    /** The login of CompanyActivity (way 0: an enterprise, 1: a person) opens HomeActivity (its password: abc123). */
+    static AppHost home(JSONObject account, int way) {
+        AppHost host = start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
+        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, "abc123").click(R.id.login);
+        return host.await(() -> host.current() instanceof HomeActivity);
     }
 
     /** Tab "机构": the first agency's detail, then "委托对接", whose @LoginCheck opens LoginActivity. */

@@ -9,14 +9,24 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.financing.FinancingDetailActivity;
+import com.dalmeto.ztd.ui.activity.financing.FinancingFragment;
+import com.dalmeto.ztd.ui.activity.fundingChannel.FragDeclarationPolicy;
+import com.dalmeto.ztd.ui.activity.fundingChannel.FragPolicy;
+import com.dalmeto.ztd.ui.activity.fundingChannel.FragSocialCapital;
+import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
+import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 
 import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -139,5 +149,67 @@ public class FundingTest {
         assertEquals("[305, 君联资本, 1, 机构四公司]", Arrays.asList(entrust.get("pkid"), entrust.get("investName"), entrust.get("parkId"), entrust.get("companytitle")).toString());
         host.click(R.id.submit).clickText("确定").await(() -> "您已委托对接该机构，请等待园区联系".equals(toast()));
         assertEquals(1, server.funding.entrusts.size());
+    }
+
+    /** An enterprise with its credit code (so the home screen asks for none), at HomeActivity after its login. */
+    private static AppHost home(JSONObject e) {
+        e.put("socialCode", "91110000MA01ABCD2X");
+        return Accounts.home(e, 0);
+    }
+
+    /** Home's 资金渠道 icon: FundingChannelActivity's tab page (0 社会资本, 1 政策惠企) once its industry tabs are built. */
+    private static Fragment channel(AppHost host, int page) {
+        FundingChannelActivity channel = (FundingChannelActivity) host.click(R.id.funding_channel).current();
+        channel.tabLayout.getTabAt(page).view.performClick();
+        Fragment tab = ((FragmentPagerAdapter) channel.viewPager.getAdapter()).getItem(page);
+        host.await(() -> tab.getView() != null && ((TabLayout) tab.getView().findViewById(R.id.index_tabs)).getTabCount() > 0);
+        return tab;
+    }
+
+    /** Taps lower tab i of 社会资本 and waits for its financing news list to hold n rows. */
+    private static FinancingFragment news(AppHost host, FragSocialCapital social, int i, int n) {
+        social.indexTabs.getTabAt(i).view.performClick();
+        FinancingFragment list = (FinancingFragment) ((FragmentPagerAdapter) social.viewPager.getAdapter()).getItem(i);
+        host.await(() -> host.idle(100) != null && list.adapter != null && list.adapter.getItemCount() == n);
+        return list;
+    }
+
+    /** 社会资本's lower tabs: the financing news of each industry (none: "暂无数据"); a row opens its detail. */
+    @Test
+    public void financingNewsByIndustry() {
+        AppHost host = home(server.addEnterprise("融资一公司", "13900001405", "abc123"));
+        FragSocialCapital social = (FragSocialCapital) channel(host, 0);
+        assertEquals(4, social.indexTabs.getTabCount());
+        news(host, social, 3, 0);
+        assertTrue(AppHost.texts(social.viewPager).contains("暂无数据"));
+        news(host, social, 0, 3).recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(host.idle(0).current() instanceof FinancingDetailActivity);
+        host.await(() -> host.texts().containsAll(Arrays.asList("集成电路设计企业完成数亿元B轮融资", "融资快讯")));
+        assertTrue(host.texts().toString().contains("本轮融资由产业基金领投，资金将用于新一代芯片研发。"));
+    }
+
+    /** Taps a row of the filter pop, then picks an item of the list it opens under this title. */
+    private static void pick(AppHost host, int row, String title, String item) {
+        host.click(row).await(() -> host.texts().contains(title)).idle(100).clickText(item);
+    }
+
+    /** 政策惠企: the policy notices that fit my company; the filter pop needs a level, then narrows them; a row opens the notice. */
+    @Test
+    public void policiesMatchedToMyCompany() {
+        AppHost host = home(server.addEnterprise("融资二公司", "13900001406", "abc123"));
+        FragDeclarationPolicy policies = (FragDeclarationPolicy) channel(host, 1);
+        host.await(() -> host.idle(100) != null && policies.adapter.getItemCount() == 3);
+        FragPolicy funds = (FragPolicy) ((FragmentPagerAdapter) policies.viewPager.getAdapter()).getItem(0);
+        host.await(() -> funds.adapter != null && funds.adapter.getItemCount() > 0);
+        policies.dragBtn.performClick();
+        host.idle(0).click(R.id.btn_ok);
+        assertEquals("请选择政策级别", toast());
+        pick(host, R.id.city, "政策级别", "省级");
+        pick(host, R.id.hy, "行业类别", "电子信息");
+        host.click(R.id.btn_ok).await(() -> host.idle(100) != null && policies.adapter.getItemCount() == 1);
+        assertTrue(AppHost.texts(policies.rv).contains("关于组织申报2021年度省级工业和信息化专项资金的通知"));
+        policies.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(host.idle(0).current() instanceof PolicyTitleDetailActivity);
+        host.await(() -> host.texts().toString().contains("苏工信〔2021〕12号"));
     }
 }

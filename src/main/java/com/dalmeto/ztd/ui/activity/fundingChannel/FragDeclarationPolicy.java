@@ -250,7 +250,7 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
             fragments = new ArrayList<>();
             ArrayList<String> list = new ArrayList<>();
             for (IndustryListBean.DataBean data : bean.getData()) {
-                FragPolicy frag = FragPolicy.newInstance(data.getName());
+                FragPolicy frag = FragPolicy.newInstance(data.getSysId());
                 fragments.add(frag);
                 list.add(data.getName());
             }
