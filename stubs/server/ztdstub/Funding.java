@@ -207,7 +207,8 @@ public final class Funding implements Area {
             }
         }
         JSONObject x = server.record("entrustId", "{}");
-        for (String k : new String[]{"pkid", "investName", "parkId", "companyId", "memberId", "companytitle"}) x.put(k, str(p, k));
+        for (String k : new String[]{"pkid", "parkId", "companyId", "memberId", "companytitle"}) x.put(k, str(p, k));
+        x.put("investName", i.getString("title"));
         entrusts.add(x);
         return reply(OK, "委托成功，园区将尽快与您对接", null);
     }

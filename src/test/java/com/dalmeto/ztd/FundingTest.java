@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dalmeto.ztd.Accounts.toast;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +16,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.financing.FeedBackActivity;
+import com.dalmeto.ztd.ui.activity.financing.FeedBackDetailActivity;
+import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingDetailActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingFragment;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragDeclarationPolicy;
@@ -22,6 +27,7 @@ import com.dalmeto.ztd.ui.activity.fundingChannel.FragSocialCapital;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.pop.FinancingPop;
 
 import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
 import com.github.mikephil.charting.data.ChartData;
@@ -33,9 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.ztd.dialog.ZtdBarBottomDialog;
 
@@ -133,6 +142,11 @@ public class FundingTest {
         return shadowOf(host.<ImageView>view(R.id.img_right).getDrawable()).getCreatedFromResId() == R.drawable.ic_start_select;
     }
 
+    /** The entrusts (委托对接) the company sent. */
+    private static List<JSONObject> entrusts(JSONObject e) {
+        return server.funding.entrusts.stream().filter(x -> x.getString("companyId").equals(e.getString("sysId"))).collect(Collectors.toList());
+    }
+
     /** 委托对接 asks first: 取消 sends nothing; 确定 asks the park once, a second time is refused. */
     @Test
     public void parkIsAskedToConnect() {
@@ -141,14 +155,14 @@ public class FundingTest {
         AppHost host = Accounts.start(e, 0);
         profile(host, "君联");
         host.click(R.id.submit).clickText("取消");
-        assertTrue(server.funding.entrusts.isEmpty());
+        assertTrue(entrusts(e).isEmpty());
         host.click(R.id.submit);
         assertTrue(host.texts().contains("您是否想要委托我们帮您对接投资机构？"));
         host.clickText("确定").await(() -> "委托成功，园区将尽快与您对接".equals(toast()));
-        JSONObject entrust = server.funding.entrusts.get(0);
+        JSONObject entrust = entrusts(e).get(0);
         assertEquals("[305, 君联资本, 1, 机构四公司]", Arrays.asList(entrust.get("pkid"), entrust.get("investName"), entrust.get("parkId"), entrust.get("companytitle")).toString());
         host.click(R.id.submit).clickText("确定").await(() -> "您已委托对接该机构，请等待园区联系".equals(toast()));
-        assertEquals(1, server.funding.entrusts.size());
+        assertEquals(1, entrusts(e).size());
     }
 
     /** An enterprise with its credit code (so the home screen asks for none), at HomeActivity after its login. */
@@ -211,5 +225,85 @@ public class FundingTest {
         policies.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(host.idle(0).current() instanceof PolicyTitleDetailActivity);
         host.await(() -> host.texts().toString().contains("苏工信〔2021〕12号"));
+    }
+
+    /** An enterprise of park 1 at 融资助手 (FinancingActivity: nothing in the app starts it, so through the manifest). */
+    private static AppHost financing(JSONObject e) {
+        server.joinPark(e, "1");
+        AppHost host = Accounts.start(e, 0);
+        return host.start(new Intent(host.app, FinancingActivity.class));
+    }
+
+    /** 找融资: the park check, then the demand form once its modes are loaded, with name, phone and description typed in. */
+    private static FinancingPop demandForm(AppHost host, String name, String description) {
+        FinancingActivity screen = (FinancingActivity) host.current();
+        FinancingPop before = screen.financingPop;
+        host.click(R.id.financing_btn).await(() -> screen.financingPop != before && screen.financingPop.popupWindow != null);
+        host.type(R.id.name, name).type(R.id.phone, "13900001400").type(R.id.des, description);
+        return screen.financingPop;
+    }
+
+    /** Picks the financing mode in the form's list and sends the form. */
+    private static AppHost send(AppHost host, FinancingPop form, String mode) {
+        return host.click(R.id.fl_financing).clickText(form.popupWindow.getContentView(), mode).click(R.id.btn_ok);
+    }
+
+    /** 找融资 opens the form (after the park check); the mode is picked from the server's list; a repeat is not sent twice. */
+    @Test
+    public void financingDemandIsSent() {
+        JSONObject e = server.addEnterprise("融资三公司", "13900001407", "abc123");
+        AppHost host = financing(e);
+        FinancingPop form = demandForm(host, "张三", "扩产需要资金500万元");
+        host.click(R.id.btn_ok);
+        assertEquals("请选择您希望的融资方式", toast());
+        send(host, form, "股权融资").await(() -> "提交成功".equals(toast()));
+        JSONObject demand = server.funding.demands.get(server.funding.demands.size() - 1);
+        assertEquals("[股权融资, 张三, 扩产需要资金500万元, 1]", Arrays.asList(demand.get("model"), demand.get("name"), demand.get("content"), demand.get("parkId")).toString());
+        send(host, demandForm(host, "张三", "扩产需要资金500万元"), "股权融资").await(() -> "需求已提交".equals(toast()));
+        assertEquals(1, server.funding.demands.stream().filter(d -> d.getString("companyId").equals(e.getString("sysId"))).count());
+    }
+
+    /** 查看反馈: "暂无反馈信息" until an investor responds; then a tab per demand's mode lists the institutions that responded. */
+    @Test
+    public void investorsWhoResponded() {
+        JSONObject e = server.addEnterprise("融资四公司", "13900001408", "abc123");
+        AppHost host = financing(e);
+        host.clickText("查看反馈").await(() -> "暂无反馈信息".equals(toast()));
+        send(host, demandForm(host, "李四", "研发投入"), "债权融资").await(() -> "提交成功".equals(toast()));
+        JSONObject demand = server.funding.demands.stream().filter(d -> d.getString("companyId").equals(e.getString("sysId"))).findFirst().get();
+        server.funding.respond(demand, "301");
+        server.funding.respond(demand, "304");
+        host.idle(0).clickText("查看反馈").await(() -> host.current() instanceof FeedBackActivity);
+        host.await(() -> host.idle(100).texts().containsAll(Arrays.asList("债权融资", "启明创投", "元禾控股")));
+        assertTrue(host.texts().containsAll(Arrays.asList("今年投资数：1", "总投资数：6", "最近投资：南京药石（A轮，2021年）")));
+    }
+
+    /** 与我相关's first row opens the investor's web page: the app hands it the ids, its button asks the park to connect, the star collects. */
+    @Test
+    public void investorPageGetsTheAppsValues() throws Exception {
+        JSONObject e = server.addEnterprise("融资五公司", "13900001409", "abc123");
+        AppHost host = home(e);
+        FragSocialCapital social = (FragSocialCapital) channel(host, 0);
+        host.await(() -> host.idle(100) != null && social.adapter.getItemCount() == 5);
+        social.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FeedBackDetailActivity page = (FeedBackDetailActivity) host.idle(0).current();
+        String url = shadowOf(page.web).getLastLoadedUrl();
+        assertEquals(server.url() + "feedback/index.html#/peimoney/peimoneyresultsdetails", url);
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String part : new String[]{"function getpkid(", "function getcompanyId(", "function getPeiEntrustBtn(", "function getPeiHeader(", "zyd_app.commissiondock()"}) {
+            assertTrue(part, html.contains(part));
+        }
+        // The WebView tells the app each page it finished: the page, then its route (#/...).
+        shadowOf(page.web).getWebViewClient().onPageFinished(page.web, url);
+        shadowOf(page.web).getWebViewClient().onPageFinished(page.web, url);
+        assertEquals(View.GONE, page.myView.getVisibility());
+        assertEquals("javascript:getcompanyId('" + e.getString("sysId") + "')", shadowOf(page.web).getLastEvaluatedJavascript());
+        FeedBackDetailActivity.ZYD_FINISH bridge = (FeedBackDetailActivity.ZYD_FINISH) shadowOf(page.web).getJavascriptInterface("zyd_app");
+        bridge.commissiondock();
+        host.idle(0).clickText("取消");
+        bridge.commissiondock();
+        host.idle(0).clickText("确定").await(() -> "委托成功，园区将尽快与您对接".equals(toast()));
+        assertEquals("启明创投", entrusts(e).get(0).getString("investName"));
+        host.click(R.id.img_right).await(() -> starred(host));
     }
 }
