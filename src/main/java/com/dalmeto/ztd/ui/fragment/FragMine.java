@@ -139,7 +139,7 @@ public class FragMine extends LazyLoadFragment {
 
     @Override
     public boolean isBindEventBus() {
-        return false;
+        return true;
     }
 
     @Override
