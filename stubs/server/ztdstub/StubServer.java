@@ -684,7 +684,7 @@ public class StubServer implements HttpHandler {
         return r;
     }
 
-    private boolean codeOk(JSONObject p) {
+    boolean codeOk(JSONObject p) {
         String code = codes.get(String.valueOf(p.getString("phoneNum")));
         return code != null && code.equals(p.getString("verificationCode"));
     }

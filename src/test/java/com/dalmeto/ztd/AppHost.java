@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -254,10 +255,16 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks. */
+    /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks, or its list item. */
     public AppHost clickText(String text) {
         View v = shown(x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return idle(0);
+            }
             v = (View) v.getParent();
         }
         v.performClick();

@@ -18,6 +18,8 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.AboutUsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.MineFeedBackActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.UserChangeNameActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.UserDetailsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
 
 import org.junit.BeforeClass;
@@ -80,5 +82,53 @@ public class ProfileTest {
         Intent dial = host.outside.get(0);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    /** A person of an enterprise without industries: its settings, then a new position that the server keeps. */
+    @Test
+    public void personalSettingsShowAndSaveThePosition() {
+        JSONObject e = server.addEnterprise("设置页有限公司", "13730000003", "sz123456");
+        JSONObject c = server.addContact("周杰", "13730000004", "zj123456", e.getString("sysId"));
+        AppHost host = settings(c, 1, "周杰");
+        assertTrue(host.texts().containsAll(Arrays.asList("设置页有限公司", "其它")));
+        host.click(R.id.userdetails_industry_rl);
+        assertEquals("个人账号无权限", toast());
+        host.click(R.id.userdetails_adjustment_rl).clickText("财务负责人");
+        host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("财务负责人"));
+        assertEquals("财务负责人", c.getString("position"));
+    }
+
+    /** Settings of a returning user, once they show its name. */
+    private static AppHost settings(JSONObject account, int type, String name) {
+        AppHost host = mine(Accounts.start(account, type), name).click(R.id.mine_user);
+        return host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains(name));
+    }
+
+    /** An enterprise outside any park renames itself; once in a park, the name stays. */
+    @Test
+    public void enterpriseChangesItsName() {
+        JSONObject e = server.addEnterprise("旧名有限公司", "13730000005", "jm123456");
+        AppHost host = settings(e, 0, "旧名有限公司").click(R.id.userdetails_name_rl);
+        host.await(() -> host.current() instanceof UserChangeNameActivity);
+        host.type(R.id.username_change, new String(new char[51]).replace('\0', '名')).click(R.id.username_ok);
+        assertEquals("名字不能超过50个字", toast());
+        host.type(R.id.username_change, "新名有限公司").click(R.id.username_ok);
+        host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("新名有限公司"));
+        assertEquals("新名有限公司", e.getString("enterpriseName"));
+        server.joinPark(e, "1");
+        host.back().click(R.id.mine_user).await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("新名有限公司"));
+        host.click(R.id.userdetails_name_rl);
+        assertEquals("企业已入园，名字不可变更", toast());
+    }
+
+    @Test
+    public void personChangesItsName() {
+        JSONObject c = server.addContact("孙丽", "13730000006", "sl123456", "");
+        AppHost host = settings(c, 1, "孙丽").click(R.id.userdetails_name_rl);
+        host.type(R.id.username_change, " ").click(R.id.username_ok);
+        assertEquals("名字不能为空", toast());
+        host.type(R.id.username_change, "孙丽华").click(R.id.username_ok);
+        host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("孙丽华"));
+        assertEquals("孙丽华", c.getString("contactName"));
     }
 }
