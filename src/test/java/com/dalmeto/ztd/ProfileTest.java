@@ -9,8 +9,10 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.collection.CollectionActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
@@ -130,5 +132,38 @@ public class ProfileTest {
         host.type(R.id.username_change, "孙丽华").click(R.id.username_ok);
         host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("孙丽华"));
         assertEquals("孙丽华", c.getString("contactName"));
+    }
+
+    /** Password, then a new account name; the settings show it and the password step logs in with it. */
+    @Test
+    public void enterpriseChangesItsAccountName() {
+        JSONObject e = server.addEnterprise("改账号有限公司", "13730000007", "zh123456");
+        AppHost host = settings(e, 0, "改账号有限公司").click(R.id.userdetails_username).clickText("修改账号");
+        host.type(R.id.et_pwd, "zh123456").click(R.id.iv_sure).await(() -> host.<View>view(R.id.ll2).isShown());
+        host.type(R.id.et_account, "_gzh2021").click(R.id.iv_sure);
+        assertEquals("帐号格式不符，请重新输入", toast());
+        host.type(R.id.et_account, "gzh2021").click(R.id.iv_sure).await(() -> host.current() instanceof UserDetailsActivity);
+        assertEquals("帐号修改成功", toast());
+        assertEquals("gzh2021", e.getString("enterpriseUserName"));
+        host.await(() -> "gzh2021".equals(PreContants.getUserInfo(host.app).getEnterpriseUserName())); // the settings reload
+        host.click(R.id.userdetails_username).clickText("修改账号");
+        host.type(R.id.et_pwd, "zh123456").click(R.id.iv_sure).await(() -> host.<View>view(R.id.ll2).isShown());
+    }
+
+    /** A new phone by SMS code; the account step (a login with the cached phone and the password) then passes with it. */
+    @Test
+    public void enterpriseBindsANewPhone() {
+        JSONObject e = server.addEnterprise("换手机有限公司", "13730000008", "hs123456");
+        AppHost host = settings(e, 0, "换手机有限公司").click(R.id.userdetails_bindphone);
+        assertTrue(host.texts().contains("解绑手机号，您当前绑定手机号码为 13730000008"));
+        host.type(R.id.et_phone, "1373000009").click(R.id.getVCode);
+        assertEquals("请输入正确手机号", toast());
+        host.type(R.id.et_phone, "13730000009").type(R.id.et_pwd, Accounts.smsCode(host, R.id.getVCode, "13730000009"));
+        host.click(R.id.bindphone_ok).await(() -> host.current() instanceof UserDetailsActivity);
+        assertEquals("变更手机号码成功", toast());
+        assertEquals("13730000009", e.getString("phoneNum"));
+        host.await(() -> "13730000009".equals(PreContants.getUserInfo(host.app).getPhoneNum()));
+        host.click(R.id.userdetails_username).clickText("修改账号").type(R.id.et_pwd, "hs123456").click(R.id.iv_sure);
+        host.await(() -> host.<View>view(R.id.ll2).isShown());
     }
 }
