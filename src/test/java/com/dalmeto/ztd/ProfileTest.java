@@ -29,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import ztdstub.StubServer;
 
@@ -165,5 +167,39 @@ public class ProfileTest {
         host.await(() -> "13730000009".equals(PreContants.getUserInfo(host.app).getPhoneNum()));
         host.click(R.id.userdetails_username).clickText("修改账号").type(R.id.et_pwd, "hs123456").click(R.id.iv_sure);
         host.await(() -> host.<View>view(R.id.ll2).isShown());
+    }
+
+    /** The default contact only learns it can't leave; another contact leaves, handing over to it (who gets a message). */
+    @Test
+    public void contactLeavesTheEnterpriseByHandingOver() throws InterruptedException {
+        JSONObject e = server.addEnterprise("交接有限公司", "13730000010", "jj123456");
+        JSONObject first = server.addContact("钱多", "13730000011", "qd123456", e.getString("sysId"));
+        JSONObject second = server.addContact("李四", "13730000012", "ls123456", e.getString("sysId"));
+        first.put("isDefault", true);
+        AppHost host = settings(first, 1, "钱多").click(R.id.userdetails_enterprise_rl);
+        host.await(() -> host.texts().contains("您是企业的默认联系人，请变更默认联系人后再退出企业")).click(R.id.aapd_dialog_no_out);
+        host.close();
+        Thread.sleep(1000); // a moment later (@SingleClick drops a second tap on the header within 1 s)
+        AppHost leaving = settings(second, 1, "李四");
+        // The exit sheets lay themselves out again after every layout: frames come only as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true);
+        inFrames(leaving.click(R.id.userdetails_enterprise_rl), () -> leaving.texts().contains("退出企业"));
+        inFrames(leaving.click(R.id.btn_ext), () -> leaving.texts().contains("钱多"));
+        assertTrue(leaving.texts().containsAll(Arrays.asList("交接有限公司", "13730000011")));
+        inFrames(leaving.clickText("钱多"), () -> leaving.texts().contains("未加入企业"));
+        assertEquals("退出企业成功", toast());
+        assertEquals("", second.getString("enterpriseId"));
+        JSONObject message = server.notices.get(server.notices.size() - 1);
+        assertEquals(first.getString("sysId"), message.getString("userId"));
+        assertEquals("李四", message.getString("userName"));
+    }
+
+    /** Lets the clock move a frame at a time until the condition holds. */
+    private static void inFrames(AppHost host, BooleanSupplier condition) throws InterruptedException {
+        for (int frame = 0; !condition.getAsBoolean(); frame++) {
+            assertTrue("timed out: " + host.texts(), frame < 500);
+            host.idle(16);
+            Thread.sleep(20);
+        }
     }
 }
