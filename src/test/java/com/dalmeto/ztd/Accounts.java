@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 /** The ways a user (logged out, or logged in on an earlier run) reaches the account screens, shared by the account tests. */
 final class Accounts {
@@ -51,6 +57,14 @@ final class Accounts {
     static String smsCode(AppHost host, int button, String phone) {
         host.click(button).await(() -> host.<android.widget.TextView>view(button).getText().toString().endsWith("s后重新获取"));
         return StandInServer.get().smsCode(phone);
+    }
+
+    /** The push side hands the app a pass-through message {type, pid}, as the Getui SDK does. */
+    static AppHost push(AppHost host, String type, String pid) {
+        byte[] payload = ("{\"type\":\"" + type + "\",\"pid\":\"" + pid + "\"}").getBytes(StandardCharsets.UTF_8);
+        PushManager.getInstance().deliver(host.app, GTIntentService.ACTION_MESSAGE_DATA,
+                new GTTransmitMessage("appid", "task", "msg", host.app.getPackageName(), PreContants.CLIENTID, payload));
+        return host.idle(0);
     }
 
     static String toast() {

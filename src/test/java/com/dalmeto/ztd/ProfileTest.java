@@ -2,6 +2,7 @@ package com.dalmeto.ztd;
 
 import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,13 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
@@ -23,6 +30,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.MineFeedBackActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserChangeNameActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserDetailsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.UserNamePicActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -201,5 +212,77 @@ public class ProfileTest {
             host.idle(16);
             Thread.sleep(20);
         }
+    }
+
+    /** An image file in the device's storage, as a camera or a download leaves it. */
+    private static File picture(String name) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** An enterprise whose earlier rename (and so its licence) passed the audit. */
+    private static JSONObject renamedOnce(String oldName, String name, String phone) {
+        JSONObject e = server.addEnterprise(oldName, phone, "zz123456");
+        server.users.audit(server.users.rename(e, name, server.url() + "upload/licence.png"), true, "");
+        return e;
+    }
+
+    /** A checked licence ties the name: a new one comes with the new licence, picked in the album, for the operator to audit. */
+    @Test
+    public void enterpriseAppliesForANewNameWithItsLicence() throws IOException {
+        JSONObject e = renamedOnce("执照旧名有限公司", "执照有限公司", "13730000013");
+        picture("licence.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost host = settings(e, 0, "执照有限公司").click(R.id.userdetails_name_rl);
+        host.await(() -> host.current() instanceof UserNamePicActivity).click(R.id.usernamepic_ok);
+        assertEquals("请修改名字以后提交", toast());
+        host.type(R.id.usernamepic_et, "执照新名有限公司").click(R.id.usernamepic_ok);
+        assertEquals("请选择最新的营业执照", toast());
+        host.click(R.id.usernamepic_img);
+        ViewGroup album = (ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) album.getChildAt(0)).performItemClick(null, 0, 0);
+        host.clickText("完成(1/1)").await(() -> !((UserNamePicActivity) host.current()).picLinks.isEmpty());
+        host.click(R.id.usernamepic_ok).await(() -> host.current() instanceof UserDetailsActivity);
+        JSONObject applied = server.users.applications.get(server.users.applications.size() - 1);
+        assertEquals(Arrays.asList(e.getString("sysId"), "2", "0", "执照有限公司", "执照新名有限公司"), Arrays.asList(applied.getString("userId"),
+                applied.getString("applyType"), applied.getString("ztdStatus"), applied.getString("oldName"), applied.getString("enterpriseName")));
+        assertTrue(server.files.containsKey(applied.getString("picLink").replaceFirst(".*/upload/", "")));
+        assertEquals("执照有限公司", e.getString("enterpriseName"));
+    }
+
+    /** Taps the title bar's right icon, then the entry of the popup it shows. */
+    private static void popupEntry(AppHost host, String entry) {
+        host.await(() -> {
+            ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
+            host.idle(0);
+            PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && AppHost.texts(popup.getContentView()).contains(entry);
+        });
+        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dele_ll).performClick();
+        host.idle(0);
+    }
+
+    /** A pending application is shown and cancelled; a refused one, announced by push, is cancelled to apply again. */
+    @Test
+    public void enterpriseTracksCancelsAndReappliesForANewName() {
+        JSONObject e = renamedOnce("跟踪旧名有限公司", "跟踪有限公司", "13730000014");
+        JSONObject pending = server.users.rename(e, "跟踪新名有限公司", server.url() + "upload/licence.png");
+        AppHost host = settings(e, 0, "跟踪有限公司").click(R.id.userdetails_name_rl);
+        host.await(() -> host.texts().containsAll(Arrays.asList("跟踪有限公司", "跟踪新名有限公司", "待审核")));
+        popupEntry(host, "取消申请");
+        host.await(() -> host.current() instanceof UserDetailsActivity);
+        assertEquals("取消成功", toast());
+        assertFalse(server.users.applications.contains(pending));
+        JSONObject refused = server.users.rename(e, "跟踪再名有限公司", server.url() + "upload/licence.png");
+        server.users.audit(refused, false, "执照不清晰");
+        Accounts.push(host, "16", refused.getString("sysId")).await(() -> host.texts().contains("执照不清晰"));
+        popupEntry(host, "重新申请");
+        host.await(() -> host.current() instanceof UserNamePicActivity && !server.users.applications.contains(refused));
     }
 }
