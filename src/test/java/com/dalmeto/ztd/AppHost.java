@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -49,7 +50,7 @@ public final class AppHost {
     public final List<Service> services = new ArrayList<>();
     private final List<ServiceController<? extends Service>> serviceControllers = new ArrayList<>();
     private int starts;
-    /** Screens of other apps the app asked for (settings, dialer, browser): recorded, not opened. */
+    /** Screens of other apps the app asked for (settings, dialer, browser, camera, crop): recorded, not opened. */
     public final List<Intent> outside = new ArrayList<>();
     /** Other apps that answer a request for a result (camera, crop, scanner): action -> the result they hand back (null: cancelled). */
     public final Map<String, Function<Intent, Intent>> apps = new HashMap<>();
@@ -91,7 +92,7 @@ public final class AppHost {
             changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) {
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     outside.add(next);
                     answer(next);
                     continue;
@@ -151,6 +152,27 @@ public final class AppHost {
             }
         }
         report();
+    }
+
+    /**
+     * Installs another app on the device: the package manager finds it for this action (and data type, if not
+     * null), and it answers a request for a result as apps does.
+     */
+    public AppHost install(String action, String type, Function<Intent, Intent> answer) {
+        ComponentName other = new ComponentName("device." + action.toLowerCase().replaceAll("[^a-z]", ""), "App");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            if (type != null) {
+                filter.addDataType(type);
+            }
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(other);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        apps.put(action, answer);
+        return this;
     }
 
     /** Hands the current screen what another app answers to a request for a result, as its activity would on return. */

@@ -11,8 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -39,9 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -258,9 +265,8 @@ public class ProfileTest {
 
     /** Taps the title bar's right icon, then the entry of the popup it shows. */
     private static void popupEntry(AppHost host, String entry) {
+        ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
         host.await(() -> {
-            ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
-            host.idle(0);
             PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
             return popup != null && popup.isShowing() && AppHost.texts(popup.getContentView()).contains(entry);
         });
@@ -284,5 +290,43 @@ public class ProfileTest {
         Accounts.push(host, "16", refused.getString("sysId")).await(() -> host.texts().contains("执照不清晰"));
         popupEntry(host, "重新申请");
         host.await(() -> host.current() instanceof UserNamePicActivity && !server.users.applications.contains(refused));
+    }
+
+    /** The device's crop app: the picture at the request's data, scaled to outputX x outputY, written where EXTRA_OUTPUT says. */
+    private static Intent crop(Intent request) {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData());
+             OutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), request.getIntExtra("outputX", 0),
+                    request.getIntExtra("outputY", 0), true).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Intent();
+    }
+
+    /** A photo by the camera, then one from the album, each cut by the crop app and uploaded as the new logo. */
+    @Test
+    public void avatarComesFromTheCameraOrTheAlbumThroughTheCropApp() throws IOException {
+        JSONObject e = server.addEnterprise("头像有限公司", "13730000015", "tx123456");
+        byte[] photo = Files.readAllBytes(picture("photo.png").toPath());
+        File album = picture("album.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost host = settings(e, 0, "头像有限公司").install(MediaStore.ACTION_IMAGE_CAPTURE, null, request -> {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                    () -> new ByteArrayInputStream(photo));
+            return new Intent();
+        });
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
+        assertEquals("can't find crop app", toast());
+        host.install("com.android.camera.action.CROP", "image/*", ProfileTest::crop);
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
+        host.await(() -> !e.getString("enterpriseLogo").isEmpty() && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
+        String taken = e.getString("enterpriseLogo");
+        assertTrue(server.files.get(taken.replaceFirst(".*/upload/", "")).length > 0);
+        host.apps.put(Intent.ACTION_PICK, request -> new Intent().setData(Uri.fromFile(album)));
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_cancel);
+        host.await(() -> !e.getString("enterpriseLogo").equals(taken) && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
     }
 }
