@@ -329,7 +329,7 @@ public class StubServer implements HttpHandler {
                 if (token != null) tokens.remove(token);
                 return reply(OK, "退出成功", null);
             case "ztd/enterprise/insert":
-                return registerEnterprise(p);
+                return registerEnterprise(p, me);
             case "ztd/contact/insert":
                 return insertContact(p, me);
             case "ztd/updatePassWord":
@@ -509,14 +509,22 @@ public class StubServer implements HttpHandler {
         return reply(OK, msg, d);
     }
 
-    private JSONObject registerEnterprise(JSONObject p) {
+    private JSONObject registerEnterprise(JSONObject p, JSONObject me) {
         String name = p.getString("enterpriseName");
         String phone = p.getString("phoneNum");
         if (empty(name)) return reply(3001, "请输入公司名称", null);
-        if (find(enterprises, "enterpriseName", name) != null) return reply(3006, "该企业名称已被注册", null);
+        // The second step of a registration by credit code: the new enterprise (logged in, no phone yet) binds its phone.
+        JSONObject same = find(enterprises, "enterpriseName", name);
+        boolean binding = same != null && same == me && empty(me.getString("phoneNum")) && !empty(phone);
+        if (same != null && !binding) return reply(3006, "该企业名称已被注册", null);
         if (!empty(phone)) {
             if (!codeOk(p)) return reply(3005, "验证码错误", null);
             if (find(enterprises, "phoneNum", phone) != null) return reply(3007, "该手机号已被注册", null);
+        }
+        if (binding) {
+            me.put("phoneNum", phone);
+            me.put("passWord", p.getString("password"));
+            return session(me, p, "注册成功");
         }
         JSONObject e = addEnterprise(name, phone, p.getString("password"));
         e.put("socialCode", str(p, "socialCode"));

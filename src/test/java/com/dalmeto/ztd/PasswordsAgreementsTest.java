@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import ztdstub.StubServer;
 
 /** Credit-code registration, industries, agreements and the three password jobs, from the app's start. */
@@ -39,7 +41,7 @@ public class PasswordsAgreementsTest {
         server = StandInServer.get();
     }
 
-    /** A manifest-only screen, started as the system would: its own format checks, then the phone binding. */
+    /** A manifest-only screen, started as the system would: its own format checks, then the phone binding to the end. */
     @Test
     public void enterpriseRegistersWithCreditCode() {
         AppHost host = Accounts.start();
@@ -52,6 +54,11 @@ public class PasswordsAgreementsTest {
         assertEquals("信用代码注册有限公司", e.getString("enterpriseName"));
         assertEquals("91330100MA2ABCDE1X", e.getString("socialCode"));
         assertEquals("xy123456", e.getString("passWord"));
+        host.type(R.id.et_account, "13720000012").type(R.id.et_pwd, "xy654321");
+        host.type(R.id.et_v_code, Accounts.smsCode(host, R.id.getVCode, "13720000012")).click(R.id.login);
+        host.await(() -> host.current() instanceof MainActivity);
+        assertEquals(Arrays.asList(e.getString("sysId"), "13720000012", "信用代码注册有限公司"),
+                Arrays.asList(PreContants.getUserId(host.app), e.getString("phoneNum"), e.getString("enterpriseName")));
     }
 
     /** From the profile: search the list locally, tick, confirm; the profile saves them with enterIndustry. */

@@ -136,7 +136,9 @@ public class CompanyRegisteActivity extends ToolbarActivity {
 
     private void onBindResponse(BaseResponse baseResponse) {
         if (baseResponse.getStatusCode() == 2000) {
-            startIntent(BindTelActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("companyName", etCompanyName.getText().toString());
+            startIntent(BindTelActivity.class, bundle);
         }
     }
 
