@@ -72,22 +72,8 @@ public final class Entrust implements Area {
                 }
                 return StubServer.reply(StubServer.OK, "", list);
             }
-            case "ztd/entrustServer": {
-                JSONObject project = StubServer.find(submissions, "pkid", p.getString("projectId"));
-                String type = StubServer.str(p, "serviceType");
-                if (project == null || !owner.equals(project.getString("owner")) || !"1".equals(project.getString("auditStatus"))) {
-                    return StubServer.reply(3001, "项目未通过审核", null);
-                }
-                if (application(project, type) != null) return StubServer.reply(3001, "需求已提交，请勿重复操作", null);
-                JSONObject a = submission(me, type, project.getString("title"));
-                a.put("projectId", project.getString("pkid"));
-                a.put("serviceMsg", StubServer.str(p, "serviceMsg"));
-                a.put("paymentVoucher", urls(p, "payProve"));
-                a.put("agreementPic", urls(p, "workAgree"));
-                a.put("agreementFile", urls(p, "workAgreeFile"));
-                step(project, Integer.parseInt(type), me, a.getString("serviceMsg"));
-                return StubServer.reply(StubServer.OK, "", "发送成功");
-            }
+            case "ztd/entrustServer":
+                return apply(me, p);
             case "ztd/entrustDetail": {
                 if (r == null) return StubServer.reply(3004, "记录不存在", null);
                 JSONObject project = project(r);
@@ -125,6 +111,27 @@ public final class Entrust implements Area {
             c.put("projectProcess", new JSONArray());
             step(c, 0, account, "");
             return c;
+        }
+    }
+
+    /** An application (ztd/entrustServer params: projectId, serviceType, serviceMsg, payProve, workAgree, workAgreeFile) for an approved project. */
+    public JSONObject apply(JSONObject account, JSONObject p) {
+        synchronized (server) {
+            String owner = owner(account);
+            JSONObject project = StubServer.find(submissions, "pkid", p.getString("projectId"));
+            String type = StubServer.str(p, "serviceType");
+            if (project == null || !owner.equals(project.getString("owner")) || !"1".equals(project.getString("auditStatus"))) {
+                return StubServer.reply(3001, "项目未通过审核", null);
+            }
+            if (application(project, type) != null) return StubServer.reply(3001, "需求已提交，请勿重复操作", null);
+            JSONObject a = submission(account, type, project.getString("title"));
+            a.put("projectId", project.getString("pkid"));
+            a.put("serviceMsg", StubServer.str(p, "serviceMsg"));
+            a.put("paymentVoucher", urls(p, "payProve"));
+            a.put("agreementPic", urls(p, "workAgree"));
+            a.put("agreementFile", urls(p, "workAgreeFile"));
+            step(project, Integer.parseInt(type), account, a.getString("serviceMsg"));
+            return StubServer.reply(StubServer.OK, "", "发送成功");
         }
     }
 

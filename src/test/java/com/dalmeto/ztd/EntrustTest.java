@@ -16,8 +16,12 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.bean.entrust.HistoryBean;
+import com.dalmeto.ztd.ui.activity.entrust.HistorySendEntrustActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.OtherDemandsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.RDCommissionActivity;
+import com.dalmeto.ztd.widget.XListView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import ztdstub.StubServer;
 
@@ -77,6 +82,17 @@ public class EntrustTest {
         return c;
     }
 
+    /** An application of the enterprise for the project, as the app sends it (URLs as JSON array texts). */
+    private static JSONObject application(JSONObject enterprise, JSONObject project, int serviceType, String vouchers, String pictures) {
+        JSONObject p = new JSONObject();
+        p.put("projectId", project.getString("pkid"));
+        p.put("serviceType", serviceType);
+        p.put("payProve", vouchers);
+        p.put("workAgree", pictures);
+        server.entrust.apply(enterprise, p);
+        return server.entrust.submissions.get(server.entrust.submissions.size() - 1);
+    }
+
     @Test
     public void submitCommission() {
         JSONObject e = server.addEnterprise("研发委托一公司", "13930000001", "abc123");
@@ -124,5 +140,27 @@ public class EntrustTest {
         assertEquals("1", a.getString("serviceType"));
         assertEquals(1, a.getJSONArray("paymentVoucher").size());
         assertTrue(a.getJSONArray("agreementFile").getString(0).endsWith("_ZTD-DOC_agreement.pdf"));
+    }
+
+    /** Tab 研发 pages on (the next page is appended) until "暂无更多数据"; tab 资金 lists the applications. */
+    @Test
+    public void historyPages() {
+        JSONObject e = server.addEnterprise("历史清单一公司", "13930000003", "abc123");
+        for (int i = 1; i <= 11; i++) {
+            server.entrust.commission(e, "历史项目" + i, "简介", "三个月", "委托开发");
+        }
+        application(e, project(e, "资金项目"), 1, "[]", "[]");
+        AppHost host = pop(e, 0).click(R.id.tv_history);
+        XListView research = host.view(R.id.history_lv);
+        host.await(() -> research.getCount() == 12);
+        research.setSelection(10);
+        host.await(() -> host.idle(100) != null && research.getCount() == 14);
+        assertEquals("资金项目", ((HistoryBean.DataBean.ListBean) research.getItemAtPosition(1)).getTitle());
+        assertEquals("历史项目1", ((HistoryBean.DataBean.ListBean) research.getItemAtPosition(12)).getTitle());
+        research.setSelection(12);
+        host.await(() -> host.idle(100) != null && AppHost.texts(research).contains("暂无更多数据"));
+        host.<TabLayout>view(R.id.tl_tabs).getTabAt(1).view.performClick();
+        View funds = ((HistorySendEntrustActivity) host.current()).fragments.get(1).getView();
+        host.await(() -> host.idle(100) != null && AppHost.texts(funds).containsAll(Arrays.asList("资金", "资金项目", "待审核")));
     }
 }

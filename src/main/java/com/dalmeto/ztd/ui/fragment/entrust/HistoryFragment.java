@@ -76,8 +76,10 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
         HistoryBean historyBean = JsonUtils.gson(baseResponse.getJson(), HistoryBean.class);
         HistoryBean.DataBean data = historyBean.getData();
         if (historyBean.getCode() == 2000) {
-            // On success the shown items are replaced by the page just received.
-            items.clear();
+            // On success page 1 replaces the shown items, and a later page is appended to them.
+            if (pageNum == 1) {
+                items.clear();
+            }
             items.addAll(data.getList());
             listAdapter.setData(items);
             totalPages = historyBean.getData().getPageTotal();

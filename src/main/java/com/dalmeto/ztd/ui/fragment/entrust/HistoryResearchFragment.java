@@ -233,8 +233,10 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
         // Only code 2000 counts as success. Any other code shows the error toast and leaves items
         // and pageTotal unchanged.
         if (bean.getCode() == 2000) {
-            // items is replaced with this response's list, and the click handler indexes into it.
-            items.clear();
+            // Page 1 replaces the items, a later page is appended; the click handler indexes into them.
+            if (page == 1) {
+                items.clear();
+            }
             items.addAll(data.getList());
 
             adapter.setData(items);
