@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.bean.entrust.HistoryBean;
+import com.dalmeto.ztd.ui.activity.entrust.HistoryDetailsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.HistorySendEntrustActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.OtherDemandsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.RDCommissionActivity;
+import com.dalmeto.ztd.widget.PicturePreviewActivity;
 import com.dalmeto.ztd.widget.XListView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,10 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import ztdstub.StubServer;
@@ -91,6 +96,16 @@ public class EntrustTest {
         p.put("workAgree", pictures);
         server.entrust.apply(enterprise, p);
         return server.entrust.submissions.get(server.entrust.submissions.size() - 1);
+    }
+
+    /** The history screen's tab (0 研发, 1 资金, 2 土地, 3 补贴): selects it and taps its first row. */
+    private static AppHost openFirst(AppHost host, int tab) {
+        host.<TabLayout>view(R.id.tl_tabs).getTabAt(tab).view.performClick();
+        host.idle(100);
+        XListView list = ((HistorySendEntrustActivity) host.current()).fragments.get(tab).getView().findViewById(R.id.history_lv);
+        host.await(() -> host.idle(100) != null && list.getCount() > 2);
+        list.performItemClick(list, 1, 0);
+        return host.idle(0);
     }
 
     @Test
@@ -162,5 +177,35 @@ public class EntrustTest {
         host.<TabLayout>view(R.id.tl_tabs).getTabAt(1).view.performClick();
         View funds = ((HistorySendEntrustActivity) host.current()).fragments.get(1).getView();
         host.await(() -> host.idle(100) != null && AppHost.texts(funds).containsAll(Arrays.asList("资金", "资金项目", "待审核")));
+    }
+
+    /** A rejected venue application: its demand, the reason, the project's steps; a voucher opens the picture. */
+    @Test
+    public void submissionDetail() {
+        JSONObject e = server.addEnterprise("详情查看一公司", "13930000004", "abc123");
+        JSONObject a = application(e, project(e, "涂层中试项目"), 2, "[\"" + server.url() + "upload/voucher-a.png\"]", "[]");
+        server.entrust.reject(a, "场地面积超出园区可用范围");
+        AppHost host = openFirst(pop(e, 0).click(R.id.tv_history), 2);
+        host.await(() -> host.current() instanceof HistoryDetailsActivity && host.idle(100) != null
+                && host.texts().containsAll(Arrays.asList("涂层中试项目", "已拒绝", "场地面积超出园区可用范围", "需求提交", "土地需求")));
+        row(host, host.view(R.id.paymentvoucher_rv), 0).performClick();
+        host.idle(0);
+        assertTrue(host.current() instanceof PicturePreviewActivity);
+    }
+
+    /** The agreement file is saved to Downloads under its name, with the served bytes, and handed to X5's reader (its app chooser shows). */
+    @Test
+    public void openAgreementFile() throws IOException {
+        JSONObject e = server.addEnterprise("协议下载一公司", "13930000005", "abc123");
+        JSONObject a = application(e, project(e, "传感器量产项目"), 3, "[]", "[]");
+        server.entrust.attachAgreement(a, "技术合作协议.pdf", "第一条 合作内容");
+        AppHost host = openFirst(pop(e, 0).click(R.id.tv_history), 3);
+        // As on a device, the app's external files lie in the external storage (which X5's file provider shares).
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(host.app.getExternalFilesDir(null).getPath().replaceFirst("/Android/data/.*", "")));
+        host.await(() -> host.current() instanceof HistoryDetailsActivity && host.idle(100) != null && host.texts().contains("技术合作协议.pdf"));
+        row(host, host.view(R.id.aap_link_file), 0).findViewById(R.id.item_about_file).performClick();
+        host.await(() -> host.texts().contains("QQ浏览器"));
+        File saved = new File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "技术合作协议.pdf");
+        assertEquals("第一条 合作内容", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 }
