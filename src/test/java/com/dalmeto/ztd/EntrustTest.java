@@ -11,7 +11,9 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.bean.entrust.HistoryBean;
 import com.dalmeto.ztd.ui.activity.entrust.HistoryDetailsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.HistorySendEntrustActivity;
+import com.dalmeto.ztd.ui.activity.entrust.TeamDetailsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.OtherDemandsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.RDCommissionActivity;
 import com.dalmeto.ztd.widget.PicturePreviewActivity;
@@ -207,5 +210,20 @@ public class EntrustTest {
         host.await(() -> host.texts().contains("QQ浏览器"));
         File saved = new File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "技术合作协议.pdf");
         assertEquals("第一条 合作内容", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** The team tab lists the experts the operator assigned; a member's profile shows "-" for what is empty. */
+    @Test
+    public void researchTeam() {
+        JSONObject e = server.addEnterprise("研发团队一公司", "13930000006", "abc123");
+        server.entrust.assignTeam(project(e, "工业传感网络项目"), 401, 402);
+        AppHost host = openFirst(pop(e, 0).click(R.id.tv_history), 0);
+        host.await(() -> host.current() instanceof HistoryDetailsActivity);
+        host.<TabLayout>view(R.id.tl_tabs).getTabAt(1).view.performClick();
+        ListView team = host.idle(100).view(R.id.researchTeam);
+        host.await(() -> host.idle(100) != null && AppHost.texts(team).containsAll(Arrays.asList("王立新", "教授", "陈静", "副研究员")));
+        team.performItemClick(team, 1, 0);
+        host.await(() -> host.current() instanceof TeamDetailsActivity && host.texts().contains("工业传感网络"));
+        assertEquals("-", host.<TextView>view(R.id.briefIntroduction_tv).getText().toString());
     }
 }
