@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import aop.ClickRecord;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,6 +58,8 @@ public final class AppHost {
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
         AppHost host = new AppHost();
+        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader).
+        ClickRecord.setLastMethod(ClickRecord.aspectOf(), null);
         Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         return host;
