@@ -241,11 +241,13 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** A view of the latest shown dialog, else of the current screen. */
+    /** A view of the shown dialogs (the latest first), else of the current screen. */
     public <T extends View> T view(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-            return dialog.findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i).findViewById(id);
+            }
         }
         return current().findViewById(id);
     }
@@ -263,6 +265,18 @@ public final class AppHost {
     /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks. */
     public AppHost clickText(String text) {
         View v = shown(x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return idle(0);
+    }
+
+    /** Clicks the view with this text inside root (e.g. a PopupWindow's content), or its nearest parent that takes clicks. */
+    public AppHost clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()), found);
+        View v = found.get(0);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
