@@ -59,7 +59,7 @@ final class Accounts {
         return StandInServer.get().smsCode(phone);
     }
 
-    /** The push side hands the app a pass-through message {type, pid}, as the Getui SDK does. */
+    /** The push side hands the running app a pass-through message {type, pid}, as the Getui SDK does. */
     static AppHost push(AppHost host, String type, String pid) {
         byte[] payload = ("{\"type\":\"" + type + "\",\"pid\":\"" + pid + "\"}").getBytes(StandardCharsets.UTF_8);
         PushManager.getInstance().deliver(host.app, GTIntentService.ACTION_MESSAGE_DATA,

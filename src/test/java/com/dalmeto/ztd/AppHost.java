@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import aop.ClickRecord;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +60,8 @@ public final class AppHost {
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
         AppHost host = new AppHost();
+        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader).
+        ClickRecord.setLastMethod(ClickRecord.aspectOf(), null);
         Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         return host;
@@ -145,7 +149,9 @@ public final class AppHost {
                             ShadowActivity finished = shadowOf(activity);
                             shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), finished.getResultCode(), finished.getResultIntent());
                         }
-                        stack.get(i - 1).restart().resume();
+                        if (!stack.get(i - 1).get().isFinishing()) {
+                            stack.get(i - 1).restart().resume();
+                        }
                     }
                     changed = true;
                 }
@@ -258,11 +264,13 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** A view of the latest shown dialog, else of the current screen. */
+    /** A view of the shown dialogs (the latest first), else of the current screen. */
     public <T extends View> T view(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-            return dialog.findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i).findViewById(id);
+            }
         }
         return current().findViewById(id);
     }
@@ -287,6 +295,18 @@ public final class AppHost {
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
                 return idle(0);
             }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return idle(0);
+    }
+
+    /** Clicks the view with this text inside root (e.g. a PopupWindow's content), or its nearest parent that takes clicks. */
+    public AppHost clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()), found);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
