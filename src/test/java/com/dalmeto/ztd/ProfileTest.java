@@ -75,6 +75,65 @@ public class ProfileTest {
         host.back();
     }
 
+    /** Settings of a returning user, once they show its name. */
+    private static AppHost settings(JSONObject account, int type, String name) {
+        AppHost host = mine(Accounts.start(account, type), name).click(R.id.mine_user);
+        return host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains(name));
+    }
+
+    /** Lets the clock move a frame at a time until the condition holds. */
+    private static void inFrames(AppHost host, BooleanSupplier condition) throws InterruptedException {
+        for (int frame = 0; !condition.getAsBoolean(); frame++) {
+            assertTrue("timed out: " + host.texts(), frame < 500);
+            host.idle(16);
+            Thread.sleep(20);
+        }
+    }
+
+    /** An image file in the device's storage, as a camera or a download leaves it. */
+    private static File picture(String name) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The device's crop app: the picture at the request's data, scaled to outputX x outputY, written where EXTRA_OUTPUT says. */
+    private static Intent crop(Intent request) {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData());
+             OutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), request.getIntExtra("outputX", 0),
+                    request.getIntExtra("outputY", 0), true).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Intent();
+    }
+
+    /** An enterprise whose earlier rename (and so its licence) passed the audit. */
+    private static JSONObject renamedOnce(String oldName, String name, String phone) {
+        JSONObject e = server.addEnterprise(oldName, phone, "zz123456");
+        server.users.audit(server.users.rename(e, name, server.url() + "upload/licence.png"), true, "");
+        return e;
+    }
+
+    /** Taps the title bar's right icon, then the entry of the popup it shows. */
+    private static void popupEntry(AppHost host, String entry) {
+        ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
+        host.await(() -> {
+            PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && AppHost.texts(popup.getContentView()).contains(entry);
+        });
+        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dele_ll).performClick();
+        host.idle(0);
+    }
+
+    /** Logged out, the header's @LoginCheck opens the login; logged in, the account with its industries, and each item's screen. */
     @Test
     public void mineTabShowsTheAccountAndOpensItsItems() {
         JSONObject e = server.addEnterprise("我的页有限公司", "13730000001", "wd123456");
@@ -95,6 +154,7 @@ public class ProfileTest {
         assertTrue(host.click(R.id.mine_collection).current() instanceof CollectionActivity);
     }
 
+    /** The number of ztd/aboutUs/select goes to the device's dialer. */
     @Test
     public void customerServiceIsDialled() {
         JSONObject c = server.addContact("客服用户", "13730000002", "kf123456", "");
@@ -120,12 +180,30 @@ public class ProfileTest {
         assertEquals("财务负责人", c.getString("position"));
     }
 
-    /** Settings of a returning user, once they show its name. */
-    private static AppHost settings(JSONObject account, int type, String name) {
-        AppHost host = mine(Accounts.start(account, type), name).click(R.id.mine_user);
-        return host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains(name));
+    /** A photo by the camera, then one from the album, each cut by the crop app and uploaded as the new logo. */
+    @Test
+    public void avatarComesFromTheCameraOrTheAlbumThroughTheCropApp() throws IOException {
+        JSONObject e = server.addEnterprise("头像有限公司", "13730000015", "tx123456");
+        byte[] photo = Files.readAllBytes(picture("photo.png").toPath());
+        File album = picture("album.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost host = settings(e, 0, "头像有限公司").install(MediaStore.ACTION_IMAGE_CAPTURE, null, request -> {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                    () -> new ByteArrayInputStream(photo));
+            return new Intent();
+        });
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
+        assertEquals("can't find crop app", toast());
+        host.install("com.android.camera.action.CROP", "image/*", ProfileTest::crop);
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
+        host.await(() -> !e.getString("enterpriseLogo").isEmpty() && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
+        String taken = e.getString("enterpriseLogo");
+        assertTrue(server.files.get(taken.replaceFirst(".*/upload/", "")).length > 0);
+        host.apps.put(Intent.ACTION_PICK, request -> new Intent().setData(Uri.fromFile(album)));
+        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_cancel);
+        host.await(() -> !e.getString("enterpriseLogo").equals(taken) && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
     }
-
     /** An enterprise outside any park renames itself; once in a park, the name stays. */
     @Test
     public void enterpriseChangesItsName() {
@@ -137,12 +215,13 @@ public class ProfileTest {
         host.type(R.id.username_change, "新名有限公司").click(R.id.username_ok);
         host.await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("新名有限公司"));
         assertEquals("新名有限公司", e.getString("enterpriseName"));
+        host.close();
         server.joinPark(e, "1");
-        host.back().click(R.id.mine_user).await(() -> host.current() instanceof UserDetailsActivity && host.texts().contains("新名有限公司"));
-        host.click(R.id.userdetails_name_rl);
+        settings(e, 0, "新名有限公司").click(R.id.userdetails_name_rl);
         assertEquals("企业已入园，名字不可变更", toast());
     }
 
+    /** A person's name goes straight to the editor (no park gate). */
     @Test
     public void personChangesItsName() {
         JSONObject c = server.addContact("孙丽", "13730000006", "sl123456", "");
@@ -197,7 +276,6 @@ public class ProfileTest {
         AppHost host = settings(first, 1, "钱多").click(R.id.userdetails_enterprise_rl);
         host.await(() -> host.texts().contains("您是企业的默认联系人，请变更默认联系人后再退出企业")).click(R.id.aapd_dialog_no_out);
         host.close();
-        Thread.sleep(1000); // a moment later (@SingleClick drops a second tap on the header within 1 s)
         AppHost leaving = settings(second, 1, "李四");
         // The exit sheets lay themselves out again after every layout: frames come only as the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
@@ -210,34 +288,6 @@ public class ProfileTest {
         JSONObject message = server.notices.get(server.notices.size() - 1);
         assertEquals(first.getString("sysId"), message.getString("userId"));
         assertEquals("李四", message.getString("userName"));
-    }
-
-    /** Lets the clock move a frame at a time until the condition holds. */
-    private static void inFrames(AppHost host, BooleanSupplier condition) throws InterruptedException {
-        for (int frame = 0; !condition.getAsBoolean(); frame++) {
-            assertTrue("timed out: " + host.texts(), frame < 500);
-            host.idle(16);
-            Thread.sleep(20);
-        }
-    }
-
-    /** An image file in the device's storage, as a camera or a download leaves it. */
-    private static File picture(String name) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** An enterprise whose earlier rename (and so its licence) passed the audit. */
-    private static JSONObject renamedOnce(String oldName, String name, String phone) {
-        JSONObject e = server.addEnterprise(oldName, phone, "zz123456");
-        server.users.audit(server.users.rename(e, name, server.url() + "upload/licence.png"), true, "");
-        return e;
     }
 
     /** A checked licence ties the name: a new one comes with the new licence, picked in the album, for the operator to audit. */
@@ -263,17 +313,6 @@ public class ProfileTest {
         assertEquals("执照有限公司", e.getString("enterpriseName"));
     }
 
-    /** Taps the title bar's right icon, then the entry of the popup it shows. */
-    private static void popupEntry(AppHost host, String entry) {
-        ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
-        host.await(() -> {
-            PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
-            return popup != null && popup.isShowing() && AppHost.texts(popup.getContentView()).contains(entry);
-        });
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dele_ll).performClick();
-        host.idle(0);
-    }
-
     /** A pending application is shown and cancelled; a refused one, announced by push, is cancelled to apply again. */
     @Test
     public void enterpriseTracksCancelsAndReappliesForANewName() {
@@ -290,43 +329,5 @@ public class ProfileTest {
         Accounts.push(host, "16", refused.getString("sysId")).await(() -> host.texts().contains("执照不清晰"));
         popupEntry(host, "重新申请");
         host.await(() -> host.current() instanceof UserNamePicActivity && !server.users.applications.contains(refused));
-    }
-
-    /** The device's crop app: the picture at the request's data, scaled to outputX x outputY, written where EXTRA_OUTPUT says. */
-    private static Intent crop(Intent request) {
-        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData());
-             OutputStream out = new FileOutputStream(output.getPath())) {
-            Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), request.getIntExtra("outputX", 0),
-                    request.getIntExtra("outputY", 0), true).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Intent();
-    }
-
-    /** A photo by the camera, then one from the album, each cut by the crop app and uploaded as the new logo. */
-    @Test
-    public void avatarComesFromTheCameraOrTheAlbumThroughTheCropApp() throws IOException {
-        JSONObject e = server.addEnterprise("头像有限公司", "13730000015", "tx123456");
-        byte[] photo = Files.readAllBytes(picture("photo.png").toPath());
-        File album = picture("album.png");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppHost host = settings(e, 0, "头像有限公司").install(MediaStore.ACTION_IMAGE_CAPTURE, null, request -> {
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                    () -> new ByteArrayInputStream(photo));
-            return new Intent();
-        });
-        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
-        assertEquals("can't find crop app", toast());
-        host.install("com.android.camera.action.CROP", "image/*", ProfileTest::crop);
-        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_dele);
-        host.await(() -> !e.getString("enterpriseLogo").isEmpty() && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
-        String taken = e.getString("enterpriseLogo");
-        assertTrue(server.files.get(taken.replaceFirst(".*/upload/", "")).length > 0);
-        host.apps.put(Intent.ACTION_PICK, request -> new Intent().setData(Uri.fromFile(album)));
-        host.click(R.id.userdetails_head_rl).click(R.id.mine_change_head).click(R.id.auditdele_cancel);
-        host.await(() -> !e.getString("enterpriseLogo").equals(taken) && e.getString("enterpriseLogo").equals(PreContants.AVATAR));
     }
 }
