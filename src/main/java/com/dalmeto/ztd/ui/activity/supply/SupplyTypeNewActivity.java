@@ -356,6 +356,8 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
                 @Override
                 public void onGlobalLayout() {
                     ViewGroup.LayoutParams params = holder.getView(R.id.supplytype_img).getLayoutParams();
+                    // Only a changed width asks for a new layout; setting it on every layout never ended.
+                    if (params.height == holder.getView(R.id.supplytype_img).getMeasuredWidth()) return;
                     params.height = holder.getView(R.id.supplytype_img).getMeasuredWidth();
                     holder.getView(R.id.supplytype_img).setLayoutParams(params);
                 }

@@ -63,6 +63,8 @@ public class SupplyTypeItemAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Da
                 ViewGroup.LayoutParams params = holder.supplytypeImg.getLayoutParams();
 
                 int width = holder.supplytypeImg.getMeasuredWidth();
+                // Only a changed width asks for a new layout; setting it on every layout never ended.
+                if (params.height == width) return;
 
                 params.height = width;
 
