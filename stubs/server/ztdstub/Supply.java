@@ -135,19 +135,27 @@ public final class Supply implements Area {
         if (empty(p.getString("title")) || empty(p.getString("categoryId")) || empty(p.getString("price"))) {
             return reply(3001, "请填写完整的商品信息", null);
         }
-        JSONObject g;
         if (empty(p.getString("supplyId"))) {
-            g = server.record("pkid", "{informationSources:''}");
-            g.put("pkid", g.getIntValue("sysId"));
-            g.put("companyId", str(p, "companyId"));
-            g.put("memberId", str(p, "memberId"));
-            goods().add(0, g);
-        } else {
-            g = find(goods(), "pkid", p.getString("supplyId"));
-            if (g == null) return reply(3004, "商品不存在", null);
-            if (!g.getString("companyId").equals(str(p, "companyId"))) return reply(3004, "无权限", null);
+            addGoods(p);
+            return reply(OK, "发布成功", null);
         }
+        JSONObject g = find(goods(), "pkid", p.getString("supplyId"));
+        if (g == null) return reply(3004, "商品不存在", null);
+        if (!g.getString("companyId").equals(str(p, "companyId"))) return reply(3004, "无权限", null);
         for (String k : GOODS_FIELDS) g.put(k, str(p, k));
-        return reply(OK, empty(p.getString("supplyId")) ? "发布成功" : "修改成功", null);
+        return reply(OK, "修改成功", null);
+    }
+
+    /** New goods with the fields a publish sends (title, price, maxPrice, source, categoryId, companyId, memberId...). */
+    public JSONObject addGoods(JSONObject fields) {
+        synchronized (server) {
+            JSONObject g = server.record("pkid", "{informationSources:''}");
+            g.put("pkid", g.getIntValue("sysId"));
+            for (String k : GOODS_FIELDS) g.put(k, str(fields, k));
+            g.put("companyId", str(fields, "companyId"));
+            g.put("memberId", str(fields, "memberId"));
+            goods().add(0, g);
+            return g;
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -235,13 +236,23 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** A view of the latest shown dialog, else of the current screen. */
+    /** A view of the latest shown dialog, else of the latest shown popup window, else of the current screen. */
     public <T extends View> T view(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
         }
+        View popup = popup();
+        if (popup != null && popup.findViewById(id) != null) {
+            return popup.findViewById(id);
+        }
         return current().findViewById(id);
+    }
+
+    /** The content of the latest popup window, while it shows. */
+    public View popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     public AppHost click(int id) {
@@ -273,7 +284,7 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** The last shown view that matches: the latest dialog's, else the current screen's. */
+    /** The last shown view that matches: the latest dialog's or popup window's, else the current screen's. */
     @SuppressWarnings("unchecked")
     private <T extends View> T shown(Predicate<View> match) {
         List<View> found = new ArrayList<>();
@@ -282,6 +293,9 @@ public final class AppHost {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 find(dialog.getWindow().getDecorView(), match, found);
             }
+        }
+        if (popup() != null) {
+            find(popup(), match, found);
         }
         return (T) found.get(found.size() - 1);
     }
@@ -305,13 +319,16 @@ public final class AppHost {
         return out;
     }
 
-    /** The texts of the shown dialogs and of the current screen, in view order. */
+    /** The texts of the shown dialogs, the latest shown popup window and the current screen, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 collect(dialog.getWindow().getDecorView(), out);
             }
+        }
+        if (popup() != null) {
+            collect(popup(), out);
         }
         if (current() != null) {
             collect(current().getWindow().getDecorView(), out);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 
@@ -36,9 +37,25 @@ public class SupplyTest {
 
     /** A returning user's "我的" tab (which stores the account's info), then "供需渠道": the categories. */
     private static AppHost channels(JSONObject account, int type, String name) {
-        AppHost host = Accounts.start(account, type).click(R.id.rb_4);
-        host.await(() -> host.texts().contains(name)).click(R.id.mine_channels);
+        return channels(Accounts.start(account, type), name);
+    }
+
+    private static AppHost channels(AppHost host, String shown) {
+        host.click(R.id.rb_4).await(() -> host.texts().contains(shown)).click(R.id.mine_channels);
         return host.await(() -> host.idle(100).texts().contains("五金工具"));
+    }
+
+    /** Goods as its seller would publish them. */
+    private static JSONObject goods(String category, String title, String price, String source) {
+        return server.supply.addGoods(new JSONObject().fluentPut("categoryId", category).fluentPut("title", title)
+                .fluentPut("price", price).fluentPut("source", source).fluentPut("content", title));
+    }
+
+    /** How many goods the screen's list holds, once the stand-in answered. */
+    private static int count(AppHost host, int list, int expected) {
+        RecyclerView rows = host.view(list);
+        host.await(() -> host.idle(100) != null && rows.getAdapter().getItemCount() == expected);
+        return expected;
     }
 
     /** The row of a shown list that shows this text, once it shows. */
@@ -73,5 +90,40 @@ public class SupplyTest {
         host.start(new Intent(host.app, SupplyTypeActivity.class)).await(() -> host.idle(100).texts().contains("纺织服装"));
         host.clickText("茶叶").await(() -> host.idle(100).texts().contains("碧螺春绿茶"));
         assertTrue(host.texts().contains("西湖龙井明前茶"));
+    }
+
+    @Test
+    public void categoryGoodsPageAndFilter() {
+        for (int n = 1; n <= 11; n++) goods("22", "电容" + n, String.valueOf(10 * n), n % 2 == 0 ? "江苏省 南京市" : "浙江省 宁波市");
+        AppHost host = channels(Accounts.start(), "请登录").clickText("电子元件");
+        count(host, R.id.recycler, 10);
+        ((RecyclerView) host.view(R.id.recycler)).scrollBy(0, 100000);
+        count(host, R.id.recycler, 11);
+        host.click(R.id.tv_area).await(() -> host.idle(100).texts().contains("江苏省"));
+        host.clickText("江苏省").clickText("南京市").click(R.id.btn_sure);
+        count(host, R.id.recycler, 5);
+        assertEquals("南京市", ((TextView) host.view(R.id.tv_area)).getText().toString());
+        host.click(R.id.tv_price).type(R.id.et_min, "80").type(R.id.et_max, "50").click(R.id.btn_sure);
+        assertEquals("最低价不得高于最高价", toast());
+        host.type(R.id.et_max, "100").click(R.id.btn_sure);
+        count(host, R.id.recycler, 2);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("电容8", "电容10", "80.00~100.00")));
+    }
+
+    @Test
+    public void searchGoodsKeepsHistoryAndRefines() {
+        AppHost host = channels(Accounts.start(), "请登录").click(R.id.supply_type_search);
+        host.type(R.id.et_search, "无此商品").click(R.id.btn_search);
+        assertTrue(host.current() instanceof SupplyResultChainActivity);
+        host.await(() -> host.idle(100).texts().contains("没有找到关键词“无此商品”的搜索结果\n您可以换个词搜索试试~"));
+        host.back().type(R.id.et_search, "茶").click(R.id.btn_search);
+        count(host, R.id.recycler, 2);
+        host.back().await(() -> host.texts().containsAll(java.util.Arrays.asList("无此商品", "茶")));
+        host.clickText("茶").click(R.id.tv_area).await(() -> host.idle(100).texts().contains("浙江省"));
+        host.clickText("浙江省").click(R.id.btn_sure);
+        count(host, R.id.recycler, 1);
+        assertTrue(host.texts().contains("西湖龙井明前茶"));
+        host.click(R.id.tv_price).type(R.id.et_min, "100").type(R.id.et_max, "500").click(R.id.btn_sure);
+        count(host, R.id.recycler, 0);
     }
 }
