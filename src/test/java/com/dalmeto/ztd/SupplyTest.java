@@ -4,15 +4,18 @@ import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
@@ -22,6 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import ztdstub.StubServer;
 
@@ -107,7 +112,7 @@ public class SupplyTest {
         assertEquals("最低价不得高于最高价", toast());
         host.type(R.id.et_max, "100").click(R.id.btn_sure);
         count(host, R.id.recycler, 2);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("电容8", "电容10", "80.00~100.00")));
+        assertTrue(host.texts().containsAll(Arrays.asList("电容8", "电容10", "80.00~100.00")));
     }
 
     @Test
@@ -118,12 +123,49 @@ public class SupplyTest {
         host.await(() -> host.idle(100).texts().contains("没有找到关键词“无此商品”的搜索结果\n您可以换个词搜索试试~"));
         host.back().type(R.id.et_search, "茶").click(R.id.btn_search);
         count(host, R.id.recycler, 2);
-        host.back().await(() -> host.texts().containsAll(java.util.Arrays.asList("无此商品", "茶")));
+        host.back().await(() -> host.texts().containsAll(Arrays.asList("无此商品", "茶")));
         host.clickText("茶").click(R.id.tv_area).await(() -> host.idle(100).texts().contains("浙江省"));
         host.clickText("浙江省").click(R.id.btn_sure);
         count(host, R.id.recycler, 1);
         assertTrue(host.texts().contains("西湖龙井明前茶"));
         host.click(R.id.tv_price).type(R.id.et_min, "100").type(R.id.et_max, "500").click(R.id.btn_sure);
         count(host, R.id.recycler, 0);
+    }
+
+    @Test
+    public void goodsDetailShowsPricePhotosAndSeller() {
+        JSONObject g = goods("31", "实木会议桌", "1500", "江苏省 南京市").fluentPut("maxPrice", "2600").fluentPut("contacts", "孙立")
+                .fluentPut("tel", "13720000004").fluentPut("address", "鼓楼区中山路8号").fluentPut("content", "<p>整木<b>胡桃</b>桌面</p>")
+                .fluentPut("pic", server.url() + "upload/desk1.png," + server.url() + "upload/desk2.png");
+        AppHost host = channels(Accounts.start(), "请登录").clickText("办公家具");
+        tapRow(host, R.id.recycler, "实木会议桌").await(() -> host.idle(100).texts().contains("发货：江苏省 南京市"));
+        assertTrue(host.texts().containsAll(Arrays.asList("实木会议桌", "¥ 1500.00~2600.00", "1/2", "孙立", "13720000004", "鼓楼区中山路8号")));
+        assertEquals("整木胡桃桌面", ((TextView) host.view(R.id.tv_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void collectAndUncollectGoods() throws InterruptedException {
+        AppHost guest = tapRow(channels(Accounts.start(), "请登录").clickText("茶叶"), R.id.recycler, "碧螺春绿茶");
+        guest.await(() -> guest.idle(100).texts().contains("发货：江苏省 苏州市")).click(R.id.tv_like);
+        assertTrue(guest.current() instanceof LoginActivity);
+        guest.close();
+        JSONObject c = server.addContact("吴越", "13720000005", "wy123456", "");
+        AppHost detail = tapRow(channels(c, 1, "吴越").clickText("茶叶"), R.id.recycler, "碧螺春绿茶");
+        detail.await(() -> detail.idle(100).texts().contains("发货：江苏省 苏州市")).click(R.id.tv_like);
+        detail.await(() -> star(detail.idle(100)) == R.drawable.ic_start_select);
+        assertEquals(1, server.collections.stream().filter(x -> c.getString("sysId").equals(x.getString("userId"))
+                && "4".equals(x.getString("type")) && "404".equals(x.getString("pkId"))).count());
+        pause(detail).click(R.id.tv_like).await(() -> star(detail.idle(100)) == R.drawable.ic_start_unselect);
+        assertTrue(server.collections.stream().noneMatch(x -> c.getString("sysId").equals(x.getString("userId"))));
+    }
+
+    /** A user's pause before tapping the same control again (@SingleClick drops a repeat within 1 s of real time). */
+    private static AppHost pause(AppHost host) throws InterruptedException {
+        Thread.sleep(1000);
+        return host;
+    }
+
+    private static int star(AppHost host) {
+        return shadowOf(((ImageView) host.view(R.id.tv_like)).getDrawable()).getCreatedFromResId();
     }
 }
