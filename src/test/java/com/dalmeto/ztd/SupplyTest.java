@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyReleaseActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
@@ -157,6 +159,21 @@ public class SupplyTest {
                 && "4".equals(x.getString("type")) && "404".equals(x.getString("pkId"))).count());
         pause(detail).click(R.id.tv_like).await(() -> star(detail.idle(100)) == R.drawable.ic_start_unselect);
         assertTrue(server.collections.stream().noneMatch(x -> c.getString("sysId").equals(x.getString("userId"))));
+    }
+
+    /** Goods I marked (collected) open from the search results' "感兴趣"; their "发布" opens the publish form. */
+    @Test
+    public void interestedGoodsListMyCollectedGoods() {
+        JSONObject c = server.addContact("郑和", "13720000006", "zh123456", "");
+        for (String id : new String[]{"402", "401"}) {
+            server.collections.add(new JSONObject().fluentPut("userId", c.getString("sysId")).fluentPut("type", "4").fluentPut("pkId", id));
+        }
+        AppHost host = channels(c, 1, "郑和").click(R.id.supply_type_search).click(R.id.btn_search).click(R.id.supply_add);
+        assertTrue(host.current() instanceof SupplyReleaseActivity);
+        host.back().click(R.id.tv_like);
+        assertTrue(host.current() instanceof InterestedInActivity);
+        count(host, R.id.list_interested, 2);
+        tapRow(host, R.id.list_interested, "奉化水蜜桃").await(() -> host.idle(100).texts().contains("发货：浙江省 宁波市"));
     }
 
     /** A user's pause before tapping the same control again (@SingleClick drops a repeat within 1 s of real time). */

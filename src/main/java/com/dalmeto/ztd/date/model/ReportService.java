@@ -83,11 +83,11 @@ public interface ReportService {
     @POST("ztd/supplyFavorites")
     Observable<HttpResult<String>> collect(@FieldMap HashMap<String, Object> map);
     /**
-     * Returns the same item type as getSupplyList.
+     * Its list holds goods rows, read as the SupplyAdapter of InterestedInActivity shows them.
      */
     @FormUrlEncoded
     @POST("ztd/collectionList")
-    Observable<HttpResult<ListBeen<SupplyBean>>> getInterestedList(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<ListBeen<SupplyBean.Data.List>>> getInterestedList(@FieldMap HashMap<String, Object> map);
 
     /**
      * 产业情报

@@ -89,6 +89,8 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
         binding.tvArea.setOnClickListener(this);
         binding.tvPrice.setOnClickListener(this);
         binding.searchInput.setOnClickListener(this);
+        findViewById(R.id.tv_like).setOnClickListener(this);
+        findViewById(R.id.supply_add).setOnClickListener(this);
         binding.supplyAddTo.setOnClickListener(this);
 
         binding.contentLayout.setVisibility(View.GONE);

@@ -127,6 +127,8 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
         binding.tvArea.setOnClickListener(this);
         binding.tvPrice.setOnClickListener(this);
         binding.searchInput.setOnClickListener(this);
+        findViewById(R.id.tv_like).setOnClickListener(this);
+        findViewById(R.id.supply_add).setOnClickListener(this);
         binding.myListLayout.setVisibility(View.GONE);
         binding.listLl.setVisibility(View.GONE);
         // The presenter is not stored here. Its results arrive through the SupplyView callbacks
