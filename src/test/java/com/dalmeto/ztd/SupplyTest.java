@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyReleaseActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
@@ -174,6 +175,23 @@ public class SupplyTest {
         assertTrue(host.current() instanceof InterestedInActivity);
         count(host, R.id.list_interested, 2);
         tapRow(host, R.id.list_interested, "奉化水蜜桃").await(() -> host.idle(100).texts().contains("发货：浙江省 宁波市"));
+    }
+
+    /** A person of an enterprise: "我的供应链" from a category's goods shows their own goods and their company's, paged. */
+    @Test
+    public void myCompanyGoodsPaged() {
+        JSONObject e = server.addEnterprise("锦程贸易有限公司", "13720000007", "jc123456");
+        JSONObject c = server.addContact("冯川", "13720000008", "fc123456", e.getString("sysId"));
+        for (int n = 1; n <= 11; n++) goods("62", "工装外套" + n, "120", "江苏省 苏州市").put("companyId", e.getString("sysId"));
+        goods("62", "冯川的工装裤", "90", "江苏省 苏州市").fluentPut("companyId", e.getString("sysId")).put("memberId", c.getString("sysId"));
+        goods("62", "别家的工装", "90", "江苏省 苏州市");
+        AppHost host = channels(c, 1, "冯川").clickText("五金工具").click(R.id.tv_like);
+        assertTrue(host.current() instanceof SupplyMyChainActivity);
+        count(host, R.id.my_recycler, 1);
+        assertTrue(host.texts().contains("冯川的工装裤"));
+        count(host, R.id.recycler, 10);
+        ((RecyclerView) host.view(R.id.recycler)).scrollBy(0, 100000);
+        count(host, R.id.recycler, 12);
     }
 
     /** A user's pause before tapping the same control again (@SingleClick drops a repeat within 1 s of real time). */
