@@ -19,6 +19,7 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyMyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyReleaseActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
@@ -192,6 +193,23 @@ public class SupplyTest {
         count(host, R.id.recycler, 10);
         ((RecyclerView) host.view(R.id.recycler)).scrollBy(0, 100000);
         count(host, R.id.recycler, 12);
+    }
+
+    @Test
+    public void searchMyGoods() {
+        JSONObject e = server.addEnterprise("宏达机电有限公司", "13720000009", "hd123456");
+        goods("21", "冲击电钻", "300", "浙江省 杭州市").put("companyId", e.getString("sysId"));
+        goods("21", "手电钻", "120", "江苏省 南京市").put("companyId", e.getString("sysId"));
+        goods("21", "台式电钻", "150", "江苏省 南京市");
+        AppHost host = channels(e, 0, "宏达机电有限公司").click(R.id.supply_type_add).click(R.id.et_search);
+        host.type(R.id.et_search, "电钻").click(R.id.btn_search);
+        assertTrue(host.current() instanceof SupplyMyResultChainActivity);
+        count(host, R.id.recycler, 2);
+        host.click(R.id.tv_price).type(R.id.et_min, "200").type(R.id.et_max, "100").click(R.id.btn_sure);
+        assertEquals("最低价不得高于最高价", toast());
+        host.type(R.id.et_min, "100").type(R.id.et_max, "200").click(R.id.btn_sure);
+        count(host, R.id.recycler, 1);
+        assertTrue(host.texts().contains("手电钻"));
     }
 
     /** A user's pause before tapping the same control again (@SingleClick drops a repeat within 1 s of real time). */
