@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.supply.ClassifyListActivity;
 import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
@@ -29,7 +35,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 import ztdstub.StubServer;
@@ -210,6 +220,52 @@ public class SupplyTest {
         host.type(R.id.et_min, "100").type(R.id.et_max, "200").click(R.id.btn_sure);
         count(host, R.id.recycler, 1);
         assertTrue(host.texts().contains("手电钻"));
+    }
+
+    /** The enterprise publishes goods from "我的供应链": every missing field is named, then it shows in its list and category. */
+    @Test
+    public void publishGoods() throws IOException {
+        JSONObject e = server.addEnterprise("启明食品有限公司", "13720000010", "qm123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        photos("tea1.png", "tea2.png");
+        AppHost host = channels(e, 0, "启明食品有限公司").click(R.id.supply_type_add).click(R.id.supply_add).clickText("发布");
+        assertEquals("请输入商品名称", toast());
+        host.type(R.id.supplyre_add_name, "安吉白茶").clickText("发布");
+        assertEquals("请选择商品分类", toast());
+        host.click(R.id.ll_classify).await(() -> host.idle(100).current() instanceof ClassifyListActivity);
+        tapRow(host, R.id.list_classify, "农副产品");
+        tapRow(host, R.id.list_classify, "茶叶");
+        assertEquals("茶叶", ((TextView) host.view(R.id.supplyre_add_classify)).getText().toString());
+        ((RecyclerView) host.view(R.id.supplyre_add_pic)).getChildAt(0).performClick();
+        host.idle(100);
+        GridView album = (GridView) ((ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        album.performItemClick(album.getChildAt(0), 0, 0);
+        album.performItemClick(album.getChildAt(1), 1, 1);
+        host.clickText("完成(2/5)").await(() -> "2/5".equals(((TextView) host.idle(100).view(R.id.pic_count)).getText().toString()));
+        host.type(R.id.supplyre_min, "300").type(R.id.supplyre_max, "200").clickText("发布");
+        assertEquals("最低价不得高于最高价", toast());
+        host.type(R.id.supplyre_max, "500").click(R.id.shipping_address).await(() -> host.idle(100).texts().contains("选择省市"));
+        host.click(R.id.tv_sure).type(R.id.detailed_address, "安吉县溪龙乡").type(R.id.supplyre_user, "邵青").type(R.id.supplyre_phone, "13720000011");
+        host.clickText("发布");
+        assertEquals("请输入详细信息", toast());
+        host.type(R.id.detailed_information, "明前新茶").clickText("发布").await(() -> host.idle(100).current() instanceof SupplyMyChainActivity);
+        assertEquals("发布成功", toast());
+        host.await(() -> host.idle(100).texts().contains("安吉白茶"));
+        JSONObject g = server.supply.goods().get(0);
+        assertEquals("浙江省 杭州市", g.getString("source"));
+        assertEquals(2, g.getString("pic").split(",").length);
+        host.back().clickText("茶叶").await(() -> host.idle(100).texts().contains("安吉白茶"));
+    }
+
+    /** Images in the device's storage, as the album lists them. */
+    private static void photos(String... names) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dir.mkdirs();
+        for (String name : names) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
     }
 
     /** A user's pause before tapping the same control again (@SingleClick drops a repeat within 1 s of real time). */
