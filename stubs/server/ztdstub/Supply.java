@@ -55,6 +55,7 @@ public final class Supply implements Area {
             case "ztd/supplyEdit":
                 return editGoods(p, me);
             case "ztd/deleteProduct": {
+                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
                 JSONObject g = find(goods(), "pkid", p.getString("supplyId"));
                 if (g == null) return reply(3004, "商品不存在", null);
                 goods().remove(g);

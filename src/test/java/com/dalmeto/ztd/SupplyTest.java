@@ -25,6 +25,7 @@ import com.dalmeto.ztd.ui.activity.supply.ClassifyListActivity;
 import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyMyDetailActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyReleaseActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
@@ -255,6 +256,53 @@ public class SupplyTest {
         assertEquals("浙江省 杭州市", g.getString("source"));
         assertEquals(2, g.getString("pic").split(",").length);
         host.back().clickText("茶叶").await(() -> host.idle(100).texts().contains("安吉白茶"));
+    }
+
+    /** An enterprise's own goods item: "我的供应链", then the item, its detail with the "more" menu. */
+    private static AppHost myGoodsDetail(JSONObject enterprise, String title) {
+        AppHost host = channels(enterprise, 0, enterprise.getString("enterpriseName")).click(R.id.supply_type_add);
+        tapRow(host, R.id.recycler, title).await(() -> host.idle(100).texts().contains(title));
+        assertTrue(host.current() instanceof SupplyMyDetailActivity);
+        return host;
+    }
+
+    private static JSONObject myGoods(JSONObject enterprise, String title) {
+        return goods("42", title, "350", "江苏省 南京市").fluentPut("companyId", enterprise.getString("sysId")).fluentPut("maxPrice", "")
+                .fluentPut("contacts", "钱塘").fluentPut("tel", "13720000012").fluentPut("address", "江宁区建材市场");
+    }
+
+    @Test
+    public void myGoodsDetail() {
+        JSONObject e = server.addEnterprise("华建水泥有限公司", "13720000013", "hj123456");
+        myGoods(e, "普通硅酸盐水泥");
+        AppHost host = myGoodsDetail(e, "普通硅酸盐水泥");
+        assertTrue(host.texts().containsAll(Arrays.asList("¥ 350.00", "发货：江苏省 南京市", "钱塘", "13720000012", "江宁区建材市场")));
+    }
+
+    @Test
+    public void editMyGoods() {
+        JSONObject e = server.addEnterprise("恒固建材有限公司", "13720000014", "hg123456");
+        JSONObject g = myGoods(e, "复合硅酸盐水泥");
+        AppHost host = myGoodsDetail(e, "复合硅酸盐水泥").click(R.id.tv_like).click(R.id.pop_again_set);
+        assertEquals("水泥", ((TextView) host.view(R.id.supplyre_add_classify)).getText().toString());
+        host.type(R.id.supplyre_add_name, "快硬水泥").type(R.id.supplyre_max, "300").clickText("发布");
+        assertEquals("最低价不得高于最高价", toast());
+        host.type(R.id.supplyre_max, "420").clickText("发布").await(() -> host.idle(100).current() instanceof SupplyMyChainActivity);
+        assertEquals("修改成功", toast());
+        tapRow(host, R.id.recycler, "快硬水泥").await(() -> host.idle(100).texts().containsAll(Arrays.asList("快硬水泥", "¥ 350.00~420.00")));
+        assertEquals("42", g.getString("categoryId"));
+    }
+
+    @Test
+    public void deleteMyGoods() {
+        JSONObject e = server.addEnterprise("永安水泥有限公司", "13720000015", "ya123456");
+        JSONObject g = myGoods(e, "白色硅酸盐水泥");
+        AppHost host = myGoodsDetail(e, "白色硅酸盐水泥").click(R.id.tv_like).click(R.id.pop_dele_ll);
+        assertTrue(host.texts().contains("确定要删除这个产品吗？"));
+        host.clickText("否").click(R.id.tv_like).click(R.id.pop_dele_ll).clickText("是");
+        host.await(() -> host.idle(100).current() instanceof SupplyMyChainActivity);
+        count(host, R.id.recycler, 0);
+        assertFalse(server.supply.goods().contains(g));
     }
 
     /** Images in the device's storage, as the album lists them. */
