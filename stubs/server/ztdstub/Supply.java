@@ -18,13 +18,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in server area: goods and their categories, supply/demand notices, the enterprise services directory.
  * Categories ("supplyClassify") and source regions ("supplyAreas") come from seed.json; goods start from its
- * "goods" and change with what users publish, edit and delete.
+ * "goods" and change with what users publish, edit and delete; notices start from its "releases".
  */
 public final class Supply implements Area {
     private static final String[] GOODS_FIELDS = {"title", "price", "maxPrice", "source", "address", "contacts", "tel",
             "content", "pic", "categoryId"};
     private final StubServer server;
     private List<JSONObject> goods;
+    private List<JSONObject> releases;
 
     Supply(StubServer server) {
         this.server = server;
@@ -36,6 +37,14 @@ public final class Supply implements Area {
             goods = new CopyOnWriteArrayList<>(server.seed.getJSONArray("goods").toJavaList(JSONObject.class));
         }
         return goods;
+    }
+
+    /** The supply (type 1) and demand (type 2) notices in memory, newest first (seeded on first use). */
+    public synchronized List<JSONObject> releases() {
+        if (releases == null) {
+            releases = new CopyOnWriteArrayList<>(server.seed.getJSONArray("releases").toJavaList(JSONObject.class));
+        }
+        return releases;
     }
 
     @Override
@@ -60,6 +69,24 @@ public final class Supply implements Area {
                 if (g == null) return reply(3004, "商品不存在", null);
                 goods().remove(g);
                 return reply(OK, "删除成功", null);
+            }
+            case "ztd/inforeleaseList": {
+                JSONArray list = new JSONArray();
+                for (JSONObject r : releases()) {
+                    if (matches(r.getString("type"), p.getString("type")) && contains(r.getString("title"), p.getString("keyword"))
+                            && matches(r.getString("parkId"), p.getString("parkId")) && matches(r.getString("companyId"), p.getString("companyId"))
+                            && matches(r.getString("memberId"), p.getString("memberId"))) {
+                        list.add(r.clone().fluentPut("type", "1".equals(r.getString("type")) ? "供应" : "需求"));
+                    }
+                }
+                JSONObject answer = reply(OK, "", null);
+                answer.put("data", page(list, p, answer, "page"));
+                answer.put("pageTotal", answer.get("page"));
+                return answer;
+            }
+            case "ztd/inforeleaseDetail": {
+                JSONObject r = find(releases(), "pkid", p.getString("pkid"));
+                return r == null ? reply(3004, "信息不存在", null) : reply(OK, "", r);
             }
             case "ztd/collectionList": {
                 // The goods (collection type 4) the member collected, newest collection first.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.supply.ClassifyListActivity;
 import com.dalmeto.ztd.ui.activity.supply.InterestedInActivity;
@@ -167,10 +168,29 @@ public class SupplyTest {
         JSONObject c = server.addContact("吴越", "13720000005", "wy123456", "");
         AppHost detail = tapRow(channels(c, 1, "吴越").clickText("茶叶"), R.id.recycler, "碧螺春绿茶");
         detail.await(() -> detail.idle(100).texts().contains("发货：江苏省 苏州市")).click(R.id.tv_like);
-        detail.await(() -> star(detail.idle(100)) == R.drawable.ic_start_select);
+        detail.await(() -> star(detail) == R.drawable.ic_start_select);
         assertEquals(1, server.collections.stream().filter(x -> c.getString("sysId").equals(x.getString("userId"))
                 && "4".equals(x.getString("type")) && "404".equals(x.getString("pkId"))).count());
-        pause(detail).click(R.id.tv_like).await(() -> star(detail.idle(100)) == R.drawable.ic_start_unselect);
+        pause(detail).click(R.id.tv_like).await(() -> star(detail) == R.drawable.ic_start_unselect);
+        assertTrue(server.collections.stream().noneMatch(x -> c.getString("sysId").equals(x.getString("userId"))));
+    }
+
+    /** A supply/demand notice of the enterprise services directory ("我的" → 企业服务 → 供需) is collected with its title bar's star. */
+    @Test
+    public void collectSupplyDemandNotice() throws InterruptedException {
+        JSONObject c = server.addContact("秦岭", "13720000016", "ql123456", "");
+        AppHost host = Accounts.start(c, 1).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("秦岭")).click(R.id.mine_service).click(R.id.rg_supplyAndDemand);
+        host.await(() -> host.idle(100).texts().contains("需求人体工学办公椅")).clickText("需求人体工学办公椅").await(() -> host.idle(100).texts().contains("需要人体工学椅50把。"));
+        assertTrue(host.texts().containsAll(Arrays.asList("林青", "13800000502", "滨江科技园3幢")));
+        ViewGroup star = (ViewGroup) ((ToolbarActivity) host.current()).titleBar.getChildAt(2);
+        star.performClick();
+        host.await(() -> starOf((ImageView) star.getChildAt(1), host) == R.drawable.ic_start_select);
+        assertTrue(server.collections.stream().anyMatch(x -> c.getString("sysId").equals(x.getString("userId"))
+                && "5".equals(x.getString("type")) && "502".equals(x.getString("pkId"))));
+        pause(host);
+        star.performClick();
+        host.await(() -> starOf((ImageView) star.getChildAt(1), host) == R.drawable.ic_start_unselect);
         assertTrue(server.collections.stream().noneMatch(x -> c.getString("sysId").equals(x.getString("userId"))));
     }
 
@@ -323,6 +343,12 @@ public class SupplyTest {
     }
 
     private static int star(AppHost host) {
-        return shadowOf(((ImageView) host.view(R.id.tv_like)).getDrawable()).getCreatedFromResId();
+        return starOf(host.view(R.id.tv_like), host);
+    }
+
+    /** The image a star shows, once the screen had time for the stand-in's answers. */
+    private static int starOf(ImageView star, AppHost host) {
+        host.idle(100);
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
     }
 }
