@@ -133,17 +133,19 @@ public class SupplyTest {
 
     @Test
     public void searchGoodsKeepsHistoryAndRefines() {
+        goods("12", "信阳毛尖", "260", "江苏省 南京市");
+        goods("12", "都匀毛尖", "800", "浙江省 宁波市");
         AppHost host = channels(Accounts.start(), "请登录").click(R.id.supply_type_search);
         host.type(R.id.et_search, "无此商品").click(R.id.btn_search);
         assertTrue(host.current() instanceof SupplyResultChainActivity);
         host.await(() -> host.idle(100).texts().contains("没有找到关键词“无此商品”的搜索结果\n您可以换个词搜索试试~"));
-        host.back().type(R.id.et_search, "茶").click(R.id.btn_search);
+        host.back().type(R.id.et_search, "毛尖").click(R.id.btn_search);
         count(host, R.id.recycler, 2);
-        host.back().await(() -> host.texts().containsAll(Arrays.asList("无此商品", "茶")));
-        host.clickText("茶").click(R.id.tv_area).await(() -> host.idle(100).texts().contains("浙江省"));
+        host.back().await(() -> host.texts().containsAll(Arrays.asList("无此商品", "毛尖")));
+        host.clickText("毛尖").click(R.id.tv_area).await(() -> host.idle(100).texts().contains("浙江省"));
         host.clickText("浙江省").click(R.id.btn_sure);
         count(host, R.id.recycler, 1);
-        assertTrue(host.texts().contains("西湖龙井明前茶"));
+        assertTrue(host.texts().contains("都匀毛尖"));
         host.click(R.id.tv_price).type(R.id.et_min, "100").type(R.id.et_max, "500").click(R.id.btn_sure);
         count(host, R.id.recycler, 0);
     }
