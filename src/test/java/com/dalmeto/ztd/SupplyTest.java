@@ -73,10 +73,9 @@ public class SupplyTest {
     }
 
     /** How many goods the screen's list holds, once the stand-in answered. */
-    private static int count(AppHost host, int list, int expected) {
+    private static void count(AppHost host, int list, int expected) {
         RecyclerView rows = host.view(list);
         host.await(() -> host.idle(100) != null && rows.getAdapter().getItemCount() == expected);
-        return expected;
     }
 
     /** The row of a shown list that shows this text, once it shows. */
