@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
@@ -125,12 +124,7 @@ public class ProfileTest {
     /** Taps the title bar's right icon, then the entry of the popup it shows. */
     private static void popupEntry(AppHost host, String entry) {
         ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
-        host.await(() -> {
-            PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
-            return popup != null && popup.isShowing() && AppHost.texts(popup.getContentView()).contains(entry);
-        });
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dele_ll).performClick();
-        host.idle(0);
+        host.await(() -> host.popup() != null && AppHost.texts(host.popup()).contains(entry)).click(R.id.pop_dele_ll);
     }
 
     /** Logged out, the header's @LoginCheck opens the login; logged in, the account with its industries, and each item's screen. */
