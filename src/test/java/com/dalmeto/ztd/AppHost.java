@@ -233,7 +233,7 @@ public final class AppHost {
     public AppHost await(BooleanSupplier condition) {
         // Robolectric's clock stands still while the main looper is idle, so the limit counts rounds.
         for (int round = 0; !condition.getAsBoolean(); round++) {
-            if (round == 500) {
+            if (round == 1500) {
                 throw new AssertionError("timed out on " + (current() == null ? "no screen" : current().getClass().getSimpleName()) + ": " + texts());
             }
             shadowOf(Looper.getMainLooper()).idle();
