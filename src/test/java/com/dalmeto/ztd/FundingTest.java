@@ -278,6 +278,24 @@ public class FundingTest {
         assertTrue(host.texts().containsAll(Arrays.asList("今年投资数：1", "总投资数：6", "最近投资：南京药石（A轮，2021年）")));
     }
 
+    /** 社会资本's 与我相关: the five institutions that invested most; the filter pop needs a city, then its choices narrow them. */
+    @Test
+    public void socialCapitalMatchedToMyCompany() {
+        AppHost host = home(server.addEnterprise("融资六公司", "13900001410", "abc123"));
+        FragSocialCapital social = (FragSocialCapital) channel(host, 0);
+        host.await(() -> host.idle(100) != null && social.adapter.getItemCount() == 5);
+        assertEquals("[启明创投, 南京药石（A轮，2021年）, 红杉资本]", AppHost.texts(social.rv).subList(0, 3).toString());
+        social.dragBtn.performClick();
+        host.idle(0).click(R.id.btn_ok);
+        assertEquals("请选择所属城市", toast());
+        pick(host, R.id.city, "所属城市", "南京市");
+        pick(host, R.id.hy, "所属行业", "生物医药");
+        host.click(R.id.btn_sure);
+        pick(host, R.id.lc, "融资轮次", "A轮");
+        host.type(R.id.amount, "1000").click(R.id.btn_ok).await(() -> host.idle(100) != null && social.adapter.getItemCount() == 2);
+        assertEquals("[启明创投, 南京药石（A轮，2021年）, 深创投, 南京机器人（B轮，2021年）]", AppHost.texts(social.rv).toString());
+    }
+
     /** 与我相关's first row opens the investor's web page: the app hands it the ids, its button asks the park to connect, the star collects. */
     @Test
     public void investorPageGetsTheAppsValues() throws Exception {
