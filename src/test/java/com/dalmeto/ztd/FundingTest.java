@@ -1,9 +1,9 @@
 package com.dalmeto.ztd;
 
+import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dalmeto.ztd.Accounts.toast;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +21,7 @@ import com.dalmeto.ztd.ui.activity.financing.FeedBackDetailActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingDetailActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingFragment;
+import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragDeclarationPolicy;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragPolicy;
 import com.dalmeto.ztd.ui.activity.fundingChannel.FragSocialCapital;
@@ -28,8 +29,6 @@ import com.dalmeto.ztd.ui.activity.fundingChannel.FundingChannelActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.pop.FinancingPop;
-
-import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.android.material.tabs.TabLayout;
