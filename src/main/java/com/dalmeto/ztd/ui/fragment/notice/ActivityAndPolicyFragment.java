@@ -72,7 +72,7 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
         // Position i runs one ahead of dataList, so i - 1 maps the tapped row to its item.
         apLv.setOnItemClickListener((adapterView, view, i, l) -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("aapdPikId", dataList.get(i - 1).getPkid());
+            bundle.putString("aapdPikId", "" + dataList.get(i - 1).getPkid());
             startIntent(ActivAndPolicyDetActivity.class, bundle);
         });
     }

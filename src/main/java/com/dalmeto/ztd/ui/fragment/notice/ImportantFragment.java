@@ -87,7 +87,7 @@ public class ImportantFragment extends LazyLoadFragment implements Callback, XLi
             Bundle bundle = new Bundle();
             // pkid is a String here. A non-numeric value throws NumberFormatException before the
             // screen opens.
-            bundle.putInt("aapdPikId", Integer.parseInt(dataList.get(i - 1).getPkid()));
+            bundle.putString("aapdPikId", "" + Integer.parseInt(dataList.get(i - 1).getPkid()));
             startIntent(ImportantDetActivity.class,bundle);
             // The row is marked read locally and the adapter refreshed, so it redraws without
             // reloading.

@@ -149,7 +149,7 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
         Bundle bundle = new Bundle();
         // The questionnaire id is parsed as an int, so a non-numeric id throws
         // NumberFormatException.
-        bundle.putInt("id", Integer.parseInt(bean.getQuestionnaireId()));
+        bundle.putString("id", "" + Integer.parseInt(bean.getQuestionnaireId()));
         startIntent(MsgDetailActivity.class, bundle);
     }
 }

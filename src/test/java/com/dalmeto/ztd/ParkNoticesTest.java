@@ -1,0 +1,181 @@
+package com.dalmeto.ztd;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
+import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
+import com.dalmeto.ztd.ui.activity.notice.Announcement;
+import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import ztdstub.StubServer;
+
+/** Issue 17 (park notices, questionnaires, project reports) and row 22, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkNoticesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandInServer.get();
+    }
+
+    /** The enterprise logs in on CompanyActivity, which opens HomeActivity. */
+    private static AppHost home(String phone) {
+        AppHost host = Accounts.start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class));
+        host.type(R.id.et_account, phone).type(R.id.et_pwd, "pn123456").click(R.id.login);
+        return host.await(() -> host.current() instanceof HomeActivity);
+    }
+
+    /** Home's tile 通知公告, then the tab with this title; returns the tab's page once it shows. */
+    private static View tab(AppHost host, String title) {
+        host.clickText("通知公告").await(() -> host.current() instanceof Announcement && !((Announcement) host.current()).titles.isEmpty());
+        Announcement notices = (Announcement) host.current();
+        int index = notices.titles.indexOf(title);
+        ((TabLayout) host.view(R.id.tl_tabs)).getTabAt(index).select();
+        host.await(() -> notices.fragments.get(index).getView() != null);
+        return notices.fragments.get(index).getView();
+    }
+
+    /** Taps the row of a list under root that shows this text (or a text holding it). */
+    private static AppHost tapRow(AppHost host, View root, String text) {
+        host.await(() -> {
+            host.idle(100); // list rows need layout frames
+            return shown(root, text) != null;
+        });
+        View v = shown(root, text);
+        while (!(v.getParent() instanceof AdapterView) && !v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        } else {
+            v.performClick();
+        }
+        return host.idle(0);
+    }
+
+    private static View shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Scrolls the page's notice list to its end, asking for more, until its footer says there is none. */
+    private static void scrollToEnd(AppHost host, View page) {
+        ListView list = page.findViewById(R.id.notice_lv);
+        list.scrollListBy(list.getHeight());
+        host.await(() -> {
+            host.idle(100);
+            return AppHost.texts(list).contains("暂无更多信息");
+        });
+    }
+
+    private static boolean shows(AppHost host, String text) {
+        return host.texts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static JSONObject enterprise(String name, String phone) {
+        JSONObject e = server.addEnterprise(name, phone, "pn123456");
+        server.joinPark(e, "1");
+        return e;
+    }
+
+    /** Not yet in a park, 通知公告 has no tabs; once the operator lets the enterprise in, the park's four show. */
+    @Test
+    public void noticeCategoriesOfThePark() {
+        JSONObject e = server.addEnterprise("星辰电子有限公司", "13720000001", "pn123456");
+        AppHost host = home("13720000001").clickText("通知公告");
+        host.await(() -> host.current() instanceof Announcement).idle(500);
+        assertEquals(0, ((TabLayout) host.view(R.id.tl_tabs)).getTabCount());
+        server.joinPark(e, "1");
+        host.back().await(() -> "1".equals(PreContants.getParkId(host.app))); // Home refreshes the account on return
+        tab(host, "活动政策");
+        TabLayout tabs = host.view(R.id.tl_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("项目通知", tabs.getTabAt(3).getText());
+    }
+
+    /** The park's activity and policy notices, one page; scrolled to the end, the list has no more. */
+    @Test
+    public void activityAndPolicyNotices() {
+        enterprise("远山科技有限公司", "13720000002");
+        AppHost host = home("13720000002");
+        View page = tab(host, "活动政策");
+        host.await(() -> AppHost.texts(page).contains("园区企业人才招聘会报名"));
+        assertTrue(AppHost.texts(page).contains("2021年度科技型中小企业评价工作通知"));
+        assertFalse(AppHost.texts(page).contains("滨江科技园创新大赛报名"));
+        scrollToEnd(host, page);
+    }
+
+    /** A notice's text, image and attachment (downloaded for the reader); its related topic opens in turn. */
+    @Test
+    public void readActivityNotice() throws IOException {
+        enterprise("青峰机械有限公司", "13720000003");
+        AppHost host = home("13720000003");
+        tapRow(host, tab(host, "活动政策"), "2021年度科技型中小企业评价工作通知");
+        host.await(() -> host.current() instanceof ActivAndPolicyDetActivity && shows(host, "请各企业于7月31日前完成科技型中小企业自评。"));
+        RecyclerView images = host.view(R.id.aapdr_img);
+        assertEquals(1, images.getAdapter().getItemCount());
+        File downloads = host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        // As on a phone, the device's storage holds the app's files (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        File saved = new File(downloads, "evaluate_guide.pdf");
+        tapRow(host, host.view(R.id.aap_link_file), "evaluate_guide").await(() -> host.texts().contains("QQ浏览器")); // the X5 reader's offer
+        assertArrayEquals(server.files.get("notice/evaluate_guide.pdf"), Files.readAllBytes(saved.toPath()));
+        tapRow(host, host.view(R.id.aap_about_file), "园区企业人才招聘会报名");
+        host.await(() -> shows(host, "园区将于8月举办人才招聘会，欢迎企业报名参加。"));
+    }
+
+    /** The park's important notices; a policy notice is marked read and opens the policy, a bundle the pushed policies. */
+    @Test
+    public void importantNotices() {
+        String id = enterprise("明远生物有限公司", "13720000004").getString("sysId");
+        AppHost host = home("13720000004");
+        View page = tab(host, "重要通知");
+        tapRow(host, page, "研发费用补助申报通知").await(() -> host.current() instanceof PolicyTitleDetailActivity);
+        assertEquals("101", host.current().getIntent().getStringExtra("id"));
+        host.await(() -> server.parkNotices.isRead(id, 5, "101"));
+        tapRow(host.back(), page, "本周推送政策汇总").await(() -> host.current() instanceof TwoImportantActivity);
+        assertEquals("103,104", host.current().getIntent().getStringExtra("id"));
+        host.back();
+        scrollToEnd(host, page);
+        assertFalse(shows(host, "滨江科技园防汛通知"));
+        View again = tab(host.back(), "重要通知");
+        host.await(() -> AppHost.texts(again).contains("研发费用补助申报通知")); // read: no unread dot leads its title
+        assertFalse(AppHost.texts(again).contains("关于开展安全生产大检查的通知"));
+    }
+}
