@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.ui.activity.fundingChannel.ImportantTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
+import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import ztdstub.StubServer;
 
@@ -177,5 +180,29 @@ public class ParkNoticesTest {
         View again = tab(host.back(), "重要通知");
         host.await(() -> AppHost.texts(again).contains("研发费用补助申报通知")); // read: no unread dot leads its title
         assertFalse(AppHost.texts(again).contains("关于开展安全生产大检查的通知"));
+    }
+
+    /** An important notice's text and picture; reading it marks it read on the server and in the list. */
+    @Test
+    public void readImportantNotice() {
+        String id = enterprise("华岳新材料有限公司", "13720000005").getString("sysId");
+        AppHost host = home("13720000005");
+        View page = tab(host, "重要通知");
+        tapRow(host, page, "关于开展安全生产大检查的通知").await(() -> shows(host, "请各企业于6月30日前完成安全生产自查并上报。"));
+        assertTrue(host.current() instanceof ImportantDetActivity);
+        assertTrue(host.texts().containsAll(Arrays.asList("关于开展安全生产大检查的通知", "园区安监办", "2021-06-15 10:00:00")));
+        assertEquals(1, ((RecyclerView) host.view(R.id.aapdr_img)).getAdapter().getItemCount());
+        assertTrue(server.parkNotices.isRead(id, 5, "401"));
+        host.back().await(() -> AppHost.texts(page).contains("关于开展安全生产大检查的通知"));
+    }
+
+    /** Row 22: a reported policy's feedback, opened through the manifest (nothing in the app starts it), marks its gov notice read. */
+    @Test
+    public void reportedPolicyFeedback() {
+        JSONObject e = enterprise("恒信软件有限公司", "13720000006");
+        AppHost host = Accounts.start(e, 0).start(new Intent(RuntimeEnvironment.getApplication(), ImportantTitleDetailActivity.class).putExtra("id", 601));
+        host.await(() -> host.texts().contains("关于贵企业申报研发费用补助的反馈"));
+        assertTrue(host.texts().contains("科发〔2021〕12号\n申报截止时间：2021-12-31\n涉及金额：50万元\n出台部门：科技局\n级别：市级"));
+        host.await(() -> server.parkNotices.isRead(e.getString("sysId"), 5, "601"));
     }
 }
