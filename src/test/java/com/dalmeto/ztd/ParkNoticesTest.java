@@ -10,16 +10,19 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.fundingChannel.ImportantTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
@@ -105,6 +108,40 @@ public class ParkNoticesTest {
             host.idle(100);
             return AppHost.texts(list).contains("暂无更多信息");
         });
+    }
+
+    /** The row of question i in the questionnaire form. */
+    private static View question(AppHost host, int i) {
+        return ((ViewGroup) host.view(R.id.ll_content)).getChildAt(i);
+    }
+
+    /** Taps the question's text field (which listens while focused) and types into it. */
+    private static void type(View question, String text) {
+        EditText field = find(question, EditText.class);
+        field.performClick();
+        field.setText(text);
+    }
+
+    /** Taps question i's pick field and takes what its picker (date or region) offers first. */
+    private static void pick(AppHost host, int i) {
+        find(question(host, i), TextView.class).performClick();
+        host.await(() -> host.current().findViewById(R.id.tv_sure) != null).click(R.id.tv_sure);
+    }
+
+    /** The title bar's "more" on the right. */
+    private static void more(AppHost host) {
+        ((ToolbarActivity) host.current()).titleBar.getChildAt(2).performClick();
+        host.idle(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.getId() == View.NO_ID) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean shows(AppHost host, String text) {
@@ -204,5 +241,66 @@ public class ParkNoticesTest {
         host.await(() -> host.texts().contains("关于贵企业申报研发费用补助的反馈"));
         assertTrue(host.texts().contains("科发〔2021〕12号\n申报截止时间：2021-12-31\n涉及金额：50万元\n出台部门：科技局\n级别：市级"));
         host.await(() -> server.parkNotices.isRead(e.getString("sysId"), 5, "601"));
+    }
+
+    /** The park's questionnaires with their state; the expired one opens read-only, with nothing to submit. */
+    @Test
+    public void questionnaires() {
+        enterprise("博远物流有限公司", "13720000007");
+        AppHost host = home("13720000007");
+        View page = tab(host, "信息填报");
+        host.await(() -> shown(page, "2021年一季度用工调查") != null);
+        assertEquals("未填2021年上半年企业经营情况调查", ((TextView) shown(page, "2021年上半年企业经营情况调查")).getText().toString());
+        assertEquals("过期2021年一季度用工调查", ((TextView) shown(page, "2021年一季度用工调查")).getText().toString());
+        tapRow(host, page, "2021年一季度用工调查").await(() -> shows(host, "1.一季度用工人数"));
+        assertFalse(host.texts().contains("提交"));
+    }
+
+    /** Every question type answered and submitted; an unanswered question and a bad phone are refused first; reopened, it shows the answers. */
+    @Test
+    public void fillInQuestionnaire() {
+        JSONObject e = enterprise("嘉禾食品有限公司", "13720000008");
+        AppHost host = home("13720000008");
+        View page = tab(host, "信息填报");
+        tapRow(host, page, "2021年上半年企业经营情况调查").await(() -> shows(host, "10.经营所在区县"));
+        host.clickText("提交").await(() -> "请选择第1题的答案".equals(Accounts.toast()));
+        tapRow(host, question(host, 0), "中型");
+        tapRow(host, question(host, 1), "研发");
+        tapRow(host, question(host, 1), "销售");
+        type(question(host, 2), "招工难");
+        type(question(host, 3), "56");
+        type(question(host, 4), "1234.5");
+        pick(host, 5);
+        type(question(host, 6), "1380013");
+        type(question(host, 7), "张伟");
+        pick(host, 8);
+        pick(host, 9);
+        host.clickText("提交").await(() -> "请输入正确的手机号".equals(Accounts.toast()));
+        type(question(host, 6), "13800138000");
+        host.clickText("提交").await(() -> host.current() instanceof Announcement);
+        host.await(() -> shown(page, "已填2021年上半年企业经营情况调查") != null);
+        JSONObject answers = server.parkNotices.answers.get(server.parkNotices.answers.size() - 1);
+        assertEquals(e.getString("sysId"), answers.getString("enterpriseId"));
+        tapRow(host, page, "2021年上半年企业经营情况调查").await(() -> shows(host, "浙江省 杭州市 西湖区"));
+        assertTrue(host.texts().containsAll(Arrays.asList("招工难", "56", "1234.5", "13800138000", "张伟", "浙江省 杭州市")));
+        assertFalse(host.texts().contains("提交"));
+    }
+
+    /** An expired questionnaire's record deleted through the more menu: "否" keeps it, "是" removes it from the list. */
+    @Test
+    public void deleteQuestionnaireRecord() {
+        enterprise("润和医疗有限公司", "13720000009");
+        AppHost host = home("13720000009");
+        View page = tab(host, "信息填报");
+        tapRow(host, page, "2021年一季度用工调查").await(() -> shows(host, "1.一季度用工人数"));
+        more(host);
+        ((MsgDetailActivity) host.current()).morePopup.getContentView().findViewById(R.id.tv_delete).performClick();
+        host.idle(0).clickText("否");
+        assertTrue(host.current() instanceof MsgDetailActivity);
+        more(host);
+        ((MsgDetailActivity) host.current()).morePopup.getContentView().findViewById(R.id.tv_delete).performClick();
+        assertTrue(host.idle(0).texts().contains("确定要删除此填报记录吗？"));
+        host.clickText("是").await(() -> host.current() instanceof Announcement && shown(page, "2021年一季度用工调查") == null);
+        assertTrue(shown(page, "2021年上半年企业经营情况调查") != null);
     }
 }

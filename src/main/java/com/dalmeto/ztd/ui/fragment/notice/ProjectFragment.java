@@ -126,7 +126,8 @@ public class ProjectFragment extends LazyLoadFragment implements OnItemClickList
     @Override
     public void onMessageEvent(BaseMsgEvent baseMsgEvent) {
         super.onMessageEvent(baseMsgEvent);
-        if (baseMsgEvent.getEventCode() == 123) {
+        // A page not shown yet has no list to reload (its first showing loads it).
+        if (baseMsgEvent.getEventCode() == 123 && !needsLoad) {
             page = 1;
             requestData();
         }
