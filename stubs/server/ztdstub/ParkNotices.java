@@ -271,7 +271,7 @@ public final class ParkNotices implements Area {
     private static JSONObject pick(JSONObject from, String... keys) {
         JSONObject o = new JSONObject(true);
         for (String k : keys) {
-            o.put(k, from.get(k));
+            if (from.containsKey(k)) o.put(k, from.get(k));
         }
         return o;
     }

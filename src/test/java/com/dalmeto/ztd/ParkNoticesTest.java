@@ -23,6 +23,7 @@ import com.dalmeto.ztd.ui.activity.fundingChannel.ImportantTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
+import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
 import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.Announcement;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
@@ -302,5 +303,57 @@ public class ParkNoticesTest {
         assertTrue(host.idle(0).texts().contains("确定要删除此填报记录吗？"));
         host.clickText("是").await(() -> host.current() instanceof Announcement && shown(page, "2021年一季度用工调查") == null);
         assertTrue(shown(page, "2021年上半年企业经营情况调查") != null);
+    }
+
+    /** The park's project-filling notices with their state; the expired one opens read-only. */
+    @Test
+    public void projectNotices() {
+        enterprise("天工建设有限公司", "13720000010");
+        AppHost host = home("13720000010");
+        View page = tab(host, "项目通知");
+        host.await(() -> shown(page, "2021年一季度项目进度填报") != null);
+        assertEquals("未填2021年重点项目进度填报", ((TextView) shown(page, "2021年重点项目进度填报")).getText().toString());
+        assertEquals("过期2021年一季度项目进度填报", ((TextView) shown(page, "2021年一季度项目进度填报")).getText().toString());
+        tapRow(host, page, "2021年一季度项目进度填报").await(() -> shows(host, "已过期"));
+        assertTrue(host.texts().containsAll(Arrays.asList("研发中心一期", "合作方：园区开发公司", "发布人：园区项目办")));
+        assertFalse(host.texts().contains("提交"));
+    }
+
+    /** A progress report with two answers left empty (they are not sent); afterwards it shows as reported. */
+    @Test
+    public void submitProjectReport() {
+        enterprise("华新电气有限公司", "13720000011");
+        AppHost host = home("13720000011");
+        View page = tab(host, "项目通知");
+        tapRow(host, page, "2021年重点项目进度填报").await(() -> shows(host, "6.责任领导、责任部门及配合部门"));
+        type(question(host, 0), "高新区创业路8号");
+        type(question(host, 1), "工业");
+        type(question(host, 3), "主体结构已封顶");
+        type(question(host, 5), "园区项目办");
+        host.clickText("提交").await(() -> host.current() instanceof Announcement);
+        host.await(() -> shown(page, "已填2021年重点项目进度填报") != null);
+        tapRow(host, page, "2021年重点项目进度填报").await(() -> shows(host, "上报"));
+        assertTrue(host.texts().containsAll(Arrays.asList("高新区创业路8号", "工业", "主体结构已封顶", "园区项目办")));
+        assertFalse(host.texts().contains("提交"));
+        JSONObject report = server.parkNotices.reports.values().stream().filter(r -> "工业".equals(r.getString("ProjectCategory"))).findFirst().get();
+        assertFalse(report.containsKey("Problem"));
+    }
+
+    /** An expired project record deleted through the more menu: "否" keeps it, "是" removes it from the list. */
+    @Test
+    public void deleteProjectRecord() {
+        enterprise("东方纺织有限公司", "13720000012");
+        AppHost host = home("13720000012");
+        View page = tab(host, "项目通知");
+        tapRow(host, page, "2021年一季度项目进度填报").await(() -> shows(host, "已过期"));
+        more(host);
+        ((ProjectDetailActivity) host.current()).popupWindow.getContentView().findViewById(R.id.tv_delete).performClick();
+        host.idle(0).clickText("否");
+        assertTrue(host.current() instanceof ProjectDetailActivity);
+        more(host);
+        ((ProjectDetailActivity) host.current()).popupWindow.getContentView().findViewById(R.id.tv_delete).performClick();
+        assertTrue(host.idle(0).texts().contains("确定要删除此填报记录吗？"));
+        host.clickText("是").await(() -> host.current() instanceof Announcement && shown(page, "2021年一季度项目进度填报") == null);
+        assertTrue(shown(page, "2021年重点项目进度填报") != null);
     }
 }
