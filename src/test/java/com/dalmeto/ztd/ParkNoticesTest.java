@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 import ztdstub.StubServer;
 
@@ -129,10 +132,11 @@ public class ParkNoticesTest {
         host.await(() -> host.current().findViewById(R.id.tv_sure) != null).click(R.id.tv_sure);
     }
 
-    /** The title bar's "more" on the right. */
-    private static void more(AppHost host) {
+    /** The title bar's "more" on the right, then 删除 in the popup it shows: the confirmation opens. */
+    private static AppHost askDelete(AppHost host, Supplier<PopupWindow> popup) {
         ((ToolbarActivity) host.current()).titleBar.getChildAt(2).performClick();
-        host.idle(0);
+        popup.get().getContentView().findViewById(R.id.tv_delete).performClick();
+        return host.idle(0);
     }
 
     @SuppressWarnings("unchecked")
@@ -160,7 +164,7 @@ public class ParkNoticesTest {
     public void noticeCategoriesOfThePark() {
         JSONObject e = server.addEnterprise("星辰电子有限公司", "13720000001", "pn123456");
         AppHost host = home("13720000001").clickText("通知公告");
-        host.await(() -> host.current() instanceof Announcement).idle(500);
+        host.await(() -> host.current() instanceof Announcement && !ShadowDialog.getLatestDialog().isShowing()); // answered
         assertEquals(0, ((TabLayout) host.view(R.id.tl_tabs)).getTabCount());
         server.joinPark(e, "1");
         host.back().await(() -> "1".equals(PreContants.getParkId(host.app))); // Home refreshes the account on return
@@ -294,13 +298,9 @@ public class ParkNoticesTest {
         AppHost host = home("13720000009");
         View page = tab(host, "信息填报");
         tapRow(host, page, "2021年一季度用工调查").await(() -> shows(host, "1.一季度用工人数"));
-        more(host);
-        ((MsgDetailActivity) host.current()).morePopup.getContentView().findViewById(R.id.tv_delete).performClick();
-        host.idle(0).clickText("否");
+        askDelete(host, () -> ((MsgDetailActivity) host.current()).morePopup).clickText("否");
         assertTrue(host.current() instanceof MsgDetailActivity);
-        more(host);
-        ((MsgDetailActivity) host.current()).morePopup.getContentView().findViewById(R.id.tv_delete).performClick();
-        assertTrue(host.idle(0).texts().contains("确定要删除此填报记录吗？"));
+        assertTrue(askDelete(host, () -> ((MsgDetailActivity) host.current()).morePopup).texts().contains("确定要删除此填报记录吗？"));
         host.clickText("是").await(() -> host.current() instanceof Announcement && shown(page, "2021年一季度用工调查") == null);
         assertTrue(shown(page, "2021年上半年企业经营情况调查") != null);
     }
@@ -346,13 +346,9 @@ public class ParkNoticesTest {
         AppHost host = home("13720000012");
         View page = tab(host, "项目通知");
         tapRow(host, page, "2021年一季度项目进度填报").await(() -> shows(host, "已过期"));
-        more(host);
-        ((ProjectDetailActivity) host.current()).popupWindow.getContentView().findViewById(R.id.tv_delete).performClick();
-        host.idle(0).clickText("否");
+        askDelete(host, () -> ((ProjectDetailActivity) host.current()).popupWindow).clickText("否");
         assertTrue(host.current() instanceof ProjectDetailActivity);
-        more(host);
-        ((ProjectDetailActivity) host.current()).popupWindow.getContentView().findViewById(R.id.tv_delete).performClick();
-        assertTrue(host.idle(0).texts().contains("确定要删除此填报记录吗？"));
+        assertTrue(askDelete(host, () -> ((ProjectDetailActivity) host.current()).popupWindow).texts().contains("确定要删除此填报记录吗？"));
         host.clickText("是").await(() -> host.current() instanceof Announcement && shown(page, "2021年一季度项目进度填报") == null);
         assertTrue(shown(page, "2021年重点项目进度填报") != null);
     }
