@@ -132,6 +132,16 @@ public class ParkNoticesTest {
         host.await(() -> host.current().findViewById(R.id.tv_sure) != null).click(R.id.tv_sure);
     }
 
+    /** Taps 提交 at a user's pace (the screen ignores a tap that comes within a second of the last). */
+    private static AppHost submit(AppHost host) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return host.clickText("提交");
+    }
+
     /** The title bar's "more" on the right, then 删除 in the popup it shows: the confirmation opens. */
     private static AppHost askDelete(AppHost host, Supplier<PopupWindow> popup) {
         ((ToolbarActivity) host.current()).titleBar.getChildAt(2).performClick();
@@ -162,8 +172,8 @@ public class ParkNoticesTest {
     /** Not yet in a park, 通知公告 has no tabs; once the operator lets the enterprise in, the park's four show. */
     @Test
     public void noticeCategoriesOfThePark() {
-        JSONObject e = server.addEnterprise("星辰电子有限公司", "13720000001", "pn123456");
-        AppHost host = home("13720000001").clickText("通知公告");
+        JSONObject e = server.addEnterprise("星辰电子有限公司", "13517000001", "pn123456");
+        AppHost host = home("13517000001").clickText("通知公告");
         host.await(() -> host.current() instanceof Announcement && !ShadowDialog.getLatestDialog().isShowing()); // answered
         assertEquals(0, ((TabLayout) host.view(R.id.tl_tabs)).getTabCount());
         server.joinPark(e, "1");
@@ -177,8 +187,8 @@ public class ParkNoticesTest {
     /** The park's activity and policy notices, one page; scrolled to the end, the list has no more. */
     @Test
     public void activityAndPolicyNotices() {
-        enterprise("远山科技有限公司", "13720000002");
-        AppHost host = home("13720000002");
+        enterprise("远山科技有限公司", "13517000002");
+        AppHost host = home("13517000002");
         View page = tab(host, "活动政策");
         host.await(() -> AppHost.texts(page).contains("园区企业人才招聘会报名"));
         assertTrue(AppHost.texts(page).contains("2021年度科技型中小企业评价工作通知"));
@@ -189,8 +199,8 @@ public class ParkNoticesTest {
     /** A notice's text, image and attachment (downloaded for the reader); its related topic opens in turn. */
     @Test
     public void readActivityNotice() throws IOException {
-        enterprise("青峰机械有限公司", "13720000003");
-        AppHost host = home("13720000003");
+        enterprise("青峰机械有限公司", "13517000003");
+        AppHost host = home("13517000003");
         tapRow(host, tab(host, "活动政策"), "2021年度科技型中小企业评价工作通知");
         host.await(() -> host.current() instanceof ActivAndPolicyDetActivity && shows(host, "请各企业于7月31日前完成科技型中小企业自评。"));
         RecyclerView images = host.view(R.id.aapdr_img);
@@ -208,8 +218,8 @@ public class ParkNoticesTest {
     /** The park's important notices; a policy notice is marked read and opens the policy, a bundle the pushed policies. */
     @Test
     public void importantNotices() {
-        String id = enterprise("明远生物有限公司", "13720000004").getString("sysId");
-        AppHost host = home("13720000004");
+        String id = enterprise("明远生物有限公司", "13517000004").getString("sysId");
+        AppHost host = home("13517000004");
         View page = tab(host, "重要通知");
         tapRow(host, page, "研发费用补助申报通知").await(() -> host.current() instanceof PolicyTitleDetailActivity);
         assertEquals("101", host.current().getIntent().getStringExtra("id"));
@@ -227,8 +237,8 @@ public class ParkNoticesTest {
     /** An important notice's text and picture; reading it marks it read on the server and in the list. */
     @Test
     public void readImportantNotice() {
-        String id = enterprise("华岳新材料有限公司", "13720000005").getString("sysId");
-        AppHost host = home("13720000005");
+        String id = enterprise("华岳新材料有限公司", "13517000005").getString("sysId");
+        AppHost host = home("13517000005");
         View page = tab(host, "重要通知");
         tapRow(host, page, "关于开展安全生产大检查的通知").await(() -> shows(host, "请各企业于6月30日前完成安全生产自查并上报。"));
         assertTrue(host.current() instanceof ImportantDetActivity);
@@ -241,7 +251,7 @@ public class ParkNoticesTest {
     /** Row 22: a reported policy's feedback, opened through the manifest (nothing in the app starts it), marks its gov notice read. */
     @Test
     public void reportedPolicyFeedback() {
-        JSONObject e = enterprise("恒信软件有限公司", "13720000006");
+        JSONObject e = enterprise("恒信软件有限公司", "13517000006");
         AppHost host = Accounts.start(e, 0).start(new Intent(RuntimeEnvironment.getApplication(), ImportantTitleDetailActivity.class).putExtra("id", 601));
         host.await(() -> host.texts().contains("关于贵企业申报研发费用补助的反馈"));
         assertTrue(host.texts().contains("科发〔2021〕12号\n申报截止时间：2021-12-31\n涉及金额：50万元\n出台部门：科技局\n级别：市级"));
@@ -251,8 +261,8 @@ public class ParkNoticesTest {
     /** The park's questionnaires with their state; the expired one opens read-only, with nothing to submit. */
     @Test
     public void questionnaires() {
-        enterprise("博远物流有限公司", "13720000007");
-        AppHost host = home("13720000007");
+        enterprise("博远物流有限公司", "13517000007");
+        AppHost host = home("13517000007");
         View page = tab(host, "信息填报");
         host.await(() -> shown(page, "2021年一季度用工调查") != null);
         assertEquals("未填2021年上半年企业经营情况调查", ((TextView) shown(page, "2021年上半年企业经营情况调查")).getText().toString());
@@ -264,8 +274,8 @@ public class ParkNoticesTest {
     /** Every question type answered and submitted; an unanswered question and a bad phone are refused first; reopened, it shows the answers. */
     @Test
     public void fillInQuestionnaire() {
-        JSONObject e = enterprise("嘉禾食品有限公司", "13720000008");
-        AppHost host = home("13720000008");
+        JSONObject e = enterprise("嘉禾食品有限公司", "13517000008");
+        AppHost host = home("13517000008");
         View page = tab(host, "信息填报");
         tapRow(host, page, "2021年上半年企业经营情况调查").await(() -> shows(host, "10.经营所在区县"));
         host.clickText("提交").await(() -> "请选择第1题的答案".equals(Accounts.toast()));
@@ -280,9 +290,9 @@ public class ParkNoticesTest {
         type(question(host, 7), "张伟");
         pick(host, 8);
         pick(host, 9);
-        host.clickText("提交").await(() -> "请输入正确的手机号".equals(Accounts.toast()));
+        submit(host).await(() -> "请输入正确的手机号".equals(Accounts.toast()));
         type(question(host, 6), "13800138000");
-        host.clickText("提交").await(() -> host.current() instanceof Announcement);
+        submit(host).await(() -> host.current() instanceof Announcement);
         host.await(() -> shown(page, "已填2021年上半年企业经营情况调查") != null);
         JSONObject answers = server.parkNotices.answers.get(server.parkNotices.answers.size() - 1);
         assertEquals(e.getString("sysId"), answers.getString("enterpriseId"));
@@ -294,8 +304,8 @@ public class ParkNoticesTest {
     /** An expired questionnaire's record deleted through the more menu: "否" keeps it, "是" removes it from the list. */
     @Test
     public void deleteQuestionnaireRecord() {
-        enterprise("润和医疗有限公司", "13720000009");
-        AppHost host = home("13720000009");
+        enterprise("润和医疗有限公司", "13517000009");
+        AppHost host = home("13517000009");
         View page = tab(host, "信息填报");
         tapRow(host, page, "2021年一季度用工调查").await(() -> shows(host, "1.一季度用工人数"));
         askDelete(host, () -> ((MsgDetailActivity) host.current()).morePopup).clickText("否");
@@ -308,8 +318,8 @@ public class ParkNoticesTest {
     /** The park's project-filling notices with their state; the expired one opens read-only. */
     @Test
     public void projectNotices() {
-        enterprise("天工建设有限公司", "13720000010");
-        AppHost host = home("13720000010");
+        enterprise("天工建设有限公司", "13517000010");
+        AppHost host = home("13517000010");
         View page = tab(host, "项目通知");
         host.await(() -> shown(page, "2021年一季度项目进度填报") != null);
         assertEquals("未填2021年重点项目进度填报", ((TextView) shown(page, "2021年重点项目进度填报")).getText().toString());
@@ -322,8 +332,8 @@ public class ParkNoticesTest {
     /** A progress report with two answers left empty (they are not sent); afterwards it shows as reported. */
     @Test
     public void submitProjectReport() {
-        enterprise("华新电气有限公司", "13720000011");
-        AppHost host = home("13720000011");
+        enterprise("华新电气有限公司", "13517000011");
+        AppHost host = home("13517000011");
         View page = tab(host, "项目通知");
         tapRow(host, page, "2021年重点项目进度填报").await(() -> shows(host, "6.责任领导、责任部门及配合部门"));
         type(question(host, 0), "高新区创业路8号");
@@ -342,8 +352,8 @@ public class ParkNoticesTest {
     /** An expired project record deleted through the more menu: "否" keeps it, "是" removes it from the list. */
     @Test
     public void deleteProjectRecord() {
-        enterprise("东方纺织有限公司", "13720000012");
-        AppHost host = home("13720000012");
+        enterprise("东方纺织有限公司", "13517000012");
+        AppHost host = home("13517000012");
         View page = tab(host, "项目通知");
         tapRow(host, page, "2021年一季度项目进度填报").await(() -> shows(host, "已过期"));
         askDelete(host, () -> ((ProjectDetailActivity) host.current()).popupWindow).clickText("否");
