@@ -92,7 +92,8 @@ public final class ParkNotices implements Area {
             }
             case "ztd/govNoticeDetail": {
                 JSONObject n = find(seeded("govNotices"), "pkid", p.getString("pkId"));
-                if (n == null) return reply(8015, "该内容已被删除", null);
+                // The screen reads data whatever the code: a deleted notice is an empty one.
+                if (n == null) return reply(8015, "该内容已被删除", new JSONObject());
                 if (me != null) reads.add(me.getString("sysId") + "/5/" + n.getString("pkid"));
                 return reply(OK, "", pick(n, "title", "author", "examine", "time", "content", "pic"));
             }
