@@ -48,6 +48,7 @@ import javax.crypto.Cipher;
  */
 public class StubServer implements HttpHandler {
     static final int OK = 2000, BAD_TOKEN = 3008, PAGE_SIZE = 10;
+    private static final String RAW = "stand-in raw body";
     static final Set<String> ACCOUNT_PATHS = new HashSet<>(Arrays.asList("ztd/enterprise/select", "ztd/contact/select",
             "ztd/enterprise/update", "ztd/enterprise/enterIndustry", "ztd/uploadFiles", "ztd/enterPark/selectBindPark",
             "ztd/contact/update"));
@@ -232,7 +233,7 @@ public class StubServer implements HttpHandler {
                         status = 404;
                         answer = reply(404, "stand-in has no endpoint " + path, null);
                     }
-                    out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+                    out = JSON.toJSONString(answer.containsKey(RAW) ? answer.get(RAW) : answer).getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (Exception e) {
@@ -329,7 +330,7 @@ public class StubServer implements HttpHandler {
                 if (token != null) tokens.remove(token);
                 return reply(OK, "退出成功", null);
             case "ztd/enterprise/insert":
-                return registerEnterprise(p);
+                return registerEnterprise(p, me);
             case "ztd/contact/insert":
                 return insertContact(p, me);
             case "ztd/updatePassWord":
@@ -365,22 +366,6 @@ public class StubServer implements HttpHandler {
                 }
                 JSONObject r = reply(OK, "", null);
                 r.put("data", page(list, p, r, "page"));
-                return r;
-            }
-            case "ztd/industry/selectByIndustry": {
-                JSONArray list = new JSONArray();
-                for (Object o : seed.getJSONObject("industries").getJSONArray("1")) {
-                    JSONObject kind = ((JSONObject) o).clone();
-                    p.put("industryPolicyId", kind.getString("sysId"));
-                    kind.put("count", policies(p).size());
-                    list.add(kind);
-                }
-                return reply(OK, "", list);
-            }
-            case "ztd/enterPrisePolicy/select": {
-                JSONObject r = reply(OK, "", null);
-                r.put("data", page(policies(p), p, r, "page"));
-                r.put("pageTotal", r.get("page"));
                 return r;
             }
             case "ztd/notice/unRead": {
@@ -509,14 +494,22 @@ public class StubServer implements HttpHandler {
         return reply(OK, msg, d);
     }
 
-    private JSONObject registerEnterprise(JSONObject p) {
+    private JSONObject registerEnterprise(JSONObject p, JSONObject me) {
         String name = p.getString("enterpriseName");
         String phone = p.getString("phoneNum");
         if (empty(name)) return reply(3001, "请输入公司名称", null);
-        if (find(enterprises, "enterpriseName", name) != null) return reply(3006, "该企业名称已被注册", null);
+        // The second step of a registration by credit code: the new enterprise (logged in, no phone yet) binds its phone.
+        JSONObject same = find(enterprises, "enterpriseName", name);
+        boolean binding = same != null && same == me && empty(me.getString("phoneNum")) && !empty(phone);
+        if (same != null && !binding) return reply(3006, "该企业名称已被注册", null);
         if (!empty(phone)) {
             if (!codeOk(p)) return reply(3005, "验证码错误", null);
             if (find(enterprises, "phoneNum", phone) != null) return reply(3007, "该手机号已被注册", null);
+        }
+        if (binding) {
+            me.put("phoneNum", phone);
+            me.put("passWord", p.getString("password"));
+            return session(me, p, "注册成功");
         }
         JSONObject e = addEnterprise(name, phone, p.getString("password"));
         e.put("socialCode", str(p, "socialCode"));
@@ -650,20 +643,6 @@ public class StubServer implements HttpHandler {
         return String.valueOf(Math.max(0, 30 - (System.currentTimeMillis() - set) / 86400000L));
     }
 
-    JSONArray policies(JSONObject p) {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("policies")) {
-            JSONObject x = (JSONObject) o;
-            if (matches(x.getString("sysId"), p.getString("sysId"))
-                    && matches(x.getString("industryPolicyId"), p.getString("industryPolicyId"))
-                    && matches(x.getString("industryId"), p.getString("industryId"))
-                    && matches(x.getString("levelId"), p.getString("levelId"))
-                    && matches(x.getString("level"), p.getString("level"))
-                    && contains(x.getString("policyTitle"), p.getString("policyTitle"))) list.add(x);
-        }
-        return list;
-    }
-
     /** The requested page (param "page", 10 a page; all when absent); puts the page count under key. */
     static JSONArray page(JSONArray all, JSONObject p, JSONObject into, String key) {
         int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
@@ -671,6 +650,11 @@ public class StubServer implements HttpHandler {
         if (empty(p.getString("page"))) return all;
         int from = Math.min(all.size(), (p.getIntValue("page") - 1) * PAGE_SIZE);
         return new JSONArray(all.subList(Math.max(0, from), Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    /** An answer sent as this body alone (e.g. a bare array), not in the statusCode/data envelope. */
+    static JSONObject raw(Object body) {
+        return new JSONObject().fluentPut(RAW, body);
     }
 
     static JSONObject reply(int code, String msg, Object data) {
@@ -684,7 +668,7 @@ public class StubServer implements HttpHandler {
         return r;
     }
 
-    private boolean codeOk(JSONObject p) {
+    boolean codeOk(JSONObject p) {
         String code = codes.get(String.valueOf(p.getString("phoneNum")));
         return code != null && code.equals(p.getString("verificationCode"));
     }
