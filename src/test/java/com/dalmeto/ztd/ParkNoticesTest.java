@@ -221,16 +221,18 @@ public class ParkNoticesTest {
         String id = enterprise("明远生物有限公司", "13517000004").getString("sysId");
         AppHost host = home("13517000004");
         View page = tab(host, "重要通知");
-        tapRow(host, page, "研发费用补助申报通知").await(() -> host.current() instanceof PolicyTitleDetailActivity);
-        assertEquals("101", host.current().getIntent().getStringExtra("id"));
-        host.await(() -> server.parkNotices.isRead(id, 5, "101"));
-        tapRow(host.back(), page, "本周推送政策汇总").await(() -> host.current() instanceof TwoImportantActivity);
-        assertEquals("103,104", host.current().getIntent().getStringExtra("id"));
+        tapRow(host, page, "省级工业和信息化专项资金申报通知").await(() -> shows(host, "关于组织申报2021年度省级工业和信息化专项资金的通知"));
+        assertTrue(host.current() instanceof PolicyTitleDetailActivity);
+        assertEquals("301", host.current().getIntent().getStringExtra("id"));
+        host.await(() -> server.parkNotices.isRead(id, 5, "301"));
+        tapRow(host.back(), page, "本周推送政策汇总").await(() -> shows(host, "关于兑现2020年度人才安家补贴的通知"));
+        assertTrue(host.current() instanceof TwoImportantActivity);
+        assertEquals("302,303", host.current().getIntent().getStringExtra("id"));
         host.back();
         scrollToEnd(host, page);
         assertFalse(shows(host, "滨江科技园防汛通知"));
         View again = tab(host.back(), "重要通知");
-        host.await(() -> AppHost.texts(again).contains("研发费用补助申报通知")); // read: no unread dot leads its title
+        host.await(() -> AppHost.texts(again).contains("省级工业和信息化专项资金申报通知")); // read: no unread dot leads its title
         assertFalse(AppHost.texts(again).contains("关于开展安全生产大检查的通知"));
     }
 
