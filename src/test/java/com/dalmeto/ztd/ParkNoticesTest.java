@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -205,10 +204,7 @@ public class ParkNoticesTest {
         host.await(() -> host.current() instanceof ActivAndPolicyDetActivity && shows(host, "请各企业于7月31日前完成科技型中小企业自评。"));
         RecyclerView images = host.view(R.id.aapdr_img);
         assertEquals(1, images.getAdapter().getItemCount());
-        File downloads = host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        // As on a phone, the device's storage holds the app's files (Robolectric keeps them apart).
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
-        File saved = new File(downloads, "evaluate_guide.pdf");
+        File saved = new File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "evaluate_guide.pdf");
         tapRow(host, host.view(R.id.aap_link_file), "evaluate_guide").await(() -> host.texts().contains("QQ浏览器")); // the X5 reader's offer
         assertArrayEquals(server.files.get("notice/evaluate_guide.pdf"), Files.readAllBytes(saved.toPath()));
         tapRow(host, host.view(R.id.aap_about_file), "园区企业人才招聘会报名");
