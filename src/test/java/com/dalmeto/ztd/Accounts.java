@@ -2,10 +2,14 @@ package com.dalmeto.ztd;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -65,6 +69,13 @@ final class Accounts {
         PushManager.getInstance().deliver(host.app, GTIntentService.ACTION_MESSAGE_DATA,
                 new GTTransmitMessage("appid", "task", "msg", host.app.getPackageName(), PreContants.CLIENTID, payload));
         return host.idle(0);
+    }
+
+    /** The login of CompanyActivity (way 0 an enterprise, 1 a person) opens HomeActivity. */
+    static AppHost home(JSONObject account, int way) {
+        AppHost host = start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
+        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, account.getString("passWord")).click(R.id.login);
+        return host.await(() -> host.current() instanceof HomeActivity);
     }
 
     static String toast() {

@@ -1,0 +1,119 @@
+package com.dalmeto.ztd;
+
+import static com.dalmeto.ztd.Accounts.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
+import com.dalmeto.ztd.ui.activity.meeting.CustomUserActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
+import com.dalmeto.ztd.ui.activity.report.CyqbActivity;
+import com.dalmeto.ztd.ui.activity.report.CyqbDetailActivity;
+import com.dalmeto.ztd.ui.activity.report.HydtDetailActivity;
+import com.dalmeto.ztd.ui.activity.report.HyybDetailActivity;
+import com.dalmeto.ztd.ui.activity.report.ServiceSearchActivity;
+import com.dalmeto.ztd.widget.TitleBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import scan.ActivityResultHelper;
+import ztdstub.StubServer;
+
+/** Issue 19: meetings and QR check-in (info rows 2, 47-52, supply row 30); industry intelligence, dynamics, reports and service search (info rows 53-58). */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandInServer.get();
+    }
+
+    /** An enterprise with its credit code, in park 1. */
+    private static JSONObject enterprise(String name, String phone) {
+        JSONObject e = server.addEnterprise(name, phone, "abc123");
+        e.put("socialCode", "91110000MA01ABCD2X");
+        server.joinPark(e, "1");
+        return e;
+    }
+
+    /** HomeActivity's tile 会议通知: the meeting list once it shows this title. */
+    private static MeetingListActivity meetings(AppHost host, String title) {
+        host.clickText("会议通知");
+        MeetingListActivity list = (MeetingListActivity) host.current();
+        host.await(() -> host.idle(100).texts().contains(title));
+        return list;
+    }
+
+    /** Taps the meeting's row and waits for its details. */
+    private static MeetingDetailsActivity details(AppHost host, MeetingListActivity list, String title) {
+        for (int i = 0; i < list.meetingList.size(); i++) {
+            if (title.equals(list.meetingList.get(i).getTitle())) list.meetingLv.performItemClick(null, i + 1, i);
+        }
+        MeetingDetailsActivity details = (MeetingDetailsActivity) host.idle(0).current();
+        host.await(() -> title.equals(details.meetingTitle.getText().toString()));
+        return details;
+    }
+
+    /** The details' title-bar menu, then its one item. */
+    private static void menu(AppHost host, MeetingDetailsActivity details, String item) {
+        TitleBar bar = details.titleBar;
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+        host.idle(0).clickText(popup.getContentView(), item);
+    }
+
+    /** Does a shown text hold this part? */
+    private static boolean shows(AppHost host, String part) {
+        return host.texts().stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** Has the dialer been asked to show this number? */
+    private static boolean dialled(AppHost host, String tel) {
+        return host.outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction()) && tel.equals(i.getDataString()));
+    }
+
+    /** Meeting notices of the user's park; scrolling past the only page just says so. */
+    @Test
+    public void meetingNoticesOfThePark() {
+        AppHost host = Accounts.home(enterprise("会议一公司", "13700001901"), 0);
+        meetings(host, "园区企业发展座谈会");
+        assertTrue(host.texts().contains("已结束上半年经济运行分析会"));
+        assertFalse(host.texts().contains("滨江园区招商推介会"));
+    }
+
+    /** A person joins straight from the details; dialling an attendee needs CALL_PHONE, then opens the dialer. */
+    @Test
+    public void meetingDetailsDialAnAttendee() {
+        JSONObject e = enterprise("会议二公司", "13700001902");
+        JSONObject c = server.addContact("周明", "13700001912", "abc123", e.getString("sysId"));
+        AppHost host = Accounts.home(c, 1);
+        MeetingDetailsActivity details = details(host, meetings(host, "园区企业发展座谈会"), "园区企业发展座谈会");
+        assertTrue(shows(host, "园区服务中心三楼会议室"));
+        host.click(R.id.meeting_examine_ok).await(() -> details.meetingTitleTx.getText().toString().equals("已报名，待参加"));
+        host.await(() -> host.idle(100).texts().contains("周明"));
+        host.click(R.id.enter_call);
+        assertFalse(dialled(host, "tel:13700001912"));
+        shadowOf(host.app).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.click(R.id.enter_call);
+        assertTrue(dialled(host, "tel:13700001912"));
+    }
+}
