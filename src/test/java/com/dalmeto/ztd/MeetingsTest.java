@@ -116,4 +116,66 @@ public class MeetingsTest {
         host.click(R.id.enter_call);
         assertTrue(dialled(host, "tel:13700001912"));
     }
+
+    /** An enterprise picks its attendees (confirming none asks for one), then adjusts them from the menu. */
+    @Test
+    public void registerChoosingThenAdjustingAttendees() {
+        JSONObject e = enterprise("会议三公司", "13700001903");
+        server.addContact("吴刚", "13700001913", "abc123", e.getString("sysId"));
+        server.addContact("郑洁", "13700001923", "abc123", e.getString("sysId"));
+        AppHost host = Accounts.home(e, 0);
+        MeetingDetailsActivity details = details(host, meetings(host, "园区企业发展座谈会"), "园区企业发展座谈会");
+        host.click(R.id.meeting_examine_ok).idle(100).clickText("确定");
+        assertEquals("请设置与会人员", toast());
+        host.clickText("参与").clickText("确定");
+        host.await(() -> "已报名，待参加".equals(details.meetingTitleTx.getText().toString()) && host.idle(100).texts().contains("郑洁"));
+        assertFalse(host.texts().contains("吴刚"));
+        menu(host, details, "参会调整");
+        host.idle(100).clickText("参与").clickText("确定");
+        host.await(() -> host.idle(100).texts().contains("吴刚") && host.texts().contains("郑洁"));
+    }
+
+    /** An enterprise without contacts adds its own attendees; a wrong phone number is refused first. */
+    @Test
+    public void registerCustomAttendees() {
+        AppHost host = Accounts.home(enterprise("会议四公司", "13700001904"), 0);
+        details(host, meetings(host, "园区企业发展座谈会"), "园区企业发展座谈会");
+        assertTrue(host.click(R.id.meeting_examine_ok).idle(100).current() instanceof CustomUserActivity);
+        host.type(R.id.customuser_name, "陈晨").type(R.id.customuser_job, "经理").type(R.id.customuser_phone, "1370000");
+        host.click(R.id.custom_examine_ok).await(() -> "请填写正确的新增人员手机号。".equals(toast()));
+        host.type(R.id.customuser_phone, "13700001924").click(R.id.custom_examine_ok);
+        host.await(() -> host.current() instanceof MeetingDetailsActivity && host.idle(100).texts().contains("陈晨"));
+        assertTrue(host.texts().contains("已报名，待参加"));
+    }
+
+    /** A person declines one meeting (changing its mind once) and cancels after joining another. */
+    @Test
+    public void declineOrCancelParticipation() {
+        JSONObject c = server.addContact("冯雪", "13700001915", "abc123", enterprise("会议五公司", "13700001905").getString("sysId"));
+        AppHost host = Accounts.home(c, 1);
+        MeetingListActivity list = meetings(host, "园区企业发展座谈会");
+        MeetingDetailsActivity declined = details(host, list, "园区企业发展座谈会");
+        host.click(R.id.meeting_examine_no).click(R.id.btn_quit);
+        assertEquals(View.VISIBLE, declined.editDraftLl.getVisibility());
+        host.click(R.id.meeting_examine_no).click(R.id.btn_ok);
+        host.await(() -> "未报名参加".equals(declined.meetingTitleTx.getText().toString()));
+        MeetingDetailsActivity cancelled = details(host.back(), list, "知识产权保护培训会");
+        host.click(R.id.meeting_examine_ok).await(() -> "已报名，待参加".equals(cancelled.meetingTitleTx.getText().toString()));
+        menu(host, cancelled, "取消参会");
+        host.click(R.id.btn_ok).await(() -> "未报名参加".equals(cancelled.meetingTitleTx.getText().toString()));
+    }
+
+    /** An ended meeting's record is deleted from its menu (after one "否") and leaves the list. */
+    @Test
+    public void deleteAMeetingRecord() {
+        AppHost host = Accounts.home(enterprise("会议六公司", "13700001906"), 0);
+        MeetingListActivity list = meetings(host, "已结束上半年经济运行分析会");
+        MeetingDetailsActivity details = details(host, list, "上半年经济运行分析会");
+        menu(host, details, "删除记录");
+        assertTrue(host.click(R.id.btn_quit).current() == details);
+        menu(host, details, "删除记录");
+        host.click(R.id.btn_ok).await(() -> host.current() == list);
+        assertEquals("删除成功", toast());
+        host.await(() -> host.idle(100).texts().contains("园区企业发展座谈会") && !host.texts().contains("已结束上半年经济运行分析会"));
+    }
 }
