@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
+import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.meeting.CustomUserActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Arrays;
 
 import scan.ActivityResultHelper;
 import ztdstub.StubServer;
@@ -177,5 +180,53 @@ public class MeetingsTest {
         host.click(R.id.btn_ok).await(() -> host.current() == list);
         assertEquals("删除成功", toast());
         host.await(() -> host.idle(100).texts().contains("园区企业发展座谈会") && !host.texts().contains("已结束上半年经济运行分析会"));
+    }
+
+    /** The device's scanner answers with this QR text (the app's own onActivityResult hands it on). */
+    private static void scanner(AppHost host, String text) {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        host.apps.put(ActivityResultHelper.ACTION_SCAN, request -> new Intent().putExtra(ActivityResultHelper.EXTRA_RESULT, text));
+    }
+
+    /** HomeActivity's scan icon: an enterprise checks in to a meeting under way; a text without "=" fails first. */
+    @Test
+    public void checkInFromHome() throws InterruptedException {
+        server.meetings.startNow("406");
+        AppHost host = Accounts.home(enterprise("会议七公司", "13700001907"), 0);
+        scanner(host, "园区企业开放日");
+        host.click(R.id.scan).await(() -> "会议签到失败".equals(toast()));
+        Thread.sleep(1000); // the scan icon drops a second tap within a second
+        scanner(host, "meetingId=406");
+        host.click(R.id.scan).await(() -> host.current() instanceof MeetingDetailsActivity && host.texts().contains("进行中，已参加"));
+        assertTrue(host.texts().contains("园区企业开放日"));
+    }
+
+    /** An enterprise whose park application was refused can't check in from HomeActivity. */
+    @Test
+    public void checkInNeedsAPark() {
+        JSONObject e = enterprise("会议八公司", "13700001908");
+        e.put("parkStatus", "2");
+        AppHost host = Accounts.home(e, 0);
+        scanner(host, "meetingId=406");
+        host.click(R.id.scan);
+        assertEquals("未绑定园区", toast());
+        assertTrue(host.current() instanceof HomeActivity);
+    }
+
+    /** 机构's scan icon: a person checks in and shows as signed in among the attendees; a text without "=" fails first. */
+    @Test
+    public void checkInFromAgencies() throws InterruptedException {
+        server.meetings.startNow("406");
+        JSONObject c = server.addContact("蒋涛", "13700001919", "abc123", enterprise("会议九公司", "13700001909").getString("sysId"));
+        AppHost host = Accounts.start(c, 1);
+        View scan = ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(0);
+        scanner(host, "园区企业开放日");
+        scan.performClick();
+        host.await(() -> "会议签到失败".equals(toast()));
+        Thread.sleep(1000); // the scan icon drops a second tap within a second
+        scanner(host, "meetingId=406");
+        scan.performClick();
+        host.await(() -> host.current() instanceof MeetingDetailsActivity && host.idle(100).texts().contains("已签到"));
+        assertTrue(host.texts().containsAll(Arrays.asList("进行中，已参加", "蒋涛")));
     }
 }
