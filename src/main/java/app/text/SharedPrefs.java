@@ -114,8 +114,9 @@ public class SharedPrefs {
         putList(key, list);
     }
 
+    /** A search history: the string set saved under key (ServiceSearchActivity.saveHistory). */
     public List<String> getHistory(String key) {
-        return getList(key);
+        return new ArrayList<>(getStringSet(key));
     }
 
     public Set<String> getStringSet(String key) {

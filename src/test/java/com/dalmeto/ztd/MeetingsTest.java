@@ -3,11 +3,14 @@ package com.dalmeto.ztd;
 import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
+import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.meeting.CustomUserActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
@@ -219,6 +223,9 @@ public class MeetingsTest {
         server.meetings.startNow("406");
         JSONObject c = server.addContact("蒋涛", "13700001919", "abc123", enterprise("会议九公司", "13700001909").getString("sysId"));
         AppHost host = Accounts.start(c, 1);
+        // 机构 reads the user's park as it shows: once the info has arrived, the user comes back to the tab.
+        host.await(() -> "1".equals(PreContants.getUserInfo(host.app).getParkStatus()));
+        host.click(R.id.rb_2).click(R.id.rb_1);
         View scan = ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(0);
         scanner(host, "园区企业开放日");
         scan.performClick();
@@ -228,5 +235,87 @@ public class MeetingsTest {
         scan.performClick();
         host.await(() -> host.current() instanceof MeetingDetailsActivity && host.idle(100).texts().contains("已签到"));
         assertTrue(host.texts().containsAll(Arrays.asList("进行中，已参加", "蒋涛")));
+    }
+
+    /** A screen that nothing in the app starts, opened through the manifest on a returning user's start. */
+    private static AppHost open(Class<?> screen, String id) {
+        AppHost host = Accounts.start();
+        return host.start(new Intent(host.app, screen).putExtra("id", id));
+    }
+
+    /** Taps an item of a filter pop once its conditions have arrived. */
+    private static void pick(AppHost host, PopupWindow pop, String item) {
+        host.await(() -> AppHost.texts(pop.getContentView()).contains(item));
+        host.clickText(pop.getContentView(), item);
+    }
+
+    /** 产业情报: offline a filter doesn't open; online, filters by industry, city and policy type narrow the list. */
+    @Test
+    public void industryIntelligenceFilters() {
+        AppHost host = open(CyqbActivity.class, null);
+        CyqbActivity screen = (CyqbActivity) host.current();
+        host.await(() -> screen.adapter.getItemCount() == 4);
+        ConnectivityManager cm = host.app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.click(R.id.btn_hy);
+        assertNull(screen.hyPop);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        pick(host.click(R.id.btn_hy), screen.hyPop, "电子信息");
+        host.await(() -> screen.adapter.getItemCount() == 2);
+        pick(host.click(R.id.btn_area), screen.areaPop, "南京市");
+        host.await(() -> screen.adapter.getItemCount() == 1);
+        assertEquals("南京市", screen.tvArea.getText().toString());
+        pick(host.click(R.id.btn_zc), screen.zcPop, "税收优惠");
+        host.await(() -> screen.adapter.getItemCount() == 0);
+    }
+
+    /** An intelligence item, an industry-dynamics item and research reports: one without its full text says so, one downloads it. */
+    @Test
+    public void readIntelligenceDynamicsAndReports() {
+        AppHost host = open(CyqbActivity.class, null);
+        CyqbActivity list = (CyqbActivity) host.current();
+        host.await(() -> host.idle(100) != null && list.recycler.findViewHolderForAdapterPosition(0) != null);
+        list.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CyqbDetailActivity item = (CyqbDetailActivity) host.idle(0).current();
+        host.await(() -> "发布时间：2021-06-15".equals(item.tvTime.getText().toString()));
+        assertEquals("苏州市集成电路企业研发补贴申报启动", item.tvTitle.getText().toString());
+        HydtDetailActivity dynamics = (HydtDetailActivity) host.start(new Intent(host.app, HydtDetailActivity.class).putExtra("id", "601")).current();
+        host.await(() -> "来源：新华社　作者：张华".equals(dynamics.tvSource.getText().toString()));
+        assertEquals("长三角集成电路产业联盟成立", dynamics.tvTitle.getText().toString());
+        shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HyybDetailActivity paper = (HyybDetailActivity) host.start(new Intent(host.app, HyybDetailActivity.class).putExtra("id", "702")).current();
+        host.await(() -> paper.hyybBean != null).click(R.id.btn_read);
+        assertEquals("暂不报告", toast());
+        HyybDetailActivity report = (HyybDetailActivity) host.start(new Intent(host.app, HyybDetailActivity.class).putExtra("id", "701")).current();
+        host.await(() -> report.hyybBean != null).click(R.id.btn_read);
+        File saved = FileExtraUtil.getInstance().getFile(host.app, Environment.DIRECTORY_DOWNLOADS, "report701_集成电路产业发展报告.pdf");
+        host.await(() -> saved.length() > 0);
+        assertEquals("页数：86", report.tvPage.getText().toString());
+    }
+
+    /** A custom report order: an empty title, then empty notes are refused; the full order is stored. */
+    @Test
+    public void orderACustomReport() {
+        AppHost host = open(HyybDetailActivity.class, "701");
+        HyybDetailActivity report = (HyybDetailActivity) host.current();
+        // Both of the report's buttons ask for storage first.
+        shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.await(() -> report.hyybBean != null).click(R.id.btn_custom).click(R.id.btn_ok);
+        assertEquals("请输入需要定制的项目或行业", toast());
+        host.click(R.id.btn_custom).type(R.id.et_name, "新能源汽车").click(R.id.btn_ok);
+        assertEquals("请描述具体需求", toast());
+        host.click(R.id.btn_custom).type(R.id.et_name, "新能源汽车").type(R.id.et_remark, "长三角产业链分布").click(R.id.btn_ok);
+        host.await(() -> "定制需求已提交，我们会尽快与您联系".equals(toast()));
+        assertTrue(server.meetings.orders.stream().anyMatch(o -> "新能源汽车".equals(o.getString("title")) && "长三角产业链分布".equals(o.getString("notes"))));
+    }
+
+    /** A service search is kept in the history that the search screen shows next time. */
+    @Test
+    public void serviceSearchHistory() {
+        AppHost host = open(ServiceSearchActivity.class, null);
+        host.type(R.id.et_search, "知识产权").click(R.id.btn_search).click(R.id.img_back);
+        host.start(new Intent(host.app, ServiceSearchActivity.class));
+        assertTrue(host.texts().contains("知识产权"));
     }
 }

@@ -85,7 +85,7 @@ public class ServiceSearchActivity extends BaseBindingActivity implements
       //历史搜索
       presenter = new ServiceSearchImpl(this, this);
       // The history arrives through getHistoryList.
-      presenter.getHistoryList(this, "");
+      presenter.getHistoryList(this, "history");
 
       //清空搜索记录
       binding.tvClean.setOnClickListener(view -> onClearHistoryClicked(view));
