@@ -114,9 +114,11 @@ public class SharedPrefs {
         putList(key, list);
     }
 
-    /** A search history: the string set saved under key (ServiceSearchActivity.saveHistory). */
+    /** A search history under key: the list SearchActivity keeps, or the string set ServiceSearchActivity saves. */
+    @SuppressWarnings("unchecked")
     public List<String> getHistory(String key) {
-        return new ArrayList<>(getStringSet(key));
+        Object stored = sp.getAll().get(key);
+        return stored instanceof Set ? new ArrayList<>((Set<String>) stored) : getList(key);
     }
 
     public Set<String> getStringSet(String key) {

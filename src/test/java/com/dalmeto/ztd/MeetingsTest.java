@@ -84,8 +84,7 @@ public class MeetingsTest {
     private static void menu(AppHost host, MeetingDetailsActivity details, String item) {
         TitleBar bar = details.titleBar;
         bar.getChildAt(bar.getChildCount() - 1).performClick();
-        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
-        host.idle(0).clickText(popup.getContentView(), item);
+        host.idle(0).clickText(host.popup(), item);
     }
 
     /** Does a shown text hold this part? */
