@@ -15,9 +15,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.lib.framework.utils.file.FileExtraUtil;
@@ -97,7 +94,7 @@ public class MeetingsTest {
         return host.outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction()) && tel.equals(i.getDataString()));
     }
 
-    /** Meeting notices of the user's park; scrolling past the only page just says so. */
+    /** Meeting notices of the user's park only, each marked by the user's state (an ended one as 已结束). */
     @Test
     public void meetingNoticesOfThePark() {
         AppHost host = Accounts.home(enterprise("会议一公司", "13700001901"), 0);
