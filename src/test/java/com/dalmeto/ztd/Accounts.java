@@ -78,6 +78,13 @@ final class Accounts {
         return host.idle(0);
     }
 
+    /** The login of CompanyActivity (way 0 an enterprise, 1 a person) opens HomeActivity. */
+    static AppHost home(JSONObject account, int way) {
+        AppHost host = start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
+        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, account.getString("passWord")).click(R.id.login);
+        return host.await(() -> host.current() instanceof HomeActivity);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
