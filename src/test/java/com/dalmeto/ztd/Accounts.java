@@ -41,13 +41,6 @@ final class Accounts {
         return start();
     }
 
-    /** The login of CompanyActivity (way 0: an enterprise, 1: a person) opens HomeActivity (its password: abc123). */
-    static AppHost home(JSONObject account, int way) {
-        AppHost host = start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
-        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, "abc123").click(R.id.login);
-        return host.await(() -> host.current() instanceof HomeActivity);
-    }
-
     /** Tab "机构": the first agency's detail, then "委托对接", whose @LoginCheck opens LoginActivity. */
     static AppHost login() {
         AppHost host = start();
