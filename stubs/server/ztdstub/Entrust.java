@@ -145,9 +145,10 @@ public final class Entrust implements Area {
         audit(submission, "2", reason);
     }
 
-    /** The operator assigns these experts of seed.json to the submission's project. */
+    /** The operator assigns these experts of seed.json to the submission's project; its enterprise gets a message (child type 2). */
     public synchronized void assignTeam(JSONObject submission, int... expertIds) {
         for (int id : expertIds) project(submission).getJSONArray("team").add(id);
+        server.messages.send(submission.getString("owner"), 5, 2, "研究团队", "“" + submission.getString("title") + "”的研究团队已组建", submission.getString("pkid"));
     }
 
     /** The operator attaches an agreement file; it is served at the URL returned, its name after "_ZTD-DOC_". */
@@ -159,10 +160,13 @@ public final class Entrust implements Area {
         return url;
     }
 
+    /** An audit; the submission's enterprise gets a message of it (child type 1). */
     private void audit(JSONObject submission, String status, String reason) {
         submission.put("auditStatus", status);
         submission.put("rejectionReason", reason);
         submission.put("auditStatusTime", StubServer.now());
+        server.messages.send(submission.getString("owner"), 5, 1, "研发委托",
+                "“" + submission.getString("title") + "”" + ("1".equals(status) ? "已通过审核" : "未通过审核"), submission.getString("pkid"));
     }
 
     private JSONObject submission(JSONObject account, String serviceType, String title) {

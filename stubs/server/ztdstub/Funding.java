@@ -91,7 +91,10 @@ public final class Funding implements Area {
         return null;
     }
 
-    /** The investor's response to a demand (the operator records it): the demand's company sees the institution. */
+    /**
+     * The investor's response to a demand (the operator records it): the demand's company sees the institution,
+     * and its sender (the enterprise, or the person) gets a financing-feedback message.
+     */
     public JSONObject respond(JSONObject demand, String institution) {
         synchronized (server) {
             JSONObject r = server.record("pkid", "{}");
@@ -99,6 +102,8 @@ public final class Funding implements Area {
             r.put("mechanismId", institution);
             r.put("title", find(seed("agencies"), "pkid", institution).getString("title") + "回应了您的融资需求");
             responses.add(r);
+            String sender = "0".equals(demand.getString("memberId")) ? demand.getString("companyId") : demand.getString("memberId");
+            server.messages.send(sender, 6, 1, "融资反馈", r.getString("title"), demand.getString("demandId"));
             return r;
         }
     }

@@ -9,10 +9,11 @@ import java.util.List;
 public final class News implements Area {
     /**
      * The message centre's rows (MsgActivity), and the row a message counts in by its parentType:
-     * 1 account and 4 park notices in 系统通知, 2 meetings, 3 policies, 5 R&D commissions.
+     * 1 account and 4 park notices in 系统通知, 2 meetings, 3 policies, 5 R&D commissions, 6 financing feedback,
+     * 7 rectification notices (the last two only here, not in the time-grouped list).
      */
     private static final String[] TYPES = {"系统通知", "会议通知", "找融资反馈", "申报政策通知", "整改通知", "研发委托"};
-    private static final int[] ROW = {0, 0, 1, 3, 0, 5};
+    private static final int[] ROW = {0, 0, 1, 3, 0, 5, 2, 4};
 
     private final StubServer server;
 
@@ -74,7 +75,8 @@ public final class News implements Area {
             JSONObject row = rows.getJSONObject(ROW[Math.min(n.getIntValue("parentType"), ROW.length - 1)]);
             if (row.getString("summary").isEmpty()) {
                 row.put("summary", n.getString("title"));
-                row.put("time", n.getString("time"));
+                // MsgActivity adds the seconds to the R&D row's time.
+                row.put("time", row.getString("type").equals("研发委托") ? n.getString("time").substring(0, 16) : n.getString("time"));
             }
             if (n.getIntValue("readStatus") == 0) row.put("unReadNum", row.getIntValue("unReadNum") + 1);
         }
@@ -85,7 +87,9 @@ public final class News implements Area {
     private JSONObject grouped(JSONObject p) {
         JSONObject r = StubServer.reply(StubServer.OK, "", null);
         JSONArray days = new JSONArray();
-        for (Object o : StubServer.page(messages(p), p, r, "page")) {
+        JSONArray list = messages(p);
+        list.removeIf(n -> ((JSONObject) n).getIntValue("parentType") > 5);
+        for (Object o : StubServer.page(list, p, r, "page")) {
             JSONObject n = (JSONObject) o;
             String day = n.getString("time").substring(0, 10);
             if (days.isEmpty() || !days.getJSONObject(days.size() - 1).getString("time").equals(day)) {
