@@ -4,14 +4,19 @@ import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.bean.msg.MsgIndexBean;
+import com.dalmeto.ztd.ui.activity.financing.FeedBackActivity;
+import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
 import com.dalmeto.ztd.ui.activity.message.SystemMsgActivity;
+import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
+import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,5 +79,73 @@ public class MessagesTest {
         assertEquals("clean", toast());
         host.clickText("系统消息");
         assertTrue(host.current() instanceof SystemMsgActivity);
+    }
+
+    /** Opens the centre's row and waits for its list to show this text. */
+    private static AppHost list(AppHost host, String row, String text) {
+        centre(host);
+        host.clickText(row);
+        return host.await(() -> host.texts().stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** Each system message opens its target (a questionnaire, the reason of a refusal, a project report) and is read. */
+    @Test
+    public void systemMessagesOpenTheirTargets() {
+        JSONObject e = enterprise("消息二公司", "13600001802");
+        String id = e.getString("sysId");
+        JSONObject form = server.messages.send(id, 4, 3, "信息填报", "2021年上半年企业经营情况调查", "701");
+        JSONObject refused = server.messages.send(id, 1, 2, "审核被拒绝", "营业执照不清晰，请重新上传", null);
+        JSONObject project = server.messages.send(id, 4, 4, "项目填报", "2021年重点项目进度填报", id + "-801");
+        AppHost host = list(Accounts.home(e, 0), "系统消息", "2021年重点项目进度填报");
+        host.clickText("信息填报");
+        assertTrue(host.current() instanceof MsgDetailActivity);
+        host.await(() -> form.getIntValue("readStatus") == 1).back();
+        host.clickText("项目填报");
+        assertTrue(host.current() instanceof ProjectDetailActivity);
+        host.await(() -> project.getIntValue("readStatus") == 1).back();
+        host.clickText("审核被拒绝").await(() -> refused.getIntValue("readStatus") == 1);
+        assertTrue(host.texts().contains("营业执照不清晰，请重新上传"));
+    }
+
+    /** Meeting messages are the park's: out of the park they are refused; in it, a message opens its meeting and is read. */
+    @Test
+    public void meetingMessagesOpenTheMeeting() {
+        JSONObject e = server.addEnterprise("消息三公司", "13600001803", "abc123");
+        e.put("socialCode", "91110000MA01ABCD2X");
+        JSONObject n = server.messages.send(e.getString("sysId"), 2, 1, "会议通知", "园区企业发展座谈会", "401");
+        AppHost host = Accounts.home(e, 0);
+        centre(host);
+        host.clickText("会议通知").await(() -> "未加入园区".equals(toast()));
+        server.joinPark(e, "1");
+        host.back().back();
+        list(host, "会议通知", "您收到了一条“园区企业发展座谈会”的会议邀请通知");
+        host.clickText("会议通知");
+        MeetingDetailsActivity details = (MeetingDetailsActivity) host.current();
+        host.await(() -> "园区企业发展座谈会".equals(details.meetingTitle.getText().toString()) && n.getIntValue("readStatus") == 1);
+    }
+
+    /** 找融资 (FinancingActivity: nothing in the app starts it, so through the manifest): a demand sent with its form. */
+    private static JSONObject demand(AppHost host, String name, String description) {
+        FinancingActivity screen = (FinancingActivity) host.start(new Intent(host.app, FinancingActivity.class)).current();
+        host.click(R.id.financing_btn).await(() -> screen.financingPop != null && screen.financingPop.popupWindow != null);
+        host.type(R.id.name, name).type(R.id.phone, "13600001800").type(R.id.des, description).click(R.id.fl_financing);
+        host.clickText(screen.financingPop.popupWindow.getContentView(), "股权融资").click(R.id.btn_ok).await(() -> "提交成功".equals(toast()));
+        host.back();
+        return server.funding.demands.get(server.funding.demands.size() - 1);
+    }
+
+    /** An investor's response is a message: its popup shows my demand, its other button the investors who responded. */
+    @Test
+    public void financingFeedbackShowsMyDemand() {
+        JSONObject e = enterprise("消息四公司", "13600001804");
+        AppHost host = Accounts.home(e, 0);
+        JSONObject demand = demand(host, "王五", "新厂房建设资金");
+        server.funding.respond(demand, "301");
+        list(host, "找融资反馈", "您在" + demand.getString("createTime") + "提交的融资需求已反馈，请查看详情");
+        host.clickText("我的需求").await(() -> host.texts().containsAll(Arrays.asList("融资方式：股权融资", "王五  ", "13600001800")));
+        assertTrue(host.texts().contains("新厂房建设资金"));
+        host.await(() -> server.notices.stream().allMatch(n -> n.getIntValue("readStatus") == 1 || !n.getString("userId").equals(e.getString("sysId"))));
+        host.click(R.id.iv_close).clickText("查看反馈");
+        assertTrue(host.current() instanceof FeedBackActivity);
     }
 }
