@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.bean.msg.MsgIndexBean;
+import com.dalmeto.ztd.ui.activity.entrust.HistoryDetailsActivity;
 import com.dalmeto.ztd.ui.activity.financing.FeedBackActivity;
 import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
+import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
+import com.dalmeto.ztd.ui.activity.message.RectifyMsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.message.SystemMsgActivity;
 import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
@@ -83,8 +86,10 @@ public class MessagesTest {
 
     /** Opens the centre's row and waits for its list to show this text. */
     private static AppHost list(AppHost host, String row, String text) {
-        centre(host);
-        host.clickText(row);
+        MsgActivity centre = centre(host);
+        List<String> rows = rows(centre);
+        centre.recycler.scrollToPosition(rows.indexOf(rows.stream().filter(r -> r.startsWith(row + ":")).findFirst().get()));
+        host.idle(0).clickText(row);
         return host.await(() -> host.texts().stream().anyMatch(t -> t.contains(text)));
     }
 
@@ -147,5 +152,45 @@ public class MessagesTest {
         host.await(() -> server.notices.stream().allMatch(n -> n.getIntValue("readStatus") == 1 || !n.getString("userId").equals(e.getString("sysId"))));
         host.click(R.id.iv_close).clickText("查看反馈");
         assertTrue(host.current() instanceof FeedBackActivity);
+    }
+
+    /** A policy message shows the notice's deadline and opens the notice (the list asks with the key "type", which the server reads). */
+    @Test
+    public void policyMessagesOpenTheNotice() {
+        JSONObject e = enterprise("消息五公司", "13600001805");
+        JSONObject n = server.messages.send(e.getString("sysId"), 3, 1, "政策惠企", "省级工业和信息化专项资金开始申报", "301");
+        AppHost host = list(Accounts.home(e, 0), "申报政策通知", "申报截至时间：2021-08-31");
+        host.clickText("政策惠企");
+        assertTrue(host.current() instanceof PolicyTitleDetailActivity);
+        host.await(() -> host.texts().toString().contains("苏工信〔2021〕12号") && n.getIntValue("readStatus") == 1);
+    }
+
+    /** A rectification notice opens its detail from the list, and straight from its push (type 9). */
+    @Test
+    public void rectificationNoticeDetail() {
+        JSONObject e = enterprise("消息六公司", "13600001806");
+        JSONObject n = server.messages.rectify(e, "消防通道整改通知", "园区安监办", "<p>请于三日内清理消防通道。</p>");
+        AppHost host = list(Accounts.home(e, 0), "整改通知", "消防通道整改通知");
+        host.clickText("整改通知");
+        assertTrue(host.current() instanceof RectifyMsgDetailActivity);
+        List<String> detail = Arrays.asList("消防通道整改通知", "园区安监办", n.getString("time"));
+        host.await(() -> host.texts().containsAll(detail) && n.getIntValue("readStatus") == 1).back().back();
+        assertTrue(Accounts.push(host, "9", n.getString("sysId")).current() instanceof RectifyMsgDetailActivity);
+        host.await(() -> host.texts().containsAll(detail) && host.texts().toString().contains("请于三日内清理消防通道。"));
+    }
+
+    /** The operator's audit and the team it formed are messages; the team's opens the team tab, the other tab reads the other. */
+    @Test
+    public void commissionMessagesOpenTheHistory() {
+        JSONObject e = enterprise("消息七公司", "13600001807");
+        JSONObject c = server.entrust.commission(e, "柔性电池研发", "固态电解质", "一年", "联合开发");
+        server.entrust.approve(c);
+        server.entrust.assignTeam(c, 401);
+        AppHost host = list(Accounts.home(e, 0), "研发委托", "“柔性电池研发”的研究团队已组建");
+        host.clickText("研究团队");
+        HistoryDetailsActivity history = (HistoryDetailsActivity) host.current();
+        host.await(() -> host.idle(100).texts().contains("王立新") && history.auditVp.getCurrentItem() == 1);
+        history.auditVp.setCurrentItem(0);
+        host.await(() -> server.notices.stream().filter(n -> n.getString("userId").equals(e.getString("sysId"))).allMatch(n -> n.getIntValue("readStatus") == 1));
     }
 }

@@ -135,9 +135,9 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
         if (response.getStatusCode()==2000){
             msgBean = JsonUtils.gson(response.getJson(), RDCommissionMsgBean.class);
             adapter.setData(msgBean.getData(),page == 1);
-            // code is compared with page like a page count. With code 3, loading stays open on
-            // page 2 and closes on page 3.
-            recycler.setHasMore(msgBean.getCode() > page);
+            // page is the page count. With 3 pages, loading stays open on page 2 and closes on
+            // page 3.
+            recycler.setHasMore(msgBean.getPage() > page);
         }
 
     }
