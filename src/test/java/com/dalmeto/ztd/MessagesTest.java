@@ -16,6 +16,7 @@ import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
+import com.dalmeto.ztd.ui.activity.message.RDCommissionMsgActivity;
 import com.dalmeto.ztd.ui.activity.message.RectifyMsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.message.SystemMsgActivity;
 import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
@@ -192,5 +193,21 @@ public class MessagesTest {
         host.await(() -> host.idle(100).texts().contains("王立新") && history.auditVp.getCurrentItem() == 1);
         history.auditVp.setCurrentItem(0);
         host.await(() -> server.notices.stream().filter(n -> n.getString("userId").equals(e.getString("sysId"))).allMatch(n -> n.getIntValue("readStatus") == 1));
+    }
+
+    /** 清空: the read R&D messages, then all; with none left there is nothing to clear. */
+    @Test
+    public void commissionMessagesAreCleared() {
+        JSONObject e = enterprise("消息八公司", "13600001808");
+        JSONObject c = server.entrust.commission(e, "储能材料研发", "高镍正极", "半年", "委托开发");
+        server.entrust.approve(c);
+        server.entrust.assignTeam(c, 401);
+        AppHost host = list(Accounts.home(e, 0), "研发委托", "“储能材料研发”已通过审核");
+        RDCommissionMsgActivity screen = (RDCommissionMsgActivity) host.clickText("研究团队").back().current();
+        host.clickText("清空").clickText("删除已读").await(() -> screen.adapter.getItemCount() == 1);
+        assertTrue(host.texts().contains("研发委托"));
+        host.clickText("清空").clickText("全部删除").await(() -> screen.adapter.getItemCount() == 0);
+        host.clickText("清空");
+        assertEquals("暂无可清除的数据！", toast());
     }
 }

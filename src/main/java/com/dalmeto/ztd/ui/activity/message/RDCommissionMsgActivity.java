@@ -200,7 +200,7 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
         if (msgBean == null || msgBean.getData().size() == 0) {
             ToastUtils.showCenterToast(mActivity, "暂无可清除的数据！");
         }else {
-            CustomizePop pop = new CustomizePop("请选择通知类型", "全部删除", "删除已读", "提示",
+            CustomizePop pop = new CustomizePop("请选择通知类型", "删除已读", "全部删除", "提示",
                     R.drawable.bg_corner_blue_big,R.color.white,R.drawable.bg_corner_orange_big,R.color.white);
             pop.setListener(new CustomizePop.ConfirmListener() {
                 @Override
