@@ -70,7 +70,11 @@ public final class Messages implements Area {
                 for (JSONObject n : server.notices) {
                     if (n.getString("userId").equals(p.getString("userId")) && n.getString("pkid").equals(p.getString("pkid"))
                             && n.getString("parentType").equals(p.getString("parentType"))
-                            && n.getString("childType").equals(p.getString("childType"))) return reply(OK, "", n);
+                            && n.getString("childType").equals(p.getString("childType"))) {
+                        JSONObject d = n.clone();
+                        d.putIfAbsent("reason", n.getString("content"));
+                        return reply(OK, "", d);
+                    }
                 }
                 return reply(3004, "该消息已被删除", null);
             }

@@ -16,11 +16,13 @@ import com.dalmeto.ztd.ui.activity.financing.FinancingActivity;
 import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingDetailsActivity;
 import com.dalmeto.ztd.ui.activity.message.MsgActivity;
+import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
 import com.dalmeto.ztd.ui.activity.message.RDCommissionMsgActivity;
 import com.dalmeto.ztd.ui.activity.message.RectifyMsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.message.SystemMsgActivity;
 import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
+import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -209,5 +211,36 @@ public class MessagesTest {
         host.clickText("清空").clickText("全部删除").await(() -> screen.adapter.getItemCount() == 0);
         host.clickText("清空");
         assertEquals("暂无可清除的数据！", toast());
+    }
+
+    /** HomeActivity's user icon, then PersonActivity's 消息通知: my messages, once they show. */
+    private static NewMsgActivity myMessages(AppHost host) {
+        NewMsgActivity screen = (NewMsgActivity) host.click(R.id.user_icon).click(R.id.tab_notice).current();
+        host.await(() -> screen.adapter.getItemCount() > 0);
+        return screen;
+    }
+
+    /** My messages by day; each opens its dialog or screen and is read; one the operator withdrew meanwhile says so. */
+    @Test
+    public void myMessagesOpenByType() {
+        JSONObject e = enterprise("消息九公司", "13600001809");
+        String id = e.getString("sysId");
+        server.messages.send(id, 2, 1, "会议通知", "园区企业发展座谈会", "401").put("time", "2021-06-01 09:00:00");
+        JSONObject refused = server.messages.send(id, 1, 2, "审核被拒绝", "营业执照不清晰", null);
+        server.users.audit(server.users.rename(e, "消息九新名公司", "licence.png"), true, "");
+        JSONObject notice = server.messages.send(id, 4, 2, "重要通知", "关于开展安全生产大检查的通知", "401");
+        AppHost host = Accounts.home(e, 0);
+        NewMsgActivity screen = myMessages(host);
+        assertEquals("2021-06-01", screen.adapter.getItems().get(1).getTime());
+        host.clickText("名称变更成功").await(() -> host.texts().containsAll(Arrays.asList("原    名    ：消息九公司", "变 更 后  ：消息九新名公司")));
+        host.clickText("确定").clickText("审核被拒绝").await(() -> host.texts().contains("营业执照不清晰") && refused.getIntValue("readStatus") == 1);
+        host.click(R.id.reason_close).clickText("重要通知");
+        assertTrue(host.current() instanceof ImportantDetActivity);
+        host.await(() -> notice.getIntValue("readStatus") == 1).back();
+        server.notices.remove(refused);
+        host.clickText("审核被拒绝").await(() -> "该消息已被删除".equals(toast()));
+        screen.recycler.scrollToPosition(1);
+        host.idle(0).clickText("会议通知");
+        assertTrue(host.current() instanceof MeetingDetailsActivity);
     }
 }
