@@ -23,12 +23,14 @@ import android.widget.TextView;
 
 import aop.ClickRecord;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,8 +63,10 @@ public final class AppHost {
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
         AppHost host = new AppHost();
-        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader).
+        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader),
+        // and no screen of an earlier run is subscribed to the EventBus.
         ClickRecord.setLastMethod(ClickRecord.aspectOf(), null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         return host;

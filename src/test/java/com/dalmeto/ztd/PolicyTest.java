@@ -86,8 +86,11 @@ public class PolicyTest {
         FragPolicy funds = (FragPolicy) hall.fragments.get(0);
         titles(host, funds, "高新技术企业研发费用补助办法");
         assertEquals(10, funds.adapter.getItemCount());
-        funds.recycler.scrollBy(0, 100000);
-        host.await(() -> funds.adapter.getItemCount() == 11);
+        // The counts arrive on their own and reload page 1 (the user scrolls down again if that replaced page 2).
+        host.await(() -> {
+            funds.recycler.scrollBy(0, 100000);
+            return host.idle(100) != null && funds.adapter.getItemCount() == 11;
+        });
         hall.indexTabs.getTabAt(1).view.performClick();
         FragPolicy talents = (FragPolicy) hall.fragments.get(1);
         assertEquals("[高层次人才安家补贴, 人社局, 2021-05-20]", titles(host.idle(0), talents, "高层次人才安家补贴").toString());
