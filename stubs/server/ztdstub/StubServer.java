@@ -327,6 +327,7 @@ public class StubServer implements HttpHandler {
                 return session(c, p, "登录成功");
             }
             case "ztd/logOut":
+                if (account(p.getString("userId")) == null) return reply(3004, "用户不存在", null);
                 if (token != null) tokens.remove(token);
                 return reply(OK, "退出成功", null);
             case "ztd/enterprise/insert":
@@ -425,7 +426,7 @@ public class StubServer implements HttpHandler {
                         d.put("userName", c.get("contactName"));
                         d.put("phoneNum", c.get("phoneNum"));
                         d.put("head", c.get("contactHead"));
-                        d.put("isInvit", empty(c.getString("enterpriseId")) ? "0" : "2");
+                        d.put("isInvit", !empty(c.getString("enterpriseId")) ? "2" : users.invited(me, c) ? "1" : "0");
                         list.add(d);
                     }
                 }

@@ -64,7 +64,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * stored and on the account type: type 0 uses the enterprise endpoint and fields, any other type
  * uses the contact ones.
  */
-public class FragMine extends LazyLoadFragment {
+public class FragMine extends LazyLoadFragment implements RdPopCallbacks.Starter {
     @BindView(R.id.mine_hean_img)
     public ImageView mineHeanImg;
     @BindView(R.id.mine_login)

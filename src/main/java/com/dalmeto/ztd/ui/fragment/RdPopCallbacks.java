@@ -13,9 +13,16 @@ import com.dalmeto.ztd.ui.pop.NewRDCommissionedPop;
  */
 public class RdPopCallbacks implements NewRDCommissionedPop.RDCommissionedListener {
 
-    private final FragMine fragMine;
+    /** What opens the screens: FragMine, or an activity such as OtherActivity. */
+    public interface Starter {
+        void startIntent(Class<?> clazz);
 
-    public RdPopCallbacks(FragMine fragMine) {
+        void startIntent(Class<?> clazz, Bundle bundle);
+    }
+
+    private final Starter fragMine;
+
+    public RdPopCallbacks(Starter fragMine) {
         this.fragMine = fragMine;
     }
 

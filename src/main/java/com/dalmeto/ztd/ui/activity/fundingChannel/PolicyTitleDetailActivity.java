@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalmeto.lib.framework.http.HttpConstants;
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.base.ToolbarBindingActivity;
 import com.dalmeto.ztd.bean.fundingChannel.PolicyDetailBean;
@@ -167,11 +168,11 @@ public class PolicyTitleDetailActivity extends ToolbarBindingActivity {
      * @return 重写后的富文本内容
      */
     public final String wrapHtml(String htmlContent) {
-        // Relative href="/upload links are made absolute on the files host so they work in
-        // WebActivity. In the replacement, \" becomes a plain quote, so href="/upload/a.pdf"
-        // becomes href="<host>/upload/a.pdf". src attributes are not rewritten. htmlContent must
-        // not be null here.
-        htmlContent = htmlContent.replaceAll("href=\"/upload", "href=\\\"http://files.example/upload");
+        // Relative href="/upload links are made absolute on the files host (the img_url setting) so
+        // they work in WebActivity. In the replacement, \" becomes a plain quote, so
+        // href="/upload/a.pdf" becomes href="<img_url>a.pdf". src attributes are not rewritten.
+        // htmlContent must not be null here.
+        htmlContent = htmlContent.replaceAll("href=\"/upload/", "href=\\\"" + HttpConstants.IMG_URL);
         return "<html>" +
                 "<header>" +
                 "<style> img{max-width:100%;width:auto !important;height:auto !important;min-height:10px;} " +

@@ -1,21 +1,25 @@
 package com.dalmeto.ztd.ui.activity.others;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.OnClick;
 
 import app.text.SharedPrefs;
+import app.ui.MessageHelper;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
+import com.dalmeto.ztd.ui.fragment.RdPopCallbacks;
+import com.dalmeto.ztd.ui.pop.NewRDCommissionedPop;
 
 /**
  * Menu screen with entries for the meeting list, corporate services and entrust.
  */
-public class OtherActivity extends ToolbarActivity {
+public class OtherActivity extends ToolbarActivity implements RdPopCallbacks.Starter {
     @Override
     public int contentViewID() {
         return R.layout.atv_other;
@@ -66,7 +70,15 @@ public class OtherActivity extends ToolbarActivity {
     }
 
     public final void onEntrustClick() {
-
+        // As FragMine's "委托": a person of no enterprise is stopped, the others get the commission pop.
+        if (MessageHelper.checkNoEnterprise(mActivity)) {
+            return;
+        }
+        NewRDCommissionedPop pop = new NewRDCommissionedPop();
+        pop.setGravity(Gravity.CENTER);
+        pop.setType(3);
+        pop.setListener(new RdPopCallbacks(this));
+        pop.show(getSupportFragmentManager(), "NewRDCommissionedPop");
     }
 
     @Override

@@ -194,11 +194,11 @@ public class ConstcatAddActivity extends ToolbarActivity {
             return;
         }
         if (!"********".equals(pwd)){
-            if (!ValidationUtils.isToken(pwd)) {
+            if (!ValidationUtils.isUsername(pwd)) {
                 ToastUtils.showCenterToast(mActivity, "密码格式不符，请重新输入");
                 return;
             }else{
-                if (!ValidationUtils.isToken(confirm_pwd)) {
+                if (!ValidationUtils.isUsername(confirm_pwd)) {
                     ToastUtils.showCenterToast(mActivity, "确认密码格式不符，请重新输入");
                     return;
                 }
@@ -225,9 +225,9 @@ public class ConstcatAddActivity extends ToolbarActivity {
             NetUtils.Load()
                     .setUrl("ztd/contact/update")
                     .setNetData("contactId", contactData.getContactId())
-                    .setNetData("userName", content_name, TextUtils.isEmpty(content_name))
-                    .setNetData("phoneNum", tel_content, TextUtils.isEmpty(tel_content))
-                    .setNetData("position", job_content, TextUtils.isEmpty(job_content))
+                    .setNetData("userName", content_name, !TextUtils.isEmpty(content_name))
+                    .setNetData("phoneNum", tel_content, !TextUtils.isEmpty(tel_content))
+                    .setNetData("position", job_content, !TextUtils.isEmpty(job_content))
                     .setNetData("passWord", pwd, !"********".equals(pwd))
                     .setNetData("isDefault", mySwitch.isChecked() ? 1 : 0)
                     .setCallBack( response ->handleUpdateResponse(tel_content,response))
