@@ -247,6 +247,22 @@ public final class AppHost {
         return this;
     }
 
+    /** Lets the clock move a frame (16 ms) at a time until the condition holds: for screens that lay out again after every layout (with ShadowChoreographer paused). */
+    public AppHost inFrames(BooleanSupplier condition) {
+        for (int frame = 0; !condition.getAsBoolean(); frame++) {
+            if (frame == 500) {
+                throw new AssertionError("timed out: " + texts());
+            }
+            idle(16);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -2,10 +2,13 @@ package com.dalmeto.ztd;
 
 import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
@@ -22,12 +25,14 @@ import com.dalmeto.ztd.ui.activity.user.activity.MineFeedBackActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ReBindPhoneActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.RepasswordActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
 
@@ -91,5 +96,63 @@ public class PersonnelTest {
         host.clickText("生物医药").click(R.id.select_ok).click(R.id.btn_ok);
         host.await(() -> e.getJSONArray("industryIds").contains("12"));
         host.await(() -> host.current() instanceof PersonActivity && host.texts().contains("生物医药"));
+    }
+
+    /** 退出登录 clears the session and every screen for the login; a logout the server refuses (the account is gone) keeps it. */
+    @Test
+    public void personPageLogsOut() throws InterruptedException {
+        JSONObject e = enterprise("退出登录有限公司", "13740000002");
+        JSONObject c = server.addContact("吴昊", "13740000003", "abc123", e.getString("sysId"));
+        AppHost host = person(c, 1, "吴昊");
+        server.contacts.remove(c); // meanwhile its enterprise deleted the account
+        host.click(R.id.log_out);
+        Thread.sleep(500);
+        assertTrue(host.idle(0).current() instanceof PersonActivity);
+        assertFalse(PreContants.getToken(host.app).isEmpty());
+        host.close();
+        AppHost again = home(e, 0);
+        Activity home = again.current();
+        again.click(R.id.user_icon).await(() -> again.current() instanceof PersonActivity).click(R.id.log_out);
+        again.await(() -> again.current() instanceof LoginActivity);
+        assertTrue(home.isFinishing());
+        assertEquals("", PreContants.getToken(again.app));
+    }
+
+    /** Taps the row of the list at this position (its enteruser_ll). */
+    private static void row(AppHost host, int list, int position) {
+        RecyclerView rows = host.view(list);
+        host.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.enteruser_ll).performClick();
+        host.idle(0);
+    }
+
+    /** The enterprise's people: dial one, make another the default, then remove the former default, handing over to it. */
+    @Test
+    public void enterpriseManagesItsPersonnel() {
+        JSONObject e = enterprise("人员有限公司", "13740000004");
+        JSONObject first = server.addContact("郑一", "13740000005", "abc123", e.getString("sysId"));
+        JSONObject second = server.addContact("郑二", "13740000006", "abc123", e.getString("sysId"));
+        first.put("isDefault", true);
+        AppHost host = Accounts.start(e, 0).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("人员有限公司")).click(R.id.mine_personnel);
+        host.await(() -> host.current() instanceof UserManageActivity && host.texts().containsAll(Arrays.asList("郑一", "郑二")));
+        RecyclerView rows = host.view(R.id.usermanage_lv);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.enter_call).performClick();
+        assertEquals("tel:13740000006", host.idle(0).outside.get(0).getDataString());
+        row(host, R.id.usermanage_lv, 0);
+        host.click(R.id.usermanage_dele);
+        assertEquals("默认联系人不能被删除， 请变更默认联系人后再试", toast());
+        row(host, R.id.usermanage_lv, 1);
+        host.click(R.id.usermanage_defult).await(() -> second.getBooleanValue("isDefault")
+                && rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_con_default).isShown());
+        row(host, R.id.usermanage_lv, 0);
+        // The handover sheet lays itself out again after every layout: frames come only as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true);
+        host.click(R.id.usermanage_dele).inFrames(() -> host.texts().containsAll(Arrays.asList("13740000006", "人员有限公司")));
+        host.clickText("郑二").inFrames(() -> !host.texts().contains("郑一"));
+        assertEquals("", first.getString("enterpriseId"));
+        JSONObject message = server.notices.get(server.notices.size() - 1);
+        assertEquals(Arrays.asList(second.getString("sysId"), "接收管理权限", "郑一"),
+                Arrays.asList(message.getString("userId"), message.getString("title"), message.getString("userName")));
     }
 }
