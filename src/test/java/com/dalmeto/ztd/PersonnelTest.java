@@ -4,9 +4,13 @@ import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,7 @@ import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.AboutUsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ConstactActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.ConstactDetailActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.MineFeedBackActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ReBindPhoneActivity;
@@ -154,5 +159,61 @@ public class PersonnelTest {
         JSONObject message = server.notices.get(server.notices.size() - 1);
         assertEquals(Arrays.asList(second.getString("sysId"), "接收管理权限", "郑一"),
                 Arrays.asList(message.getString("userId"), message.getString("title"), message.getString("userName")));
+    }
+
+    /** Types the phone and presses the keyboard's search (Enter) key. */
+    private static AppHost search(AppHost host, String phone) {
+        EditText field = host.type(R.id.filter_edit, phone).view(R.id.filter_edit);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return host.idle(0);
+    }
+
+    /** A person of no enterprise, found by phone, is invited and gets the invitation as a message. */
+    @Test
+    public void enterpriseInvitesAPersonFoundByPhone() {
+        JSONObject e = enterprise("邀请有限公司", "13740000007");
+        JSONObject person = server.addContact("冯七", "13740000008", "abc123", "");
+        AppHost host = Accounts.start(e, 0).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("邀请有限公司")).click(R.id.mine_personnel).click(R.id.usermanage_add);
+        search(host, "1374000000");
+        assertEquals("请输入正确的手机格式", toast());
+        search(host, "13740000009").await(() -> host.texts().contains("找不到该用户信息"));
+        search(host, "13740000008").await(() -> host.texts().containsAll(Arrays.asList("冯七", "邀请加入")));
+        host.clickText("邀请加入").await(() -> "邀请已发出".equals(toast()));
+        JSONObject message = server.notices.get(server.notices.size() - 1);
+        assertEquals(Arrays.asList(person.getString("sysId"), "7", "1", "邀请有限公司邀请您加入企业"), Arrays.asList(message.getString("userId"),
+                message.getString("childType"), message.getString("status"), message.getString("content")));
+        search(host, "13740000008").await(() -> host.texts().contains("已发邀请"));
+    }
+
+    /** The contact list of the "我的" page, once it shows this name. */
+    private static AppHost contacts(JSONObject e, String name) {
+        AppHost host = person(e, 0, e.getString("enterpriseName")).click(R.id.tab_contact_manager);
+        return host.await(() -> host.current() instanceof ConstactActivity && host.texts().contains(name));
+    }
+
+    /** A contact's detail: dial it; the default stays while others exist; another is deleted and can no longer log in. */
+    @Test
+    public void contactDetailDialsAndDeletes() {
+        JSONObject e = enterprise("联系人有限公司", "13740000010");
+        server.addContact("王默", "13740000011", "abc123", e.getString("sysId")).put("isDefault", true);
+        JSONObject other = server.addContact("王离", "13740000012", "abc123", e.getString("sysId"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppHost host = contacts(e, "王离").clickText("王默");
+        host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().contains("默认联系人"));
+        host.click(R.id.btn_call);
+        assertEquals("tel:13740000011", host.outside.get(0).getDataString());
+        host.click(R.id.iv_operating).click(R.id.tv_set_default);
+        assertEquals("此人已设为默认联系人", toast());
+        host.click(R.id.iv_operating).click(R.id.tv_exit);
+        assertTrue(host.texts().contains("该用户为默认联系人，请变更“默认联系人”的标签归属后，再次尝试"));
+        host.clickText("确定").back().clickText("王离");
+        host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().contains("13740000012"));
+        host.click(R.id.iv_operating).click(R.id.tv_exit).clickText("是");
+        host.await(() -> host.current() instanceof ConstactActivity && !host.texts().contains("王离"));
+        host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1));
+        host.type(R.id.et_account, "13740000012").type(R.id.et_pwd, "abc123").click(R.id.login);
+        host.await(() -> "账号或密码错误".equals(toast()));
+        assertFalse(server.contacts.contains(other));
     }
 }
