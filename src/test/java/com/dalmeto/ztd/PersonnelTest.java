@@ -26,6 +26,7 @@ import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandRelease
 import com.dalmeto.ztd.ui.activity.user.activity.AboutUsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ConstactActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ConstactDetailActivity;
+import com.dalmeto.ztd.ui.activity.user.activity.ConstcatAddActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.MineFeedBackActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ReBindPhoneActivity;
@@ -215,5 +216,25 @@ public class PersonnelTest {
         host.type(R.id.et_account, "13740000012").type(R.id.et_pwd, "abc123").click(R.id.login);
         host.await(() -> "账号或密码错误".equals(toast()));
         assertFalse(server.contacts.contains(other));
+    }
+
+    /** A contact added with a password of 6 characters logs in afterwards; an edit of its phone and position is saved. */
+    @Test
+    public void contactIsAddedThenEdited() {
+        JSONObject e = enterprise("添加联系人有限公司", "13740000013");
+        AppHost host = contacts(e, "添加").clickText("添加");
+        host.type(R.id.et_contact_name, "陈新").click(R.id.tv_title).clickText("财务负责人");
+        host.await(() -> host.current() instanceof ConstcatAddActivity && host.texts().contains("财务负责人"));
+        host.type(R.id.et_tel, "13740000014").type(R.id.et_pwd, "cx123").type(R.id.et_pwd_confirm, "cx123").clickText("完成");
+        assertEquals("密码格式不符，请重新输入", toast());
+        host.type(R.id.et_pwd, "cx1234").type(R.id.et_pwd_confirm, "cx1234").clickText("完成");
+        host.await(() -> host.current() instanceof ConstactActivity && host.texts().contains("陈新")).clickText("陈新");
+        host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().contains("13740000014"));
+        host.click(R.id.iv_operating).click(R.id.tv_edit).type(R.id.et_tel, "13740000015").click(R.id.tv_title).clickText("总经理");
+        host.await(() -> host.current() instanceof ConstcatAddActivity && host.texts().contains("总经理")).clickText("完成");
+        host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().containsAll(Arrays.asList("13740000015", "总经理")));
+        host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1));
+        host.type(R.id.et_account, "13740000015").type(R.id.et_pwd, "cx1234").click(R.id.login);
+        host.await(() -> host.current() instanceof HomeActivity && "陈新".equals(PreContants.getUserInfo(host.app).getContactName()));
     }
 }
