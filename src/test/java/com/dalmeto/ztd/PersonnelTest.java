@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -18,6 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
+import com.dalmeto.ztd.ui.activity.park_audit.ParkListActivity;
+import com.dalmeto.ztd.ui.activity.park_audit.UploadProofActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.SelectIndustryActivity;
@@ -32,6 +38,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.ReBindPhoneActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.RepasswordActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
+import com.dalmeto.ztd.widget.PicPreActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 import ztdstub.StubServer;
@@ -236,5 +246,72 @@ public class PersonnelTest {
         host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1));
         host.type(R.id.et_account, "13740000015").type(R.id.et_pwd, "cx1234").click(R.id.login);
         host.await(() -> host.current() instanceof HomeActivity && "陈新".equals(PreContants.getUserInfo(host.app).getContactName()));
+    }
+
+    /** The "我的" tab of a returning user (type 0 enterprise, 1 person), once it shows this text, then its "园区认证". */
+    private static AppHost park(JSONObject account, int type, String shown) {
+        AppHost host = Accounts.start(account, type).click(R.id.rb_4);
+        return host.await(() -> host.texts().contains(shown)).click(R.id.mine_park);
+    }
+
+    /** A person learns its enterprise is in no park; the enterprise picks a park, its licence from the album, and applies. */
+    @Test
+    public void enterpriseAppliesToEnterAPark() throws IOException {
+        JSONObject e = enterprise("入园有限公司", "13740000016");
+        park(server.addContact("孔一", "13740000017", "abc123", e.getString("sysId")), 1, "孔一").close();
+        assertEquals("您的企业还未入驻园区", toast());
+        File licence = new File(Environment.getExternalStorageDirectory(), "DCIM/licence.png");
+        licence.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(licence)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost host = park(e, 0, "入园有限公司");
+        host.await(() -> host.current() instanceof ParkListActivity && host.texts().contains("智慧谷创业园")).clickText("滨江科技园");
+        host.await(() -> host.current() instanceof UploadProofActivity && host.texts().contains("滨江区江南大道1号")).click(R.id.submit);
+        assertEquals("请先上传执照", toast());
+        UploadProofActivity proof = (UploadProofActivity) host.current();
+        host.click(R.id.fl_upload);
+        ViewGroup album = (ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) album.getChildAt(0)).performItemClick(null, 0, 0);
+        host.clickText("完成(1/1)").await(() -> proof.picLink != null).click(R.id.submit).clickText("是");
+        host.await(() -> host.current() != proof && host.texts().contains("您的申请还在审核中，请耐心等待  联系客服 》"));
+        JSONObject applied = server.users.applications.get(server.users.applications.size() - 1);
+        assertEquals(Arrays.asList(e.getString("sysId"), "1", "2", "0"), Arrays.asList(applied.getString("userId"),
+                applied.getString("applyType"), applied.getString("parkId"), e.getString("parkStatus")));
+        assertTrue(server.files.containsKey(applied.getString("picLink").replaceFirst(".*/upload/", "")));
+    }
+
+    /** Taps the title bar's "more", then the entry of the popup it shows. */
+    private static void more(AppHost host, String entry) {
+        ((ViewGroup) host.view(R.id.comment_toolbar)).getChildAt(2).performClick();
+        host.await(() -> host.popup() != null && AppHost.texts(host.popup()).contains(entry)).click(R.id.tv_delete);
+    }
+
+    /** A refused application is made anew once the name change passed (its licence needs no upload), then cancelled; a member leaves its park. */
+    @Test
+    public void enterpriseFollowsItsParkApplication() {
+        JSONObject e = enterprise("园区状态有限公司", "13740000018");
+        String licence = server.url() + "upload/licence.png";
+        server.users.audit(server.users.apply(e, "1", licence), false, "执照不清晰");
+        JSONObject rename = server.users.rename(e, "园区新名有限公司", licence);
+        AppHost host = park(e, 0, "园区状态有限公司");
+        host.await(() -> host.current() instanceof UploadProofActivity && host.texts().contains("执照不清晰")).click(R.id.iv_license);
+        assertTrue(host.current() instanceof PicPreActivity);
+        more(host.back(), "重新申请");
+        host.await(() -> "修改名称正在审核中,无法进行园区认证".equals(toast()));
+        server.users.audit(rename, true, "");
+        more(host, "重新申请");
+        host.await(() -> host.current() instanceof ParkListActivity && host.texts().contains("高新技术产业园")).clickText("高新技术产业园");
+        host.await(() -> host.texts().contains("是")).clickText("是");
+        host.await(() -> host.current() instanceof UploadProofActivity && host.texts().contains("高新技术产业园"));
+        more(host, "取消申请");
+        host.await(() -> host.current() instanceof ParkListActivity && "3".equals(e.getString("parkStatus")));
+        host.close();
+        server.users.audit(server.users.apply(e, "2", licence), true, "");
+        AppHost member = park(e, 0, "园区新名有限公司");
+        member.await(() -> member.texts().contains("恭喜您，已成功加入滨江科技园园区"));
+        more(member, "退出园区");
+        member.clickText("退出").await(() -> member.current() instanceof MainActivity && "3".equals(e.getString("parkStatus")));
     }
 }
