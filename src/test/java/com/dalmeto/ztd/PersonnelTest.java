@@ -20,12 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.net.PreContants;
+import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.entrust.HistorySendEntrustActivity;
+import com.dalmeto.ztd.ui.activity.entrust.demands.OtherDemandsActivity;
+import com.dalmeto.ztd.ui.activity.entrust.demands.RDCommissionActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
+import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
+import com.dalmeto.ztd.ui.activity.others.OtherActivity;
 import com.dalmeto.ztd.ui.activity.park_audit.ParkListActivity;
 import com.dalmeto.ztd.ui.activity.park_audit.UploadProofActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.BindParkActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.MyParkActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.SelectIndustryActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
@@ -313,5 +321,55 @@ public class PersonnelTest {
         member.await(() -> member.texts().contains("恭喜您，已成功加入滨江科技园园区"));
         more(member, "退出园区");
         member.clickText("退出").await(() -> member.current() instanceof MainActivity && "3".equals(e.getString("parkStatus")));
+    }
+
+    /** The simple park list (the manifest is its only way in): "否" only closes the question, "是" applies to the park. */
+    @Test
+    public void enterpriseBindsAParkFromTheSimpleList() {
+        JSONObject e = enterprise("绑定园区有限公司", "13740000019");
+        AppHost host = Accounts.start(e, 0).start(new Intent(RuntimeEnvironment.getApplication(), MyParkActivity.class));
+        host.clickText("绑定我的园区").await(() -> host.current() instanceof BindParkActivity && host.texts().contains("智慧谷创业园"));
+        host.clickText("智慧谷创业园").clickText("否");
+        assertFalse(host.texts().contains("是"));
+        host.clickText("智慧谷创业园").clickText("是");
+        host.await(() -> host.current() instanceof MainActivity && "0".equals(e.getString("parkStatus")));
+        assertEquals("3", server.users.applications.get(server.users.applications.size() - 1).getString("parkId"));
+    }
+
+    /** Taps the pop's row and waits for its screen (the pop asks the server whether the enterprise is in a park first). */
+    private static AppHost commission(AppHost host, int row, Class<? extends Activity> screen) {
+        return host.click(row).await(() -> screen.isInstance(host.current()));
+    }
+
+    /** "委托" of the "我的" tab: a person of no enterprise is stopped; an enterprise's pop opens each of its screens. */
+    @Test
+    public void mineCommissionPopOpensItsScreens() throws InterruptedException {
+        AppHost person = Accounts.start(server.addContact("卫一", "13740000020", "abc123", ""), 1).click(R.id.rb_4);
+        person.await(() -> person.texts().contains("卫一")).click(R.id.mine_entrust).close();
+        assertEquals("您还未加入企业", toast());
+        JSONObject e = enterprise("委托有限公司", "13740000021");
+        server.joinPark(e, "1");
+        AppHost host = Accounts.start(e, 0).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("委托有限公司"));
+        commission(host.click(R.id.mine_entrust), R.id.tvRDCommissionRequirements, RDCommissionActivity.class).back();
+        Thread.sleep(1000); // the user opens the pop again, past the button's debounce
+        host.click(R.id.mine_entrust).click(R.id.tv_history);
+        assertTrue(host.current() instanceof HistorySendEntrustActivity);
+        Thread.sleep(1000);
+        commission(host.back().click(R.id.mine_entrust), R.id.tvVenueApplication, OtherDemandsActivity.class);
+        assertEquals(2, host.current().getIntent().getIntExtra("type", 0));
+    }
+
+    /** "其他功能" (the manifest is its way in): meetings, services, and "委托" into the commission pop. */
+    @Test
+    public void otherMenuOpensItsScreens() {
+        JSONObject e = enterprise("其他功能有限公司", "13740000022");
+        server.joinPark(e, "1");
+        JSONObject c = server.addContact("蒋一", "13740000023", "abc123", e.getString("sysId"));
+        AppHost host = Accounts.start(c, 1).start(new Intent(RuntimeEnvironment.getApplication(), OtherActivity.class));
+        opens(host, R.id.ohter_meeting, MeetingListActivity.class);
+        opens(host, R.id.ohter_service, CorporateServicesActivity.class);
+        commission(host.click(R.id.ohter_weituo), R.id.tvCooperativeSubsidy, OtherDemandsActivity.class);
+        assertEquals(3, host.current().getIntent().getIntExtra("type", 0));
     }
 }
