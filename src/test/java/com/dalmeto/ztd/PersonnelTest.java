@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.GridView;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.entrust.HistorySendEntrustActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.OtherDemandsActivity;
 import com.dalmeto.ztd.ui.activity.entrust.demands.RDCommissionActivity;
+import com.dalmeto.ztd.ui.activity.fundingChannel.PolicyTitleDetailActivity;
 import com.dalmeto.ztd.ui.activity.home.HomeActivity;
 import com.dalmeto.ztd.ui.activity.meeting.MeetingListActivity;
 import com.dalmeto.ztd.ui.activity.message.NewMsgActivity;
@@ -35,6 +38,7 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.MyParkActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.SelectIndustryActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.WebActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyMyChainActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.AboutUsActivity;
@@ -54,11 +58,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ztdstub.StubServer;
 
@@ -371,5 +382,29 @@ public class PersonnelTest {
         opens(host, R.id.ohter_service, CorporateServicesActivity.class);
         commission(host.click(R.id.ohter_weituo), R.id.tvCooperativeSubsidy, OtherDemandsActivity.class);
         assertEquals(3, host.current().getIntent().getIntExtra("type", 0));
+    }
+
+    /** A policy notice's attachment link opens in the web page from the stand-in; its download is saved to Downloads and handed to X5's reader. */
+    @Test
+    public void webPageSavesAndOpensItsDownload() throws IOException {
+        server.files.put("304_申报书.pdf", "申报书正文".getBytes(StandardCharsets.UTF_8));
+        AppHost host = Accounts.push(Accounts.start(enterprise("网页有限公司", "13740000024"), 0), "8", "304");
+        PolicyTitleDetailActivity notice = (PolicyTitleDetailActivity) host.current();
+        host.await(() -> shadowOf(notice.webView).getLastLoadDataWithBaseURL() != null);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(shadowOf(notice.webView).getLastLoadDataWithBaseURL().data);
+        assertTrue(link.find());
+        Uri url = Uri.parse(link.group(1));
+        // The user taps the link: the WebView asks the page's client, which opens it in WebActivity.
+        shadowOf(notice.webView).getWebViewClient().shouldOverrideUrlLoading(notice.webView, (WebResourceRequest) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> url));
+        WebActivity page = (WebActivity) host.idle(0).current();
+        assertEquals(server.url() + "upload/304_申报书.pdf", shadowOf(page.web).getLastLoadedUrl());
+        // As on a device, the app's external files lie in the external storage (which X5's file provider shares).
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(host.app.getExternalFilesDir(null).getPath().replaceFirst("/Android/data/.*", "")));
+        shadowOf(page.web).getDownloadListener().onDownloadStart(url.toString(), "Mozilla/5.0", "", "application/pdf", 15);
+        host.await(() -> host.texts().contains("QQ浏览器"));
+        assertTrue(host.current() == page); // the reader's answer is not "TbsReaderDialogClosed": the page stays
+        File saved = new File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "304_申报书.pdf");
+        assertEquals("申报书正文", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }
