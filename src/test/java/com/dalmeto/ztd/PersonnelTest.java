@@ -58,7 +58,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +65,6 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -90,16 +88,9 @@ public class PersonnelTest {
         return e;
     }
 
-    /** The login of CompanyActivity (way 0 enterprise, 1 person; password abc123) opens HomeActivity. */
-    private static AppHost home(JSONObject account, int way) {
-        AppHost host = Accounts.start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("way", way));
-        host.type(R.id.et_account, account.getString("phoneNum")).type(R.id.et_pwd, "abc123").click(R.id.login);
-        return host.await(() -> host.current() instanceof HomeActivity);
-    }
-
     /** HomeActivity's avatar: the "我的" page, once it shows this text. */
     private static AppHost person(JSONObject account, int way, String shown) {
-        AppHost host = home(account, way).click(R.id.user_icon);
+        AppHost host = Accounts.home(account, way).click(R.id.user_icon);
         return host.await(() -> host.current() instanceof PersonActivity && host.texts().contains(shown));
     }
 
@@ -145,7 +136,7 @@ public class PersonnelTest {
         assertTrue(host.idle(0).current() instanceof PersonActivity);
         assertFalse(PreContants.getToken(host.app).isEmpty());
         host.close();
-        AppHost again = home(e, 0);
+        AppHost again = Accounts.home(e, 0);
         Activity home = again.current();
         again.click(R.id.user_icon).await(() -> again.current() instanceof PersonActivity).click(R.id.log_out);
         again.await(() -> again.current() instanceof LoginActivity);
@@ -399,8 +390,6 @@ public class PersonnelTest {
                 getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> url));
         WebActivity page = (WebActivity) host.idle(0).current();
         assertEquals(server.url() + "upload/304_申报书.pdf", shadowOf(page.web).getLastLoadedUrl());
-        // As on a device, the app's external files lie in the external storage (which X5's file provider shares).
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(host.app.getExternalFilesDir(null).getPath().replaceFirst("/Android/data/.*", "")));
         shadowOf(page.web).getDownloadListener().onDownloadStart(url.toString(), "Mozilla/5.0", "", "application/pdf", 15);
         host.await(() -> host.texts().contains("QQ浏览器"));
         assertTrue(host.current() == page); // the reader's answer is not "TbsReaderDialogClosed": the page stays
