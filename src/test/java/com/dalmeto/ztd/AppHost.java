@@ -23,12 +23,14 @@ import android.widget.TextView;
 
 import aop.ClickRecord;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,8 +63,10 @@ public final class AppHost {
     /** Starts the launcher activity that the manifest names. */
     public static AppHost launch() {
         AppHost host = new AppHost();
-        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader).
+        // A new process: the click debounce remembers no tap of an earlier run (tests share the class loader),
+        // and no screen of an earlier run is subscribed to the EventBus.
         ClickRecord.setLastMethod(ClickRecord.aspectOf(), null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Settings.Secure.putString(host.app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         return host;
@@ -238,6 +242,22 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idle();
             follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** Lets the clock move a frame (16 ms) at a time until the condition holds: for screens that lay out again after every layout (with ShadowChoreographer paused). */
+    public AppHost inFrames(BooleanSupplier condition) {
+        for (int frame = 0; !condition.getAsBoolean(); frame++) {
+            if (frame == 500) {
+                throw new AssertionError("timed out: " + texts());
+            }
+            idle(16);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
