@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -242,5 +244,34 @@ public class MessagesTest {
         screen.recycler.scrollToPosition(1);
         host.idle(0).clickText("会议通知");
         assertTrue(host.current() instanceof MeetingDetailsActivity);
+    }
+
+    /** The enterprise's 人员管理 › 添加: the person found by phone is invited (a message of theirs). */
+    private static void invite(JSONObject e, String phone) {
+        AppHost host = Accounts.start(e, 0).click(R.id.rb_4);
+        host.await(() -> host.texts().contains(e.getString("enterpriseName"))).click(R.id.mine_personnel).click(R.id.usermanage_add);
+        EditText field = host.type(R.id.filter_edit, phone).view(R.id.filter_edit);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        host.idle(0).await(() -> host.texts().contains("邀请加入")).clickText("邀请加入").await(() -> "邀请已发出".equals(toast()));
+        host.close();
+    }
+
+    /** The invited person accepts in my messages and belongs to the enterprise; the accepted invitation sends nothing again. */
+    @Test
+    public void invitationIsAccepted() throws InterruptedException {
+        JSONObject e = enterprise("消息十公司", "13600001810");
+        JSONObject person = server.addContact("陈十", "13600001811", "abc123", "");
+        invite(e, "13600001811");
+        AppHost host = Accounts.start(person, 1).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("陈十")).click(R.id.mine_news).await(() -> host.texts().contains("待反馈"));
+        host.clickText("企业邀请").await(() -> host.texts().contains("消息十公司邀请您加入企业")).clickText("接受");
+        host.await(() -> host.texts().contains("已接受"));
+        assertEquals(e.getString("sysId"), person.getString("enterpriseId"));
+        Thread.sleep(1000); // the user taps it again later, past the list's debounce
+        host.clickText("企业邀请").await(() -> host.texts().contains("消息十公司邀请您加入企业")).clickText("已接受");
+        assertTrue(host.texts().contains("已接受") && !host.texts().contains("拒绝"));
+        host.close();
+        AppHost staff = Accounts.start(e, 0).click(R.id.rb_4);
+        staff.await(() -> staff.texts().contains("消息十公司")).click(R.id.mine_personnel).await(() -> staff.texts().contains("陈十"));
     }
 }
