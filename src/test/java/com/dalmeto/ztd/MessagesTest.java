@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.bean.msg.MsgIndexBean;
 import com.dalmeto.ztd.ui.activity.entrust.HistoryDetailsActivity;
@@ -208,7 +206,7 @@ public class MessagesTest {
         server.entrust.assignTeam(c, 401);
         AppHost host = list(Accounts.home(e, 0), "研发委托", "“储能材料研发”已通过审核");
         RDCommissionMsgActivity screen = (RDCommissionMsgActivity) host.clickText("研究团队").back().current();
-        host.clickText("清空").clickText("删除已读").await(() -> screen.adapter.getItemCount() == 1);
+        host.clickText("清空").clickText("删已读").await(() -> screen.adapter.getItemCount() == 1);
         assertTrue(host.texts().contains("研发委托"));
         host.clickText("清空").clickText("全部删除").await(() -> screen.adapter.getItemCount() == 0);
         host.clickText("清空");
@@ -273,5 +271,20 @@ public class MessagesTest {
         host.close();
         AppHost staff = Accounts.start(e, 0).click(R.id.rb_4);
         staff.await(() -> staff.texts().contains("消息十公司")).click(R.id.mine_personnel).await(() -> staff.texts().contains("陈十"));
+    }
+
+    /** 清空: a choice, then its confirmation (取消 keeps all): the read messages go, then all, and 清空 with them. */
+    @Test
+    public void myMessagesAreClearedByStatus() {
+        JSONObject e = enterprise("消息十一公司", "13600001812");
+        server.messages.send(e.getString("sysId"), 4, 2, "重要通知", "关于开展安全生产大检查的通知", "401").put("readStatus", 1);
+        server.messages.send(e.getString("sysId"), 1, 2, "审核被拒绝", "营业执照不清晰", null);
+        AppHost host = Accounts.home(e, 0);
+        NewMsgActivity screen = myMessages(host);
+        host.clickText("清空").clickText("删已读").await(() -> host.texts().contains("确认后，系统将删除所有状态为已读的消息"));
+        host.clickText("取消").clickText("清空").clickText("删已读").clickText("确认").await(() -> !host.texts().contains("重要通知"));
+        assertTrue(host.texts().contains("审核被拒绝"));
+        host.clickText("清空").clickText("全部删除").await(() -> host.texts().contains("确认后，系统将清空消息列表。"));
+        host.clickText("确认").await(() -> screen.adapter.getItemCount() == 0 && !host.texts().contains("清空"));
     }
 }
