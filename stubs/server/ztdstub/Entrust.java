@@ -148,7 +148,8 @@ public final class Entrust implements Area {
     /** The operator assigns these experts of seed.json to the submission's project; its enterprise gets a message (child type 2). */
     public synchronized void assignTeam(JSONObject submission, int... expertIds) {
         for (int id : expertIds) project(submission).getJSONArray("team").add(id);
-        server.messages.send(submission.getString("owner"), 5, 2, "研究团队", "“" + submission.getString("title") + "”的研究团队已组建", submission.getString("pkid"));
+        server.messages.send(submission.getString("owner"), 5, 2, "研究团队", "“" + submission.getString("title") + "”的研究团队已组建",
+                submission.getString("pkid"));
     }
 
     /** The operator attaches an agreement file; it is served at the URL returned, its name after "_ZTD-DOC_". */
