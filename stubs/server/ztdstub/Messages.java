@@ -28,6 +28,8 @@ public final class Messages implements Area {
     /** ztd/notice/clear's choices 4-8 (已接受, 已拒绝, 已结束, 已取消, 已过期): parentType/childType/status. */
     private static final List<List<String>> CLEARED = Arrays.asList(Arrays.asList("1/7/2"), Arrays.asList("1/7/3", "2/1/5"),
             Arrays.asList("2/1/6"), Arrays.asList("2/1/7"), Arrays.asList("4/3/3", "4/4/3"));
+    /** The parentTypes of the messages that each noticeType of ztd/notice/feedbackRead reads (5: policies, important notices). */
+    private static final String[] READS = {"", "46", "1", "2", "", "34", "7", "5", "4"};
 
     private final StubServer server;
 
@@ -52,12 +54,12 @@ public final class Messages implements Area {
         return n;
     }
 
-    /** The user has read the target (ztd/notice/feedbackRead): its messages are read. */
-    void read(String userId, String id) {
+    /** The user has read the target of this type (ztd/notice/feedbackRead): its messages are read. */
+    void read(String userId, String noticeType, String id) {
+        String parents = noticeType.matches("[1-8]") ? READS[Integer.parseInt(noticeType)] : "";
         for (JSONObject n : server.notices) {
-            if (n.getString("userId").equals(userId) && (id.equals(n.getString("pkid")) || id.equals(n.getString("sysId")))) {
-                n.put("readStatus", 1);
-            }
+            if (n.getString("userId").equals(userId) && parents.contains(n.getString("parentType"))
+                    && (id.equals(n.getString("pkid")) || id.equals(own(n)))) n.put("readStatus", 1);
         }
     }
 
@@ -82,8 +84,8 @@ public final class Messages implements Area {
                 int type = p.getIntValue("clearType");
                 // 1 all, 2 read, 3 unread, 4-8 by status.
                 server.notices.removeIf(n -> n.getString("userId").equals(p.getString("userId")) && n.getIntValue("parentType") <= 5
-                        && (type == 1 || type == 3 - n.getIntValue("readStatus")
-                        || type > 3 && CLEARED.get(type - 4).contains(n.getString("parentType") + "/" + n.getString("childType") + "/" + str(n, "status"))));
+                        && (type == 1 || type == 3 - n.getIntValue("readStatus") || type > 3
+                        && CLEARED.get(type - 4).contains(n.getString("parentType") + "/" + n.getString("childType") + "/" + str(n, "status"))));
                 return reply(OK, "清除成功", null);
             }
             case "ztd/noticeMsg/updateByStatus": {
@@ -168,7 +170,7 @@ public final class Messages implements Area {
             }
             case 3: {
                 JSONObject notice = find(server.seed.getJSONArray("policyNotices").toJavaList(JSONObject.class), "pkid", target);
-                i.put("pkid", n.getString("sysId"));
+                i.put("pkid", own(n));
                 i.put("policyId", target);
                 i.put("title", n.getString("title"));
                 i.put("summary", n.getString("content"));
@@ -177,7 +179,7 @@ public final class Messages implements Area {
                 break;
             }
             case 4:
-                i.put("pkid", n.getString("sysId"));
+                i.put("pkid", own(n));
                 i.put("summary", n.getString("title"));
                 i.put("time", millis(n));
                 break;
@@ -190,7 +192,7 @@ public final class Messages implements Area {
                 break;
             }
             default:
-                i.put("sysId", n.getString("sysId"));
+                i.put("sysId", own(n));
                 i.put("pkId", target);
                 i.put("title", n.getString("title"));
                 i.put("content", n.getString("content"));
@@ -213,6 +215,11 @@ public final class Messages implements Area {
         n.put("isDeal", accept ? 1 : 2);
         n.put("readStatus", 1);
         return reply(OK, accept ? "已加入企业" : "已拒绝", null);
+    }
+
+    /** The message's own id (a message made without a target has it as its pkid). */
+    private static String own(JSONObject n) {
+        return n.containsKey("sysId") ? n.getString("sysId") : n.getString("pkid");
     }
 
     private static long millis(JSONObject n) {

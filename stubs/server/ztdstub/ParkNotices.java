@@ -99,7 +99,7 @@ public final class ParkNotices implements Area {
             }
             case "ztd/notice/feedbackRead":
                 reads.add(str(p, "userId") + "/" + str(p, "noticeType") + "/" + str(p, "noticeId"));
-                server.messages.read(str(p, "userId"), str(p, "noticeId"));
+                server.messages.read(str(p, "userId"), str(p, "noticeType"), str(p, "noticeId"));
                 return reply(OK, "已读", null);
             case "ztd/announcement/feedbackGovNoticeRead":
                 reads.add(str(p, "userId") + "/5/" + str(p, "govNoticeId"));
