@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,6 +63,8 @@ public class StubServer implements HttpHandler {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private int nextId = 1000;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long answered;
 
     /** What the server stored; tests read these. Records are the analytics posts, each with its "path". */
     public final List<JSONObject> enterprises = new CopyOnWriteArrayList<>();
@@ -211,8 +214,23 @@ public class StubServer implements HttpHandler {
         return null;
     }
 
+    /** Has the server answered nothing for this long, with no request under way? (A test's run ends quietly.) */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - answered >= millis;
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            serve(ex);
+        } finally {
+            answered = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String type = "application/json;charset=utf-8";
         int status = 200;

@@ -233,6 +233,23 @@ public final class AppHost {
         return this;
     }
 
+    /**
+     * Waits until the answers still on their way have arrived and been handled (the stand-in has answered
+     * nothing for a while). At a test's end, so that none reaches the next test (tests share the app's
+     * statics and main looper).
+     */
+    public static void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (!StandInServer.get().quietFor(200));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public AppHost await(BooleanSupplier condition) {
         // Robolectric's clock stands still while the main looper is idle, so the limit counts rounds.

@@ -27,6 +27,7 @@ import com.dalmeto.ztd.widget.PicturePreviewActivity;
 import com.dalmeto.ztd.widget.XListView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class EntrustTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** An enterprise in a park, logged in: tab "我的", 研发委托, then the pop's row (after the park check). */

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class FundingTest {
         server = StandInServer.get();
     }
 
+    @After
+    public void settle() {
+        AppHost.settle();
+    }
+
     /** Tab 机构's list once it holds n rows, laid out. */
     private static RecyclerView agencies(AppHost host, int n) {
         RecyclerView list = host.view(R.id.agency_list);
@@ -74,6 +80,7 @@ public class FundingTest {
 
     /** Tab 机构 (the launcher's first screen): the profile of the institution the search finds first. */
     private static ZtdFeedBackDetailActivity profile(AppHost host, String keyword) {
+        AppHost.settle(); // the list has loaded before the user searches it
         search(host, keyword);
         agencies(host, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         ZtdFeedBackDetailActivity profile = (ZtdFeedBackDetailActivity) host.idle(0).current();

@@ -39,6 +39,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.google.android.material.tabs.TabLayout;
 
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class HomeNewsTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** An enterprise with its credit code, as registration leaves it. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.ztd.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,11 @@ public class LaunchTest {
     @BeforeClass
     public static void server() {
         StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.RegisterActivity;
 import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class LoginRegisterTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** Logged in: the login screen closed on the page that asked for it, and "我的" shows the account. */

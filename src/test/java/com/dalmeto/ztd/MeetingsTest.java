@@ -30,6 +30,7 @@ import com.dalmeto.ztd.ui.activity.report.HyybDetailActivity;
 import com.dalmeto.ztd.ui.activity.report.ServiceSearchActivity;
 import com.dalmeto.ztd.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class MeetingsTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** An enterprise with its credit code, in park 1. */

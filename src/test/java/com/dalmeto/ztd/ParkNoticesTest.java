@@ -32,6 +32,7 @@ import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ParkNoticesTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** The enterprise logs in on CompanyActivity, which opens HomeActivity. */

@@ -22,6 +22,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.UserDetailsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserPolicyActivity;
 import com.donkingliang.labels.LabelsView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class PasswordsAgreementsTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** A manifest-only screen, started as the system would: its own format checks, then the phone binding to the end. */

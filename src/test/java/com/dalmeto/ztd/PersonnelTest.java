@@ -52,6 +52,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.RepasswordActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
 import com.dalmeto.ztd.widget.PicPreActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,11 @@ public class PersonnelTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** An enterprise with its credit code (so the home screen asks for none), password abc123. */

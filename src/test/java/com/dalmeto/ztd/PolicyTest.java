@@ -33,6 +33,7 @@ import com.dalmeto.ztd.ui.fragment.FragPolicyChild;
 import com.dalmeto.ztd.ui.fragment.FragPolicys;
 import com.dalmeto.ztd.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class PolicyTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** Main tab 政策惠企: the policy hall once its category tabs are built. */
@@ -86,11 +92,9 @@ public class PolicyTest {
         FragPolicy funds = (FragPolicy) hall.fragments.get(0);
         titles(host, funds, "高新技术企业研发费用补助办法");
         assertEquals(10, funds.adapter.getItemCount());
-        // The counts arrive on their own and reload page 1 (the user scrolls down again if that replaced page 2).
-        host.await(() -> {
-            funds.recycler.scrollBy(0, 100000);
-            return host.idle(100) != null && funds.adapter.getItemCount() == 11;
-        });
+        AppHost.settle(); // the counts arrive on their own and load page 1 again
+        funds.recycler.scrollBy(0, 100000);
+        host.await(() -> funds.adapter.getItemCount() == 11);
         hall.indexTabs.getTabAt(1).view.performClick();
         FragPolicy talents = (FragPolicy) hall.fragments.get(1);
         assertEquals("[高层次人才安家补贴, 人社局, 2021-05-20]", titles(host.idle(0), talents, "高层次人才安家补贴").toString());

@@ -15,6 +15,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PushTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** The push side hands the app a pass-through message, as the SDK does. */

@@ -20,6 +20,7 @@ import com.dalmeto.ztd.service.NetworkStateService;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ShellTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** Clicks a bottom tab, waits until its fragment shows the text, returns the fragment's texts. */

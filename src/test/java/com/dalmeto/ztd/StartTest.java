@@ -35,6 +35,7 @@ public class StartTest {
 
     @After
     public void reset() {
+        AppHost.settle();
         server.setAppVersion("1.0.0", false);
     }
 
