@@ -383,7 +383,7 @@ public class StubServer implements HttpHandler {
                 }
                 return reply(OK, "", null);
             case "ztd/myCollection/select":
-                return reply(OK, "", collected(p));
+                return empty(p.getString("pkId")) ? supply.collections(p) : reply(OK, "", collected(p));
             case "ztd/myCollection/insert": {
                 JSONArray found = collected(p);
                 if ("1".equals(p.getString("index"))) {

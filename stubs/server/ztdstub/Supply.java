@@ -12,20 +12,28 @@ import static ztdstub.StubServer.str;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in server area: goods and their categories, supply/demand notices, the enterprise services directory.
  * Categories ("supplyClassify") and source regions ("supplyAreas") come from seed.json; goods start from its
- * "goods" and change with what users publish, edit and delete; notices start from its "releases".
+ * "goods" and change with what users publish, edit and delete; notices start from its "releases". The directory's
+ * companies are the server's enterprises, each with the service profile its users save (keywords, address, phone).
  */
 public final class Supply implements Area {
     private static final String[] GOODS_FIELDS = {"title", "price", "maxPrice", "source", "address", "contacts", "tel",
             "content", "pic", "categoryId"};
+    private static final String[] RELEASE_FIELDS = {"type", "title", "price", "business", "address", "contacts", "tel", "content",
+            "pic", "companyId", "memberId", "parkId"};
+    private static final String[] SERVICE_FIELDS = {"keyword", "address", "phone"};
     private final StubServer server;
     private List<JSONObject> goods;
     private List<JSONObject> releases;
+    private final Map<String, JSONObject> services = new ConcurrentHashMap<>();
 
     Supply(StubServer server) {
         this.server = server;
@@ -71,37 +79,47 @@ public final class Supply implements Area {
                 return reply(OK, "删除成功", null);
             }
             case "ztd/inforeleaseList": {
+                // range "2" (园内) keeps the notices of the park sent, "1" (第三方) the others.
                 JSONArray list = new JSONArray();
                 for (JSONObject r : releases()) {
+                    boolean inPark = matches(r.getString("parkId"), p.getString("parkId"));
                     if (matches(r.getString("type"), p.getString("type")) && contains(r.getString("title"), p.getString("keyword"))
-                            && matches(r.getString("parkId"), p.getString("parkId")) && matches(r.getString("companyId"), p.getString("companyId"))
+                            && ("1".equals(p.getString("range")) ? !inPark : inPark) && matches(r.getString("companyId"), p.getString("companyId"))
                             && matches(r.getString("memberId"), p.getString("memberId"))) {
-                        list.add(r.clone().fluentPut("type", "1".equals(r.getString("type")) ? "供应" : "需求"));
+                        list.add(row(r));
                     }
                 }
-                JSONObject answer = reply(OK, "", null);
-                answer.put("data", page(list, p, answer, "page"));
-                answer.put("pageTotal", answer.get("page"));
-                return answer;
+                return paged(list, p);
             }
             case "ztd/inforeleaseDetail": {
                 JSONObject r = find(releases(), "pkid", p.getString("pkid"));
                 return r == null ? reply(3004, "信息不存在", null) : reply(OK, "", r);
             }
-            case "ztd/collectionList": {
-                // The goods (collection type 4) the member collected, newest collection first.
-                JSONObject q = new JSONObject();
-                q.put("userId", p.getString("memberId"));
-                q.put("type", "4");
-                JSONArray list = new JSONArray();
-                for (Object o : server.collected(q)) {
-                    JSONObject g = find(goods(), "pkid", ((JSONObject) o).getString("pkId"));
-                    if (g != null) list.add(item(g));
-                }
-                JSONObject d = new JSONObject();
-                d.put("list", page(list, p, d, "pageTotal"));
-                return reply(OK, "", d);
+            case "ztd/inforelease":
+                return publish(p, me);
+            case "ztd/delInforelease": {
+                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+                JSONObject r = find(releases(), "pkid", p.getString("pkid"));
+                if (r == null) return reply(3004, "信息不存在", null);
+                JSONObject e = enterprise(me);
+                if (e == null || !e.getString("sysId").equals(r.getString("companyId"))) return reply(3004, "无权限", null);
+                releases().remove(r);
+                return reply(OK, "删除成功", null);
             }
+            case "ztd/enterpriseList":
+                return companies(p);
+            case "ztd/editMyService": {
+                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+                JSONObject e = enterprise(me);
+                int field = p.getIntValue("editType");
+                if (e == null || field < 0 || field > 2) return reply(3004, "未加入企业", null);
+                service(e).put(SERVICE_FIELDS[field], str(p, "editStr"));
+                return reply(OK, "保存成功", null);
+            }
+            case "ztd/collectionList":
+                // The goods (collection type 4) the member collected, newest collection first.
+                return collections(new JSONObject().fluentPut("userId", p.getString("memberId")).fluentPut("type", "4")
+                        .fluentPut("page", p.getString("page")));
         }
         return null;
     }
@@ -184,6 +202,109 @@ public final class Supply implements Area {
             g.put("memberId", str(fields, "memberId"));
             goods().add(0, g);
             return g;
+        }
+    }
+
+    /** The enterprise's service profile (keyword: comma-separated, address, phone), as ztd/editMyService saves it. */
+    public JSONObject service(JSONObject enterprise) {
+        return services.computeIfAbsent(enterprise.getString("sysId"), k -> new JSONObject().fluentPut("keyword", "")
+                .fluentPut("address", "").fluentPut("phone", ""));
+    }
+
+    /** The account's enterprise: itself, or a contact's (null when it has none). */
+    private JSONObject enterprise(JSONObject account) {
+        return server.contacts.contains(account) ? server.account(account.getString("enterpriseId")) : account;
+    }
+
+    /**
+     * The companies, newest first, with their profiles: enterpriseName searches names and keywords (a company of
+     * exactly that name comes first); index "1" keeps those with a phone, "2" those with an address.
+     */
+    private JSONObject companies(JSONObject p) {
+        String key = p.getString("enterpriseName");
+        JSONArray list = new JSONArray();
+        for (JSONObject e : server.enterprises) {
+            JSONObject c = service(e).clone().fluentPut("enterpriseName", e.getString("enterpriseName"));
+            if (!contains(c.getString("enterpriseName"), key) && !contains(c.getString("keyword"), key)
+                    || "1".equals(p.getString("index")) && empty(c.getString("phone"))
+                    || "2".equals(p.getString("index")) && empty(c.getString("address"))) continue;
+            list.add(0, c);
+        }
+        list.sort(Comparator.comparing(x -> !((JSONObject) x).getString("enterpriseName").equals(key)));
+        JSONObject r = reply(OK, "", null);
+        r.put("data", page(list, p, r, "pageTotal"));
+        return r;
+    }
+
+    /** A new notice of the caller's company, in its park: only a company in a park may publish. */
+    private JSONObject publish(JSONObject p, JSONObject me) {
+        if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+        JSONObject e = enterprise(me);
+        if (e == null || !"1".equals(e.getString("parkStatus"))) return reply(3011, "您的企业还未入驻园区，不能发布供需信息", null);
+        addRelease(p.clone().fluentPut("companyId", e.getString("sysId")).fluentPut("parkId", e.getString("parkId")));
+        return reply(OK, "发布成功", null);
+    }
+
+    /** A new notice with the fields a publish sends (type 1 supply or 2 demand, title... companyId, memberId, parkId). */
+    public JSONObject addRelease(JSONObject fields) {
+        synchronized (server) {
+            JSONObject r = server.record("pkid", "{}");
+            r.remove("sysId");
+            for (String k : RELEASE_FIELDS) r.put(k, str(fields, k));
+            releases().add(0, r);
+            return r;
+        }
+    }
+
+    /** A notice as the lists read it: its type named 供应 (1) or 需求 (2). */
+    private static JSONObject row(JSONObject r) {
+        return r.clone().fluentPut("type", "1".equals(r.getString("type")) ? "供应" : "需求");
+    }
+
+    /** The requested page as data, the page count under "page" and "pageTotal". */
+    private static JSONObject paged(JSONArray list, JSONObject p) {
+        JSONObject answer = reply(OK, "", null);
+        answer.put("data", page(list, p, answer, "page"));
+        answer.put("pageTotal", answer.get("page"));
+        return answer;
+    }
+
+    /**
+     * The list form of ztd/myCollection/select (no pkId): what the user collected of one type, newest first, in the
+     * shape its tab reads: agencies (1), policies (2) and notices (5) as data with the page count beside it, news (3)
+     * and goods (4) as data.list with data.pageTotal.
+     */
+    JSONObject collections(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (Object o : server.collected(p)) {
+            JSONObject x = collected(p.getString("type"), ((JSONObject) o).getString("pkId"));
+            if (x != null) list.add(x);
+        }
+        if (!"3".equals(p.getString("type")) && !"4".equals(p.getString("type"))) return paged(list, p);
+        JSONObject d = new JSONObject();
+        d.put("list", page(list, p, d, "pageTotal"));
+        return reply(OK, "", d);
+    }
+
+    /** The collected item of this type and id as its list shows it, or null when it is gone. */
+    private JSONObject collected(String type, String id) {
+        switch (type) {
+            case "1":
+                return find(server.seed.getJSONArray("agencies").toJavaList(JSONObject.class), "pkid", id);
+            case "2": {
+                JSONArray found = server.policies.list(new JSONObject().fluentPut("sysId", id));
+                return found.isEmpty() ? null : found.getJSONObject(0);
+            }
+            case "3":
+                return find(server.seed.getJSONArray("news").toJavaList(JSONObject.class), "pkid", id);
+            case "4": {
+                JSONObject g = find(goods(), "pkid", id);
+                return g == null ? null : item(g);
+            }
+            default: {
+                JSONObject r = find(releases(), "pkid", id);
+                return r == null ? null : row(r);
+            }
         }
     }
 }
