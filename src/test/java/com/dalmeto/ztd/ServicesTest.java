@@ -4,11 +4,19 @@ import static com.dalmeto.ztd.Accounts.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,7 +25,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import ztdstub.StubServer;
@@ -98,5 +108,47 @@ public class ServicesTest {
         tab(1).clickText("需求").await(() -> !host.idle(100).texts().contains("供应冷链运输服务"));
         assertTrue(host.texts().contains("需求求购叉车两台"));
         tab(1).clickText("全部类型").await(() -> host.idle(100).texts().contains("供应冷链运输服务"));
+    }
+
+    /** The title bar's right action (发布, more, star). */
+    private AppHost titleAction() {
+        ((ToolbarActivity) host.current()).titleBar.getChildAt(2).performClick();
+        return host.idle(0);
+    }
+
+    /**
+     * A person of a company outside any park: 我要发布 below the list is refused; the title bar's opens the form, whose
+     * notice the server refuses and which stays filled; once the park took the company in, it is published.
+     */
+    @Test
+    public void publishNoticeWithPhotos() throws IOException {
+        JSONObject e = server.addEnterprise("青禾农业有限公司", "13730000005", "qh123456");
+        JSONObject c = server.addContact("田禾", "13730000006", "th123456", e.getString("sysId"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SupplyTest.photos("rice1.png", "rice2.png");
+        release(c, 1, "田禾");
+        tab(1).click(R.id.btn_release).await(() -> host.idle(100) != null && "您的企业还未入驻园区".equals(toast()));
+        titleAction();
+        assertTrue(host.current() instanceof PublishActivity);
+        ((RecyclerView) host.view(R.id.pic_list)).getChildAt(0).performClick();
+        host.idle(100);
+        GridView album = (GridView) ((ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        album.performItemClick(album.getChildAt(0), 0, 0);
+        album.performItemClick(album.getChildAt(1), 1, 1);
+        host.clickText("完成(2/9)").await(() -> server.files.keySet().stream().filter(f -> f.endsWith("_rice1.png") || f.endsWith("_rice2.png")).count() == 2);
+        assertEquals("2/9", ((TextView) host.view(R.id.tv_pic_count)).getText().toString());
+        host.click(R.id.rb_xq).type(R.id.et_title, "收购新米").type(R.id.et_price, "3.2").type(R.id.et_main, "粮食收购")
+                .type(R.id.et_address, "农业园8号").type(R.id.et_contact, "田禾").type(R.id.et_phone, "1373000000").type(R.id.et_des, "收购今年新米");
+        titleAction();
+        assertEquals("请正确输入联系人手机号", toast());
+        host.type(R.id.et_phone, "13730000006");
+        titleAction().await(() -> host.idle(100) != null && "您的企业还未入驻园区，不能发布供需信息".equals(toast()));
+        assertTrue(host.current() instanceof PublishActivity);
+        server.joinPark(e, "1");
+        titleAction().await(() -> host.idle(100).current() instanceof SupplyAndDemandReleaseActivity);
+        host.await(() -> host.idle(100).texts().contains("需求收购新米"));
+        JSONObject n = server.supply.releases().get(0);
+        assertEquals(Arrays.asList("2", "1", c.getString("sysId")), Arrays.asList(n.getString("type"), n.getString("parkId"), n.getString("memberId")));
+        assertEquals(2, n.getString("pic").split("/upload/").length - 1);
     }
 }

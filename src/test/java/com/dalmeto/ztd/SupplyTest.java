@@ -327,7 +327,7 @@ public class SupplyTest {
     }
 
     /** Images in the device's storage, as the album lists them. */
-    private static void photos(String... names) throws IOException {
+    static void photos(String... names) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
         for (String name : names) {

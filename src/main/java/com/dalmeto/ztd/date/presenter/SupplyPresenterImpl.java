@@ -3,6 +3,7 @@ package com.dalmeto.ztd.date.presenter;
 import android.app.Activity;
 
 import app.text.SharedPrefs;
+import app.text.ToastUtils;
 
 import com.dalmeto.lib.framework.base.BasePresenter;
 import com.dalmeto.lib.framework.bean.ErrorBean;
@@ -35,7 +36,12 @@ public class SupplyPresenterImpl extends BasePresenter<SupplyContract.SupplyView
     }
 
     private void showAddConResult(BaseResponse response) {
-        baseView.addCon(response.getMsg());
+        // Only a published notice reaches the view (which closes); a refused one shows the server's message.
+        if (response.getCode() == 2000) {
+            baseView.addCon(response.getMsg());
+        } else {
+            ToastUtils.showCenterToast(mContext, response.getMsg());
+        }
     }
 
     /**
