@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishActivity;
+import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishDetailActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -44,9 +47,10 @@ public class ServicesTest {
         server = StandInServer.get();
     }
 
+    /** Ends the run once no request is pending (their loading dialogs closed): an answer would reach a closed screen. */
     @After
     public void close() {
-        if (host != null) host.close();
+        if (host != null) host.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)).close();
     }
 
     /** A returning user's "我的" tab (which stores the account's info), then "企业服务": the directory. */
@@ -89,7 +93,7 @@ public class ServicesTest {
     private static JSONObject notice(JSONObject company, String member, String type, String title) {
         return server.supply.addRelease(new JSONObject().fluentPut("companyId", company.getString("sysId")).fluentPut("memberId", member)
                 .fluentPut("parkId", "1").fluentPut("type", type).fluentPut("title", title).fluentPut("contacts", "甘霖")
-                .fluentPut("tel", "13730000009").fluentPut("content", title + "详情"));
+                .fluentPut("tel", "13730000009").fluentPut("content", title + "详情").fluentPut("price", "100"));
     }
 
     @Test
@@ -150,5 +154,38 @@ public class ServicesTest {
         JSONObject n = server.supply.releases().get(0);
         assertEquals(Arrays.asList("2", "1", c.getString("sysId")), Arrays.asList(n.getString("type"), n.getString("parkId"), n.getString("memberId")));
         assertEquals(2, n.getString("pic").split("/upload/").length - 1);
+    }
+
+    /** 供需列表 (my notices), then the row with this title: its detail. */
+    private AppHost myNotice(JSONObject person, String shown, String row) {
+        release(person, 1, shown);
+        tab(1).await(() -> host.idle(100).texts().contains(row)).clickText(row);
+        assertTrue(host.current() instanceof PublishDetailActivity);
+        return host;
+    }
+
+    @Test
+    public void noticeDetail() {
+        JSONObject e = server.addEnterprise("嘉木家具有限公司", "13730000007", "jm123456");
+        JSONObject c = server.addContact("柏松", "13730000008", "bs123456", e.getString("sysId"));
+        notice(e, c.getString("sysId"), "1", "实木餐桌批发").fluentPut("price", "980").fluentPut("business", "家具制造")
+                .fluentPut("address", "家居园5号").fluentPut("pic", server.url() + "upload/t1.png," + server.url() + "upload/t2.png");
+        myNotice(c, "柏松", "供应实木餐桌批发").await(() -> host.idle(100).texts().contains("实木餐桌批发详情"));
+        assertTrue(host.texts().containsAll(Arrays.asList("供应", "实木餐桌批发", "980", "家具制造", "家居园5号", "甘霖", "13730000009")));
+        assertEquals(2, ((RecyclerView) host.view(R.id.img_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteMyNotice() throws InterruptedException {
+        JSONObject e = server.addEnterprise("远航船务有限公司", "13730000010", "yh123456");
+        JSONObject c = server.addContact("海川", "13730000011", "hc123456", e.getString("sysId"));
+        JSONObject n = notice(e, c.getString("sysId"), "2", "求租散货船");
+        myNotice(c, "海川", "需求求租散货船").await(() -> host.idle(100).texts().contains("求租散货船详情"));
+        titleAction().click(R.id.tv_delete).click(R.id.btn_quit);
+        assertTrue(server.supply.releases().contains(n));
+        titleAction().click(R.id.tv_delete).click(R.id.btn_ok).await(() -> host.idle(100).current() instanceof SupplyAndDemandReleaseActivity);
+        assertEquals("删除成功", toast());
+        assertFalse(server.supply.releases().contains(n));
+        host.await(() -> !host.idle(100).texts().contains("需求求租散货船"));
     }
 }
