@@ -79,10 +79,13 @@ public final class Supply implements Area {
                 return reply(OK, "删除成功", null);
             }
             case "ztd/inforeleaseList": {
-                // range "2" (园内) keeps the notices of the park sent, "1" (第三方) the others.
+                // range "2" (园内) keeps the notices of the park sent (else the caller's company's), "1" (第三方) the others.
+                String park = p.getString("parkId");
+                JSONObject mine = me == null ? null : enterprise(me);
+                if (empty(park) && !empty(p.getString("range")) && mine != null) park = mine.getString("parkId");
                 JSONArray list = new JSONArray();
                 for (JSONObject r : releases()) {
-                    boolean inPark = matches(r.getString("parkId"), p.getString("parkId"));
+                    boolean inPark = matches(r.getString("parkId"), park);
                     if (matches(r.getString("type"), p.getString("type")) && contains(r.getString("title"), p.getString("keyword"))
                             && ("1".equals(p.getString("range")) ? !inPark : inPark) && matches(r.getString("companyId"), p.getString("companyId"))
                             && matches(r.getString("memberId"), p.getString("memberId"))) {

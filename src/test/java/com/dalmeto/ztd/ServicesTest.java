@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.base.ToolbarActivity;
+import com.dalmeto.ztd.bean.GXBean;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishDetailActivity;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import ztdstub.StubServer;
 
@@ -47,10 +51,16 @@ public class ServicesTest {
         server = StandInServer.get();
     }
 
-    /** Ends the run once no request is pending (their loading dialogs closed): an answer would reach a closed screen. */
+    /** Ends the run once no request is pending: an answer would reach a closed screen. */
     @After
     public void close() {
-        if (host != null) host.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)).close();
+        if (host != null) answered();
+        if (host != null) host.close();
+    }
+
+    /** The texts shown once the screen's requests are answered (their loading dialogs closed). */
+    private List<String> answered() {
+        return host.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)).idle(100).texts();
     }
 
     /** A returning user's "我的" tab (which stores the account's info), then "企业服务": the directory. */
@@ -89,10 +99,10 @@ public class ServicesTest {
         assertEquals("软件园2号", server.supply.service(e).getString("address"));
     }
 
-    /** A notice of the company (memberId "0": its own) or of one of its people. */
+    /** A notice of the company (memberId "0": its own) or of one of its people, in the company's park. */
     private static JSONObject notice(JSONObject company, String member, String type, String title) {
         return server.supply.addRelease(new JSONObject().fluentPut("companyId", company.getString("sysId")).fluentPut("memberId", member)
-                .fluentPut("parkId", "1").fluentPut("type", type).fluentPut("title", title).fluentPut("contacts", "甘霖")
+                .fluentPut("parkId", company.getString("parkId")).fluentPut("type", type).fluentPut("title", title).fluentPut("contacts", "甘霖")
                 .fluentPut("tel", "13730000009").fluentPut("content", title + "详情").fluentPut("price", "100"));
     }
 
@@ -105,13 +115,13 @@ public class ServicesTest {
         notice(server.addEnterprise("别家物流有限公司", "13730000004", "bj123456"), "0", "1", "别家仓储服务");
         release(c, 1, "卫青");
         tab(1);
-        host.await(() -> host.idle(100).texts().contains("供应冷链运输服务"));
-        assertFalse(host.texts().contains("需求求购叉车两台"));
-        host.click(R.id.rg_all).await(() -> host.idle(100).texts().containsAll(Arrays.asList("供应冷链运输服务", "需求求购叉车两台")));
-        assertFalse(host.texts().contains("供应别家仓储服务"));
-        tab(1).clickText("需求").await(() -> !host.idle(100).texts().contains("供应冷链运输服务"));
-        assertTrue(host.texts().contains("需求求购叉车两台"));
-        tab(1).clickText("全部类型").await(() -> host.idle(100).texts().contains("供应冷链运输服务"));
+        assertTrue(answered().contains("供应冷链运输服务") && !host.texts().contains("需求求购叉车两台"));
+        host.click(R.id.rg_all);
+        assertTrue(answered().containsAll(Arrays.asList("供应冷链运输服务", "需求求购叉车两台")) && !host.texts().contains("供应别家仓储服务"));
+        tab(1).clickText("需求");
+        assertTrue(answered().contains("需求求购叉车两台") && !host.texts().contains("供应冷链运输服务"));
+        tab(1).clickText("全部类型");
+        assertTrue(answered().contains("供应冷链运输服务"));
     }
 
     /** The title bar's right action (发布, more, star). */
@@ -187,5 +197,62 @@ public class ServicesTest {
         assertEquals("删除成功", toast());
         assertFalse(server.supply.releases().contains(n));
         host.await(() -> !host.idle(100).texts().contains("需求求租散货船"));
+    }
+
+    /** A company of the directory, with the service profile its people saved. */
+    private static JSONObject company(String name, String phone, String keyword, String address, String tel) {
+        JSONObject e = server.addEnterprise(name, phone, "pw123456");
+        server.supply.service(e).fluentPut("keyword", keyword).fluentPut("address", address).fluentPut("phone", tel);
+        return e;
+    }
+
+    /** The titles of the notices in the directory's list (shown or below the screen), once it is answered. */
+    private List<String> notices() {
+        answered();
+        return ((CorporateServicesActivity) host.current()).fragments.get(1).infoAdapter.getItems().stream()
+                .map(GXBean.DataBean::getTitle).collect(Collectors.toList());
+    }
+
+    /** The directory's company row with this text. */
+    private View row(String text) {
+        RecyclerView rows = host.await(() -> host.idle(100).texts().contains(text)).view(R.id.data_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppHost.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * Companies with their keywords, by phone and address, one phoned; then notices of my park and of the others,
+     * once the park took my company in (园内服务 is refused before).
+     */
+    @Test
+    public void servicesDirectory() {
+        company("测绘之星有限公司", "13730000012", "航空测绘,遥感", "", "0571-88000012");
+        company("图景地信有限公司", "13730000013", "地理信息", "测绘园1号", "");
+        JSONObject e = server.addEnterprise("晨光印务有限公司", "13730000014", "cg123456");
+        JSONObject c = server.addContact("钟毓", "13730000015", "zy123456", e.getString("sysId"));
+        JSONObject other = server.addEnterprise("园外文印有限公司", "13730000016", "yw123456");
+        server.joinPark(other, "2");
+        notice(other, "0", "1", "园外复印服务");
+        directory(c, 1, "钟毓");
+        assertTrue(answered().containsAll(Arrays.asList("测绘之星有限公司", "图景地信有限公司", "遥感")));
+        host.click(R.id.tv_has_tel);
+        assertFalse(answered().contains("图景地信有限公司"));
+        row("测绘之星有限公司").findViewById(R.id.tv_contact).performClick();
+        host.idle(0);
+        assertEquals("tel:0571-88000012", host.outside.get(host.outside.size() - 1).getDataString());
+        host.click(R.id.tv_has_address);
+        assertTrue(answered().contains("测绘园1号") && !host.texts().contains("测绘之星有限公司"));
+        host.click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
+        assertEquals("您的企业还未入驻园区", toast());
+        server.joinPark(e, "1");
+        host.back().click(R.id.mine_service).click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
+        assertTrue(notices().contains("东北有机大米") && !notices().contains("人体工学办公椅"));
+        host.click(R.id.tv_range).clickText("第三方服务");
+        assertTrue(notices().contains("人体工学办公椅") && !notices().contains("东北有机大米"));
+        host.click(R.id.tv_type).clickText("供应");
+        assertEquals(Arrays.asList(true, false, false), Arrays.asList(notices().contains("园外复印服务"),
+                notices().contains("人体工学办公椅"), notices().contains("东北有机大米")));
     }
 }
