@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.bean.GXBean;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.companyAndService.MySearchActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishDetailActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandReleaseActivity;
@@ -254,5 +255,20 @@ public class ServicesTest {
         host.click(R.id.tv_type).clickText("供应");
         assertEquals(Arrays.asList(true, false, false), Arrays.asList(notices().contains("园外复印服务"),
                 notices().contains("人体工学办公椅"), notices().contains("东北有机大米")));
+    }
+
+    /** The directory's search returns its keyword (a keyword that finds nothing first), and both lists show what it finds. */
+    @Test
+    public void searchServices() {
+        company("勘察设计院有限公司", "13730000017", "岩土勘察,工程测量", "勘察路2号", "0571-88000017");
+        notice(server.addEnterprise("基桩工程有限公司", "13730000018", "jz123456"), "0", "2", "岩土勘察外包");
+        directory(server.addContact("孟浩", "13730000019", "mh123456", ""), 1, "孟浩").click(R.id.et_search);
+        assertTrue(host.current() instanceof MySearchActivity);
+        host.type(R.id.et_search, "无此服务").click(R.id.btn_search);
+        assertTrue(answered().contains("没有找到关键词“无此服务”的搜索结果\n您可以换个搜索词试试~"));
+        host.click(R.id.et_search).await(() -> host.texts().contains("无此服务")).type(R.id.et_search, "勘察").click(R.id.btn_search);
+        assertTrue(answered().containsAll(Arrays.asList("勘察", "勘察设计院有限公司", "岩土勘察")));
+        host.click(R.id.rg_supplyAndDemand);
+        assertEquals(Arrays.asList("岩土勘察外包"), notices());
     }
 }
