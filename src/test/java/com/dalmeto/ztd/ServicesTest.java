@@ -18,7 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.bean.GXBean;
+import com.dalmeto.ztd.ui.activity.collection.CollectionActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
+import com.dalmeto.ztd.ui.activity.corporateofferspolicy.PolicyDetailActivity;
+import com.dalmeto.ztd.ui.activity.financing.ZtdFeedBackDetailActivity;
+import com.dalmeto.ztd.ui.activity.home.IndustryDetailActivity;
+import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
+import com.dalmeto.ztd.ui.activity.supply.SupplyDetailActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.MySearchActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishActivity;
 import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.PublishDetailActivity;
@@ -55,8 +61,10 @@ public class ServicesTest {
     /** Ends the run once no request is pending: an answer would reach a closed screen. */
     @After
     public void close() {
-        if (host != null) answered();
-        if (host != null) host.close();
+        if (host != null) {
+            answered();
+            host.close();
+        }
     }
 
     /** The texts shown once the screen's requests are answered (their loading dialogs closed). */
@@ -270,5 +278,32 @@ public class ServicesTest {
         assertTrue(answered().containsAll(Arrays.asList("勘察", "勘察设计院有限公司", "岩土勘察")));
         host.click(R.id.rg_supplyAndDemand);
         assertEquals(Arrays.asList("岩土勘察外包"), notices());
+    }
+
+    /** A guest's 我的收藏 asks to log in; a person's lists what they collected, tab by tab, each row opening its detail. */
+    @Test
+    public void myCollections() {
+        host = Accounts.start().click(R.id.rb_4).click(R.id.mine_collection);
+        assertTrue(host.current() instanceof LoginActivity);
+        close();
+        JSONObject c = server.addContact("沈括", "13730000020", "sk123456", "");
+        String[] ids = {"301", "101", "201", "401", "501"};
+        for (int type = 1; type <= 5; type++) {
+            server.collections.add(new JSONObject().fluentPut("userId", c.getString("sysId")).fluentPut("type", "" + type).fluentPut("pkId", ids[type - 1]));
+        }
+        host = Accounts.start(c, 1).click(R.id.rb_4);
+        host.await(() -> host.texts().contains("沈括")).click(R.id.mine_collection);
+        assertTrue(host.current() instanceof CollectionActivity);
+        String[] rows = {"启明创投", "高新技术企业研发费用补助办法", "集成电路产业基金二期投向设计环节", "西湖龙井明前茶", "供应东北有机大米"};
+        Class<?>[] details = {ZtdFeedBackDetailActivity.class, PolicyDetailActivity.class, IndustryDetailActivity.class,
+                SupplyDetailActivity.class, PublishDetailActivity.class};
+        for (int tab = 0; tab < 5; tab++) {
+            ((TabLayout) host.view(R.id.tl_tabs)).getTabAt(tab).view.performClick();
+            String row = rows[tab];
+            host.await(() -> host.idle(100).texts().contains(row)).clickText(row);
+            assertTrue(row, details[tab].isInstance(host.current()));
+            answered();
+            host.back();
+        }
     }
 }
