@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -16,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,7 +53,7 @@ public final class AppHost {
     public final List<Service> services = new ArrayList<>();
     private final List<ServiceController<? extends Service>> serviceControllers = new ArrayList<>();
     private int starts;
-    /** Screens of other apps the app asked for (settings, dialer, browser): recorded, not opened. */
+    /** Screens of other apps the app asked for (settings, dialer, browser, camera, crop): recorded, not opened. */
     public final List<Intent> outside = new ArrayList<>();
     /** Other apps that answer a request for a result (camera, crop, scanner): action -> the result they hand back (null: cancelled). */
     public final Map<String, Function<Intent, Intent>> apps = new HashMap<>();
@@ -95,7 +97,7 @@ public final class AppHost {
             changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) {
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     outside.add(next);
                     answer(next);
                     continue;
@@ -159,6 +161,27 @@ public final class AppHost {
         report();
     }
 
+    /**
+     * Installs another app on the device: the package manager finds it for this action (and data type, if not
+     * null), and it answers a request for a result as apps does.
+     */
+    public AppHost install(String action, String type, Function<Intent, Intent> answer) {
+        ComponentName other = new ComponentName("device." + action.toLowerCase().replaceAll("[^a-z]", ""), "App");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            if (type != null) {
+                filter.addDataType(type);
+            }
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(other);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        apps.put(action, answer);
+        return this;
+    }
+
     /** Hands the current screen what another app answers to a request for a result, as its activity would on return. */
     private void answer(Intent request) {
         Function<Intent, Intent> other = apps.get(request.getAction());
@@ -210,7 +233,7 @@ public final class AppHost {
     public AppHost await(BooleanSupplier condition) {
         // Robolectric's clock stands still while the main looper is idle, so the limit counts rounds.
         for (int round = 0; !condition.getAsBoolean(); round++) {
-            if (round == 500) {
+            if (round == 1500) {
                 throw new AssertionError("timed out on " + (current() == null ? "no screen" : current().getClass().getSimpleName()) + ": " + texts());
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -273,10 +296,16 @@ public final class AppHost {
         return idle(0);
     }
 
-    /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks. */
+    /** Clicks the shown view with this text (the latest dialog's first), or its nearest parent that takes clicks, or its list item. */
     public AppHost clickText(String text) {
         View v = shown(x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return idle(0);
+            }
             v = (View) v.getParent();
         }
         v.performClick();

@@ -130,7 +130,8 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
     @Override
     public void onMessageEvent(BaseMsgEvent baseMsgEvent) {
         super.onMessageEvent(baseMsgEvent);
-        if (baseMsgEvent.getEventCode() == 123) {
+        // A page not shown yet has no list to reload (its first showing loads it).
+        if (baseMsgEvent.getEventCode() == 123 && !needsLoad) {
             page = 1;
             requestData();
         }
@@ -149,7 +150,7 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
         Bundle bundle = new Bundle();
         // The questionnaire id is parsed as an int, so a non-numeric id throws
         // NumberFormatException.
-        bundle.putInt("id", Integer.parseInt(bean.getQuestionnaireId()));
+        bundle.putString("id", "" + Integer.parseInt(bean.getQuestionnaireId()));
         startIntent(MsgDetailActivity.class, bundle);
     }
 }
