@@ -115,7 +115,8 @@ public final class Supply implements Area {
                 if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
                 JSONObject e = enterprise(me);
                 int field = p.getIntValue("editType");
-                if (e == null || field < 0 || field > 2) return reply(3004, "未加入企业", null);
+                if (e == null) return reply(3004, "未加入企业", null);
+                if (field < 0 || field > 2) return reply(3001, "参数错误", null);
                 service(e).put(SERVICE_FIELDS[field], str(p, "editStr"));
                 return reply(OK, "保存成功", null);
             }
