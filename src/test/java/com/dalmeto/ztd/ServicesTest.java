@@ -103,6 +103,7 @@ public class ServicesTest {
         host.await(() -> host.idle(100).texts().containsAll(Arrays.asList("软件开发", "系统集成")));
         assertEquals("软件开发,系统集成", server.supply.service(e).getString("keyword"));
         host.click(R.id.iv_address).type(R.id.address, "软件园2号").click(R.id.tv_save_address);
+        answered();
         host.click(R.id.iv_tel).type(R.id.tel, "0571-8800001").click(R.id.tv_save_tel);
         host.await(() -> host.idle(100) != null && "0571-8800001".equals(server.supply.service(e).getString("phone")));
         assertEquals("软件园2号", server.supply.service(e).getString("address"));
