@@ -95,7 +95,7 @@ public class ServicesTest {
 
     @Test
     public void myServiceProfile() {
-        JSONObject e = server.addEnterprise("云帆软件有限公司", "13740000001", "yf123456");
+        JSONObject e = server.addEnterprise("云帆软件有限公司", "13660120001", "yf123456");
         server.supply.service(e).put("address", "软件园1号");
         release(e, 0, "云帆软件有限公司");
         host.await(() -> host.idle(100).texts().contains("软件园1号")).clickText("  编辑");
@@ -113,16 +113,16 @@ public class ServicesTest {
     private static JSONObject notice(JSONObject company, String member, String type, String title) {
         return server.supply.addRelease(new JSONObject().fluentPut("companyId", company.getString("sysId")).fluentPut("memberId", member)
                 .fluentPut("parkId", company.getString("parkId")).fluentPut("type", type).fluentPut("title", title).fluentPut("contacts", "甘霖")
-                .fluentPut("tel", "13740000009").fluentPut("content", title + "详情").fluentPut("price", "100"));
+                .fluentPut("tel", "13660120009").fluentPut("content", title + "详情").fluentPut("price", "100"));
     }
 
     @Test
     public void browseNoticesMineAllAndByType() {
-        JSONObject e = server.addEnterprise("长风物流有限公司", "13740000002", "cf123456");
-        JSONObject c = server.addContact("卫青", "13740000003", "wq123456", e.getString("sysId"));
+        JSONObject e = server.addEnterprise("长风物流有限公司", "13660120002", "cf123456");
+        JSONObject c = server.addContact("卫青", "13660120003", "wq123456", e.getString("sysId"));
         notice(e, c.getString("sysId"), "1", "冷链运输服务");
         notice(e, "0", "2", "求购叉车两台");
-        notice(server.addEnterprise("别家物流有限公司", "13740000004", "bj123456"), "0", "1", "别家仓储服务");
+        notice(server.addEnterprise("别家物流有限公司", "13660120004", "bj123456"), "0", "1", "别家仓储服务");
         release(c, 1, "卫青");
         tab(1);
         assertTrue(answered().contains("供应冷链运输服务") && !host.texts().contains("需求求购叉车两台"));
@@ -146,8 +146,8 @@ public class ServicesTest {
      */
     @Test
     public void publishNoticeWithPhotos() throws IOException {
-        JSONObject e = server.addEnterprise("青禾农业有限公司", "13740000005", "qh123456");
-        JSONObject c = server.addContact("田禾", "13740000006", "th123456", e.getString("sysId"));
+        JSONObject e = server.addEnterprise("青禾农业有限公司", "13660120005", "qh123456");
+        JSONObject c = server.addContact("田禾", "13660120006", "th123456", e.getString("sysId"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         SupplyTest.photos("rice1.png", "rice2.png");
         release(c, 1, "田禾");
@@ -162,10 +162,10 @@ public class ServicesTest {
         host.clickText("完成(2/9)").await(() -> server.files.keySet().stream().filter(f -> f.endsWith("_rice1.png") || f.endsWith("_rice2.png")).count() == 2);
         assertEquals("2/9", ((TextView) host.view(R.id.tv_pic_count)).getText().toString());
         host.click(R.id.rb_xq).type(R.id.et_title, "收购新米").type(R.id.et_price, "3.2").type(R.id.et_main, "粮食收购")
-                .type(R.id.et_address, "农业园8号").type(R.id.et_contact, "田禾").type(R.id.et_phone, "1374000000").type(R.id.et_des, "收购今年新米");
+                .type(R.id.et_address, "农业园8号").type(R.id.et_contact, "田禾").type(R.id.et_phone, "1366012000").type(R.id.et_des, "收购今年新米");
         titleAction();
         assertEquals("请正确输入联系人手机号", toast());
-        host.type(R.id.et_phone, "13740000006");
+        host.type(R.id.et_phone, "13660120006");
         titleAction().await(() -> host.idle(100) != null && "您的企业还未入驻园区，不能发布供需信息".equals(toast()));
         assertTrue(host.current() instanceof PublishActivity);
         server.joinPark(e, "1");
@@ -186,19 +186,19 @@ public class ServicesTest {
 
     @Test
     public void noticeDetail() {
-        JSONObject e = server.addEnterprise("嘉木家具有限公司", "13740000007", "jm123456");
-        JSONObject c = server.addContact("柏松", "13740000008", "bs123456", e.getString("sysId"));
+        JSONObject e = server.addEnterprise("嘉木家具有限公司", "13660120007", "jm123456");
+        JSONObject c = server.addContact("柏松", "13660120008", "bs123456", e.getString("sysId"));
         notice(e, c.getString("sysId"), "1", "实木餐桌批发").fluentPut("price", "980").fluentPut("business", "家具制造")
                 .fluentPut("address", "家居园5号").fluentPut("pic", server.url() + "upload/t1.png," + server.url() + "upload/t2.png");
         myNotice(c, "柏松", "供应实木餐桌批发").await(() -> host.idle(100).texts().contains("实木餐桌批发详情"));
-        assertTrue(host.texts().containsAll(Arrays.asList("供应", "实木餐桌批发", "980", "家具制造", "家居园5号", "甘霖", "13740000009")));
+        assertTrue(host.texts().containsAll(Arrays.asList("供应", "实木餐桌批发", "980", "家具制造", "家居园5号", "甘霖", "13660120009")));
         assertEquals(2, ((RecyclerView) host.view(R.id.img_list)).getAdapter().getItemCount());
     }
 
     @Test
     public void deleteMyNotice() throws InterruptedException {
-        JSONObject e = server.addEnterprise("远航船务有限公司", "13740000010", "yh123456");
-        JSONObject c = server.addContact("海川", "13740000011", "hc123456", e.getString("sysId"));
+        JSONObject e = server.addEnterprise("远航船务有限公司", "13660120010", "yh123456");
+        JSONObject c = server.addContact("海川", "13660120011", "hc123456", e.getString("sysId"));
         JSONObject n = notice(e, c.getString("sysId"), "2", "求租散货船");
         myNotice(c, "海川", "需求求租散货船").await(() -> host.idle(100).texts().contains("求租散货船详情"));
         titleAction().click(R.id.tv_delete).click(R.id.btn_quit);
@@ -238,11 +238,11 @@ public class ServicesTest {
      */
     @Test
     public void servicesDirectory() {
-        company("测绘之星有限公司", "13740000012", "航空测绘,遥感", "", "0571-88000012");
-        company("图景地信有限公司", "13740000013", "地理信息", "测绘园1号", "");
-        JSONObject e = server.addEnterprise("晨光印务有限公司", "13740000014", "cg123456");
-        JSONObject c = server.addContact("钟毓", "13740000015", "zy123456", e.getString("sysId"));
-        JSONObject other = server.addEnterprise("园外文印有限公司", "13740000016", "yw123456");
+        company("测绘之星有限公司", "13660120012", "航空测绘,遥感", "", "0571-88000012");
+        company("图景地信有限公司", "13660120013", "地理信息", "测绘园1号", "");
+        JSONObject e = server.addEnterprise("晨光印务有限公司", "13660120014", "cg123456");
+        JSONObject c = server.addContact("钟毓", "13660120015", "zy123456", e.getString("sysId"));
+        JSONObject other = server.addEnterprise("园外文印有限公司", "13660120016", "yw123456");
         server.joinPark(other, "2");
         notice(other, "0", "1", "园外复印服务");
         directory(c, 1, "钟毓");
@@ -269,9 +269,9 @@ public class ServicesTest {
     /** The directory's search returns its keyword (a keyword that finds nothing first), and both lists show what it finds. */
     @Test
     public void searchServices() {
-        company("勘察设计院有限公司", "13740000017", "岩土勘察,工程测量", "勘察路2号", "0571-88000017");
-        notice(server.addEnterprise("基桩工程有限公司", "13740000018", "jz123456"), "0", "2", "岩土勘察外包");
-        directory(server.addContact("孟浩", "13740000019", "mh123456", ""), 1, "孟浩").click(R.id.et_search);
+        company("勘察设计院有限公司", "13660120017", "岩土勘察,工程测量", "勘察路2号", "0571-88000017");
+        notice(server.addEnterprise("基桩工程有限公司", "13660120018", "jz123456"), "0", "2", "岩土勘察外包");
+        directory(server.addContact("孟浩", "13660120019", "mh123456", ""), 1, "孟浩").click(R.id.et_search);
         assertTrue(host.current() instanceof MySearchActivity);
         host.type(R.id.et_search, "无此服务").click(R.id.btn_search);
         assertTrue(answered().contains("没有找到关键词“无此服务”的搜索结果\n您可以换个搜索词试试~"));
@@ -287,7 +287,7 @@ public class ServicesTest {
         host = Accounts.start().click(R.id.rb_4).click(R.id.mine_collection);
         assertTrue(host.current() instanceof LoginActivity);
         close();
-        JSONObject c = server.addContact("沈括", "13740000020", "sk123456", "");
+        JSONObject c = server.addContact("沈括", "13660120020", "sk123456", "");
         String[] ids = {"301", "101", "201", "401", "501"};
         for (int type = 1; type <= 5; type++) {
             server.collections.add(new JSONObject().fluentPut("userId", c.getString("sysId")).fluentPut("type", "" + type).fluentPut("pkId", ids[type - 1]));
