@@ -58,11 +58,11 @@ public class ServicesTest {
         server = StandInServer.get();
     }
 
-    /** Ends the run once no request is pending: an answer would reach a closed screen. */
+    /** Ends the run once no answer is on its way: it would reach a closed screen. */
     @After
     public void close() {
+        AppHost.settle();
         if (host != null) {
-            answered();
             host.close();
         }
     }
