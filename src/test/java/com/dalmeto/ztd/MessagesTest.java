@@ -24,6 +24,7 @@ import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class MessagesTest {
     @BeforeClass
     public static void server() {
         server = StandInServer.get();
+    }
+
+    @After
+    public void settle() {
+        AppHost.settle();
     }
 
     /** An enterprise with its credit code, in park 1. */
