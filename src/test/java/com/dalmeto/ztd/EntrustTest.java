@@ -27,11 +27,7 @@ import com.dalmeto.ztd.widget.PicturePreviewActivity;
 import com.dalmeto.ztd.widget.XListView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -42,23 +38,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-import ztdstub.StubServer;
-
 /** Rows 23-28: R&D commissions and project applications, from "我的" → 研发委托 (NewRDCommissionedPop). */
-@RunWith(RobolectricTestRunner.class)
-public class EntrustTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class EntrustTest extends AppTest {
     /** An enterprise in a park, logged in: tab "我的", 研发委托, then the pop's row (after the park check). */
     private static AppHost pop(JSONObject enterprise, int row) {
         server.joinPark(enterprise, "1");

@@ -33,11 +33,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,23 +44,8 @@ import java.util.stream.Collectors;
 
 import app.ztd.dialog.ZtdBarBottomDialog;
 
-import ztdstub.StubServer;
-
 /** Supply row 29 and info rows 7-16: investment institutions, financing news and demands, investor responses, matches. */
-@RunWith(RobolectricTestRunner.class)
-public class FundingTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class FundingTest extends AppTest {
     /** Tab 机构's list once it holds n rows, laid out. */
     private static RecyclerView agencies(AppHost host, int n) {
         RecyclerView list = host.view(R.id.agency_list);

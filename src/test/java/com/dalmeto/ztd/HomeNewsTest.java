@@ -38,33 +38,13 @@ import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.PersonActivity;
 import com.google.android.material.tabs.TabLayout;
 
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import ztdstub.StubServer;
-
 /** Issue 15 (home dashboard, push targets, industry news, unread badge) and issue 12 job 8 (news search), from the launcher. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeNewsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class HomeNewsTest extends AppTest {
     /** An enterprise with its credit code, as registration leaves it. */
     private static JSONObject enterprise(String name, String phone) {
         JSONObject e = server.addEnterprise(name, phone, "abc123");

@@ -4,25 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalmeto.ztd.ui.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The launcher of the manifest starts through the manifest's Application and shows its first screen. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    @BeforeClass
-    public static void server() {
-        StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class LaunchTest extends AppTest {
     @Test
     public void launcherShowsPrivacyConsentOnFirstRun() {
         AppHost host = AppHost.launch();

@@ -17,30 +17,11 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.RegisterActivity;
 import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ztdstub.StubServer;
-
 /** Log in and register from the app's start, against the stand-in server that keeps the accounts. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginRegisterTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class LoginRegisterTest extends AppTest {
     /** Logged in: the login screen closed on the page that asked for it, and "我的" shows the account. */
     private static void assertLoggedIn(AppHost host, JSONObject account, String shown) {
         host.await(() -> host.current() instanceof ZtdFeedBackDetailActivity);

@@ -30,33 +30,15 @@ import com.dalmeto.ztd.ui.activity.report.HyybDetailActivity;
 import com.dalmeto.ztd.ui.activity.report.ServiceSearchActivity;
 import com.dalmeto.ztd.widget.TitleBar;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Arrays;
 
 import scan.ActivityResultHelper;
-import ztdstub.StubServer;
 
 /** Issue 19: meetings and QR check-in (info rows 2, 47-52, supply row 30); industry intelligence, dynamics, reports and service search (info rows 53-58). */
-@RunWith(RobolectricTestRunner.class)
-public class MeetingsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class MeetingsTest extends AppTest {
     /** An enterprise with its credit code, in park 1. */
     private static JSONObject enterprise(String name, String phone) {
         JSONObject e = server.addEnterprise(name, phone, "abc123");

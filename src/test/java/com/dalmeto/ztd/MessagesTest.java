@@ -24,33 +24,14 @@ import com.dalmeto.ztd.ui.activity.msginput.MsgDetailActivity;
 import com.dalmeto.ztd.ui.activity.msginput.ProjectDetailActivity;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ztdstub.StubServer;
-
 /** Issue 18: the message centre, its lists, my messages and invitations (info rows 36-46), from the launcher. */
-@RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class MessagesTest extends AppTest {
     /** An enterprise with its credit code, in park 1. */
     private static JSONObject enterprise(String name, String phone) {
         JSONObject e = server.addEnterprise(name, phone, "abc123");

@@ -32,11 +32,7 @@ import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.CompanyActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,23 +42,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
-import ztdstub.StubServer;
-
 /** Issue 17 (park notices, questionnaires, project reports) and row 22, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class ParkNoticesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class ParkNoticesTest extends AppTest {
     /** The enterprise logs in on CompanyActivity, which opens HomeActivity. */
     private static AppHost home(String phone) {
         AppHost host = Accounts.start().start(new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class));

@@ -22,31 +22,12 @@ import com.dalmeto.ztd.ui.activity.user.activity.UserDetailsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserPolicyActivity;
 import com.donkingliang.labels.LabelsView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import ztdstub.StubServer;
-
 /** Credit-code registration, industries, agreements and the three password jobs, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class PasswordsAgreementsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class PasswordsAgreementsTest extends AppTest {
     /** A manifest-only screen, started as the system would: its own format checks, then the phone binding to the end. */
     @Test
     public void enterpriseRegistersWithCreditCode() {

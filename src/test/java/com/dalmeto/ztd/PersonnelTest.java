@@ -52,11 +52,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.RepasswordActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
 import com.dalmeto.ztd.widget.PicPreActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -70,23 +66,8 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ztdstub.StubServer;
-
 /** Issue 10: personnel, contacts, parks, the HomeActivity "我的" page, the other menus and web pages, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class PersonnelTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class PersonnelTest extends AppTest {
     /** An enterprise with its credit code (so the home screen asks for none), password abc123. */
     private static JSONObject enterprise(String name, String phone) {
         JSONObject e = server.addEnterprise(name, phone, "abc123");

@@ -33,34 +33,15 @@ import com.dalmeto.ztd.ui.fragment.FragPolicyChild;
 import com.dalmeto.ztd.ui.fragment.FragPolicys;
 import com.dalmeto.ztd.widget.TitleBar;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import ztdstub.StubServer;
-
 /** Rows 17-24 of info.md (the policy hall, its filters, details, pushed bundles, tags) and supply row 21 (policy search). */
-@RunWith(RobolectricTestRunner.class)
-public class PolicyTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class PolicyTest extends AppTest {
     /** Main tab 政策惠企: the policy hall once its category tabs are built. */
     private static FragPolicyChild hall(AppHost host) {
         MainActivity main = (MainActivity) host.click(R.id.rb_2).current();

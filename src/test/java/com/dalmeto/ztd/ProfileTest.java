@@ -34,11 +34,7 @@ import com.dalmeto.ztd.ui.activity.user.activity.UserDetailsActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserManageActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserNamePicActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -52,23 +48,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import ztdstub.StubServer;
-
 /** Issue 9: the "我的" tab and the profile settings, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class ProfileTest extends AppTest {
     /** Tab "我的" of a returning user, once it shows this text. */
     private static AppHost mine(AppHost host, String shown) {
         return host.click(R.id.rb_4).await(() -> host.texts().contains(shown));

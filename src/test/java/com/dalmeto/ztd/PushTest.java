@@ -15,33 +15,14 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import ztdstub.StubServer;
-
 /** Row 38: Getui hands DemoIntentService the client id and pass-through messages; a tapped notification opens ThirdPushActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class PushTest extends AppTest {
     /** The push side hands the app a pass-through message, as the SDK does. */
     private static AppHost push(AppHost host, String type, String pid) {
         byte[] payload = ("{\"type\":\"" + type + "\",\"pid\":\"" + pid + "\"}").getBytes(StandardCharsets.UTF_8);

@@ -32,10 +32,7 @@ import com.dalmeto.ztd.ui.activity.supplyAndDemandRelease.SupplyAndDemandRelease
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,24 +41,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import ztdstub.StubServer;
-
 /** Supply/demand notices, the enterprise services directory and my collections, from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-    private static StubServer server;
+public class ServicesTest extends AppTest {
     /** The run of the test, ended after it (供需发布's tabs are fragments the app keeps for its whole process). */
     private AppHost host;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
 
     /** Ends the run once no answer is on its way: it would reach a closed screen. */
     @After
     public void close() {
-        AppHost.settle();
+        settle();
         if (host != null) {
             host.close();
         }

@@ -20,34 +20,15 @@ import com.dalmeto.ztd.service.NetworkStateService;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.Predicate;
 
-import ztdstub.StubServer;
-
 /** Row 4 (main shell), row 39 (usage records) and the network state, from a returning user's start. */
-@RunWith(RobolectricTestRunner.class)
-public class ShellTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class ShellTest extends AppTest {
     /** Clicks a bottom tab, waits until its fragment shows the text, returns the fragment's texts. */
     private static List<String> tab(AppHost host, int button, int index, String text) {
         MainActivity main = (MainActivity) host.click(button).current();

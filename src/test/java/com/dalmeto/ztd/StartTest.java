@@ -14,28 +14,15 @@ import com.dalmeto.ztd.ui.activity.WelcomeActivity;
 import com.dalmeto.ztd.ui.activity.registerAndLogin.ProtocolActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.text.SharedPrefs;
-import ztdstub.StubServer;
 
 /** Rows 1-3: privacy consent, the update check through NetUtils to the stand-in, the welcome guide. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
+public class StartTest extends AppTest {
     @After
     public void reset() {
-        AppHost.settle();
         server.setAppVersion("1.0.0", false);
     }
 

@@ -33,11 +33,7 @@ import com.dalmeto.ztd.ui.activity.supply.SupplyResultChainActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeActivity;
 import com.dalmeto.ztd.ui.activity.supply.SupplyTypeNewActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -45,23 +41,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import ztdstub.StubServer;
-
 /** The supply channel (goods) from the app's start, against the stand-in server that keeps the goods. */
-@RunWith(RobolectricTestRunner.class)
-public class SupplyTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void server() {
-        server = StandInServer.get();
-    }
-
-    @After
-    public void settle() {
-        AppHost.settle();
-    }
-
+public class SupplyTest extends AppTest {
     /** A returning user's "我的" tab (which stores the account's info), then "供需渠道": the categories. */
     private static AppHost channels(JSONObject account, int type, String name) {
         return channels(Accounts.start(account, type), name);
