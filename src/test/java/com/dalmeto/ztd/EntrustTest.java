@@ -29,13 +29,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 /** Rows 23-28: R&D commissions and project applications, from "我的" → 研发委托 (NewRDCommissionedPop). */
@@ -189,8 +187,6 @@ public class EntrustTest extends AppTest {
         JSONObject a = application(e, project(e, "传感器量产项目"), 3, "[]", "[]");
         server.entrust.attachAgreement(a, "技术合作协议.pdf", "第一条 合作内容");
         AppHost host = openFirst(pop(e, 0).click(R.id.tv_history), 3);
-        // As on a device, the app's external files lie in the external storage (which X5's file provider shares).
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(host.app.getExternalFilesDir(null).getPath().replaceFirst("/Android/data/.*", "")));
         host.await(() -> host.current() instanceof HistoryDetailsActivity && host.idle(100) != null && host.texts().contains("技术合作协议.pdf"));
         row(host, host.view(R.id.aap_link_file), 0).findViewById(R.id.item_about_file).performClick();
         host.await(() -> host.texts().contains("QQ浏览器"));
