@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -126,7 +127,8 @@ public class FundingTest extends AppTest {
     }
 
     private static boolean starred(AppHost host) {
-        return shadowOf(host.<ImageView>view(R.id.img_right).getDrawable()).getCreatedFromResId() == R.drawable.ic_start_select;
+        Drawable star = host.<ImageView>view(R.id.img_right).getDrawable();
+        return star != null && shadowOf(star).getCreatedFromResId() == R.drawable.ic_start_select;
     }
 
     /** The entrusts (委托对接) the company sent. */

@@ -246,12 +246,12 @@ public class ServicesTest extends AppTest {
         assertEquals("您的企业还未入驻园区", toast());
         server.joinPark(e, "1");
         host.back().click(R.id.mine_service).click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
-        assertTrue(notices().contains("东北有机大米") && !notices().contains("人体工学办公椅"));
+        host.await(() -> notices().contains("东北有机大米") && !notices().contains("人体工学办公椅"));
         host.click(R.id.tv_range).clickText("第三方服务");
-        assertTrue(notices().contains("人体工学办公椅") && !notices().contains("东北有机大米"));
+        host.await(() -> notices().contains("人体工学办公椅") && !notices().contains("东北有机大米"));
         host.click(R.id.tv_type).clickText("供应");
-        assertEquals(Arrays.asList(true, false, false), Arrays.asList(notices().contains("园外复印服务"),
-                notices().contains("人体工学办公椅"), notices().contains("东北有机大米")));
+        host.await(() -> Arrays.asList(true, false, false).equals(Arrays.asList(notices().contains("园外复印服务"),
+                notices().contains("人体工学办公椅"), notices().contains("东北有机大米"))));
     }
 
     /** The directory's search returns its keyword (a keyword that finds nothing first), and both lists show what it finds. */
