@@ -27,8 +27,8 @@ public final class Entrust implements Area {
     public JSONObject answer(String path, JSONObject p, JSONObject me, List<String> uploads) {
         boolean documents = path.equals("ztd/uploadFiles") && "1".equals(p.getString("type")) && !uploads.isEmpty();
         if (!path.startsWith("ztd/entrust") && !documents) return null;
-        if (me == null) return StubServer.reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
-        String owner = owner(me);
+        if (me == null) return StubServer.expired();
+        String owner = server.enterpriseId(me);
         JSONObject r = StubServer.find(submissions, "pkid", p.getString(p.containsKey("sysId") ? "sysId" : "pkId"));
         if (r != null && !owner.equals(r.getString("owner"))) r = null;
         switch (path) {
@@ -117,7 +117,7 @@ public final class Entrust implements Area {
     /** An application (ztd/entrustServer params: projectId, serviceType, serviceMsg, payProve, workAgree, workAgreeFile) for an approved project. */
     public JSONObject apply(JSONObject account, JSONObject p) {
         synchronized (server) {
-            String owner = owner(account);
+            String owner = server.enterpriseId(account);
             JSONObject project = StubServer.find(submissions, "pkid", p.getString("projectId"));
             String type = StubServer.str(p, "serviceType");
             if (project == null || !owner.equals(project.getString("owner")) || !"1".equals(project.getString("auditStatus"))) {
@@ -173,7 +173,7 @@ public final class Entrust implements Area {
     private JSONObject submission(JSONObject account, String serviceType, String title) {
         JSONObject s = server.record("pkid", "{auditStatus:'0',rejectionReason:'',auditStatusTime:'',paymentVoucher:[],agreementPic:[],agreementFile:[]}");
         s.put("createTime", StubServer.now());
-        s.put("owner", owner(account));
+        s.put("owner", server.enterpriseId(account));
         s.put("serviceType", serviceType);
         s.put("title", title);
         submissions.add(s);
@@ -208,11 +208,6 @@ public final class Entrust implements Area {
             if (((JSONObject) o).getString("pkid").equals(pkid)) return (JSONObject) o;
         }
         return null;
-    }
-
-    /** The enterprise a submission belongs to: the account itself, or a contact's enterprise. */
-    private String owner(JSONObject account) {
-        return server.contacts.contains(account) ? account.getString("enterpriseId") : account.getString("sysId");
     }
 
     /** A list of URLs the app sends as a JSON array text. */

@@ -1,9 +1,9 @@
 package ztdstub;
 
-import static ztdstub.StubServer.BAD_TOKEN;
 import static ztdstub.StubServer.OK;
 import static ztdstub.StubServer.contains;
 import static ztdstub.StubServer.empty;
+import static ztdstub.StubServer.expired;
 import static ztdstub.StubServer.find;
 import static ztdstub.StubServer.matches;
 import static ztdstub.StubServer.page;
@@ -49,12 +49,12 @@ public final class Funding implements Area {
             case "ztd/socialCapital":
                 return empty(p.getString("title")) ? institutions(p) : matched(p);
             case "ztd/investmentInstitutions": {
-                JSONObject i = find(seed("agencies"), "pkid", p.getString("pkid"));
+                JSONObject i = find(server.seeded("agencies"), "pkid", p.getString("pkid"));
                 return i == null ? reply(3004, "该机构不存在", null) : reply(OK, "", profile(i, str(p, "companyId")));
             }
             case "ztd/financialConsult": {
                 JSONArray list = new JSONArray();
-                for (JSONObject n : seed("financeNews")) {
+                for (JSONObject n : server.seeded("financeNews")) {
                     if (n.getString("industryId").equals(p.getString("pkid"))) list.add(n);
                 }
                 JSONObject d = new JSONObject();
@@ -62,7 +62,7 @@ public final class Funding implements Area {
                 return reply(OK, "", d);
             }
             case "ztd/consultDetail": {
-                JSONObject n = find(seed("financeNews"), "pkid", p.getString("pkid"));
+                JSONObject n = find(server.seeded("financeNews"), "pkid", p.getString("pkid"));
                 return n == null ? reply(3004, "该资讯已被删除", null) : reply(OK, "", n);
             }
             case "ztd/financingMode":
@@ -70,9 +70,9 @@ public final class Funding implements Area {
             case "ztd/feedbackResult":
                 return reply(OK, "", policyMatches(p));
             case "ztd/addEntrust":
-                return me == null ? reply(BAD_TOKEN, "登录已失效，请重新登录", null) : entrust(p);
+                return me == null ? expired() : entrust(p);
             case "ztd/addDemand":
-                return me == null ? reply(BAD_TOKEN, "登录已失效，请重新登录", null) : demand(p);
+                return me == null ? expired() : demand(p);
             case "ztd/noticeService/financingFeedbackNoticeList": {
                 JSONArray list = new JSONArray();
                 for (JSONObject r : responses) {
@@ -100,7 +100,7 @@ public final class Funding implements Area {
             JSONObject r = server.record("pkid", "{}");
             r.put("demandId", demand.getString("demandId"));
             r.put("mechanismId", institution);
-            r.put("title", find(seed("agencies"), "pkid", institution).getString("title") + "回应了您的融资需求");
+            r.put("title", find(server.seeded("agencies"), "pkid", institution).getString("title") + "回应了您的融资需求");
             responses.add(r);
             String sender = "0".equals(demand.getString("memberId")) ? demand.getString("companyId") : demand.getString("memberId");
             server.messages.send(sender, 6, 1, "融资反馈", r.getString("title"), demand.getString("demandId"));
@@ -111,7 +111,7 @@ public final class Funding implements Area {
     /** Tab 机构: the institutions whose name holds the keyword, a page at a time. */
     private JSONObject institutions(JSONObject p) {
         JSONArray list = new JSONArray();
-        for (JSONObject i : seed("agencies")) {
+        for (JSONObject i : server.seeded("agencies")) {
             if (contains(i.getString("title"), p.getString("keyword"))) list.add(row(i));
         }
         JSONObject r = reply(OK, "", null);
@@ -129,7 +129,7 @@ public final class Funding implements Area {
                 ? (e == null ? new JSONArray() : server.info(e).getJSONArray("industryList"))
                 : new ArrayList<>(Arrays.asList(p.getString("industry").split(",")));
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject i : seed("agencies")) {
+        for (JSONObject i : server.seeded("agencies")) {
             List<JSONObject> made = investments(i);
             int amount = empty(p.getString("amount")) ? -1 : amount(p.getString("amount"));
             if (made.stream().anyMatch(x -> matches(x.getString("city"), p.getString("city")))
@@ -160,7 +160,7 @@ public final class Funding implements Area {
         r.put("investment", String.valueOf(made.stream().filter(x -> x.getIntValue("year") == lastYear).count()));
         r.put("investmentTotal", String.valueOf(made.size()));
         r.put("Fieldlist", new ArrayList<>(count(made, "field").keySet()));
-        r.put("RegionalRanking", 1 + seed("agencies").stream().filter(o -> investments(o).size() > made.size()).count());
+        r.put("RegionalRanking", 1 + server.seeded("agencies").stream().filter(o -> investments(o).size() > made.size()).count());
         return r;
     }
 
@@ -204,7 +204,7 @@ public final class Funding implements Area {
 
     /** 委托对接: the park is asked to connect the company with the institution, once per company and institution. */
     private JSONObject entrust(JSONObject p) {
-        JSONObject i = find(seed("agencies"), "pkid", p.getString("pkid"));
+        JSONObject i = find(server.seeded("agencies"), "pkid", p.getString("pkid"));
         if (i == null) return reply(3004, "该机构不存在", null);
         for (JSONObject x : entrusts) {
             if (x.getString("pkid").equals(i.getString("pkid")) && x.getString("companyId").equals(str(p, "companyId"))) {
@@ -239,7 +239,7 @@ public final class Funding implements Area {
             if (!d.getString("companytitle").equals(p.getString("title")) || !d.getString("parkId").equals(p.getString("parkId"))) continue;
             JSONArray list = tabs.computeIfAbsent(d.getString("model"), k -> new JSONArray());
             for (JSONObject r : responses) {
-                JSONObject row = row(find(seed("agencies"), "pkid", r.getString("mechanismId")));
+                JSONObject row = row(find(server.seeded("agencies"), "pkid", r.getString("mechanismId")));
                 if (r.getString("demandId").equals(d.getString("demandId")) && !list.contains(row)) list.add(row);
             }
         }
@@ -262,7 +262,7 @@ public final class Funding implements Area {
         }
         JSONArray policies = server.policies.list(q);
         JSONArray list = new JSONArray();
-        for (JSONObject n : seed("policyNotices")) {
+        for (JSONObject n : server.seeded("policyNotices")) {
             int amount = amount(n.getString("amountInvolved"));
             if (policies.stream().anyMatch(x -> ((JSONObject) x).getString("sysId").equals(n.getString("policyId")))
                     && matches(n.getString("levelId"), p.getString("level"))
@@ -275,10 +275,6 @@ public final class Funding implements Area {
 
     private List<JSONObject> investments(JSONObject institution) {
         return institution.getJSONArray("investments").toJavaList(JSONObject.class);
-    }
-
-    private List<JSONObject> seed(String key) {
-        return server.seed.getJSONArray(key).toJavaList(JSONObject.class);
     }
 
     private static Map<String, List<JSONObject>> group(List<JSONObject> list, Function<JSONObject, String> key) {

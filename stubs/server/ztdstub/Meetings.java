@@ -28,7 +28,7 @@ public final class Meetings implements Area {
 
     /** The operator opens the meeting now: its start moves to this minute (QR check-in at the door). */
     public void startNow(String meetingId) {
-        StubServer.find(seed("meetings"), "pkid", meetingId).put("starttime", StubServer.now());
+        StubServer.find(server.seeded("meetings"), "pkid", meetingId).put("starttime", StubServer.now());
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class Meetings implements Area {
         switch (path) {
             case "ztd/industry/dataList": {
                 JSONArray list = new JSONArray();
-                for (JSONObject i : seed("intelligence")) {
+                for (JSONObject i : server.seeded("intelligence")) {
                     if (within(i.getIntValue("Industrytag"), p.getString("industryid")) && within(i.getIntValue("Address"), p.getString("addressid"))
                             && within(i.getIntValue("Policy"), p.getString("policyid"))) list.add(i);
                 }
@@ -80,7 +80,7 @@ public final class Meetings implements Area {
     /** The meetings of the user's park, each with the user's state (MeetingListBeen). */
     private JSONObject list(JSONObject p, JSONObject user) {
         JSONArray list = new JSONArray();
-        for (JSONObject m : seed("meetings")) {
+        for (JSONObject m : server.seeded("meetings")) {
             String state = state(m, user);
             if (!m.getString("parkId").equals(park(user)) || state.equals("记录已删除")) continue;
             JSONObject row = new JSONObject();
@@ -96,12 +96,12 @@ public final class Meetings implements Area {
 
     /** A meeting's detail, registration, attendees, cancellation, deletion and check-in by the user. */
     private JSONObject meeting(String path, JSONObject p, JSONObject user) {
-        JSONObject m = StubServer.find(seed("meetings"), "pkid", p.getString("meetingId"));
+        JSONObject m = StubServer.find(server.seeded("meetings"), "pkid", p.getString("meetingId"));
         if (m == null) return StubServer.reply(6013, "会议不存在", null);
         if (!m.getString("parkId").equals(park(user))) return StubServer.reply(6001, "非本园区会议", null);
         String userId = user.getString("sysId");
         JSONObject part = part(m, userId);
-        JSONObject a = attendees(m, enterpriseId(user));
+        JSONObject a = attendees(m, server.enterpriseId(user));
         boolean cancelled = !m.getString("cancelreason").isEmpty();
         boolean contact = server.contacts.contains(user);
         if (path.equals("ztd/meetingDetail")) {
@@ -132,7 +132,7 @@ public final class Meetings implements Area {
                 attend.removeAll(java.util.Arrays.asList(StubServer.str(p, "cancelList").split(",")));
                 for (String id : StubServer.str(p, "attendList").split(",")) {
                     JSONObject c = StubServer.find(server.contacts, "sysId", id);
-                    if (c != null && c.getString("enterpriseId").equals(enterpriseId(user)) && !attend.contains(id)) attend.add(id);
+                    if (c != null && c.getString("enterpriseId").equals(server.enterpriseId(user)) && !attend.contains(id)) attend.add(id);
                 }
                 return StubServer.reply(StubServer.OK, "保存成功", null);
             }
@@ -172,12 +172,12 @@ public final class Meetings implements Area {
             return !status.equals("joined") ? "未报名参加" : part.getBooleanValue("signedIn") ? "进行中，已参加" : "进行中，待参加";
         }
         if (status.equals("joined")) return "已报名，待参加";
-        return attendees(m, enterpriseId(user)).getJSONArray("attend").contains(user.getString("sysId")) ? "待反馈，有报名" : "待反馈";
+        return attendees(m, server.enterpriseId(user)).getJSONArray("attend").contains(user.getString("sysId")) ? "待反馈，有报名" : "待反馈";
     }
 
     /** The user's enterprise, its contacts (attending or not) and its custom attendees (no sysId). */
     private JSONObject participants(JSONObject m, JSONObject user) {
-        JSONObject e = server.account(enterpriseId(user));
+        JSONObject e = server.account(server.enterpriseId(user));
         if (e == null) return null;
         JSONObject a = attendees(m, e.getString("sysId"));
         JSONArray people = new JSONArray();
@@ -228,11 +228,6 @@ public final class Meetings implements Area {
                 k -> JSON.parseObject("{attend:[],custom:[]}"));
     }
 
-    /** The enterprise of an account: itself, or a person's enterprise ("" for none). */
-    private String enterpriseId(JSONObject user) {
-        return server.contacts.contains(user) ? StubServer.str(user, "enterpriseId") : user.getString("sysId");
-    }
-
     /** The park the user's enterprise is in, or "" when it is in none. */
     private String park(JSONObject user) {
         JSONObject info = server.info(user);
@@ -260,12 +255,8 @@ public final class Meetings implements Area {
 
     /** The seed item of this list with the request's pkid (HttpResult). */
     private JSONObject item(String key, JSONObject p) {
-        JSONObject i = StubServer.find(seed(key), "Pkid", p.getString("pkid"));
+        JSONObject i = StubServer.find(server.seeded(key), "Pkid", p.getString("pkid"));
         return i == null ? StubServer.reply(3004, "该内容已被删除", null) : StubServer.reply(StubServer.OK, "", i);
-    }
-
-    private List<JSONObject> seed(String key) {
-        return server.seed.getJSONArray(key).toJavaList(JSONObject.class);
     }
 
     private static String first(JSONObject p, String... keys) {

@@ -27,16 +27,16 @@ public final class News implements Area {
             case "ztd/notice/mainList":
                 return StubServer.empty(p.getString("page")) ? overview(p) : grouped(p);
             case "ztd/industryDetail": {
-                JSONObject n = StubServer.find(news(), "pkid", p.getString("id"));
+                JSONObject n = StubServer.find(server.seeded("news"), "pkid", p.getString("id"));
                 if (n == null) return StubServer.reply(3004, "该资讯已被删除", null);
                 JSONObject d = n.clone();
-                d.put("type", StubServer.find(industries(), "pkid", n.getString("industryId")).getString("title"));
+                d.put("type", StubServer.find(server.seeded("newsIndustries"), "pkid", n.getString("industryId")).getString("title"));
                 return StubServer.reply(StubServer.OK, "", d);
             }
             case "ztd/industrySearch": {
                 JSONArray list = new JSONArray();
-                for (JSONObject industry : industries()) {
-                    for (JSONObject n : news()) {
+                for (JSONObject industry : server.seeded("newsIndustries")) {
+                    for (JSONObject n : server.seeded("news")) {
                         if (n.getString("industryId").equals(industry.getString("pkid"))
                                 && StubServer.contains(n.getString("title"), p.getString("keyword"))) {
                             list.add(industry);
@@ -102,13 +102,5 @@ public final class News implements Area {
         }
         r.put("data", days);
         return r;
-    }
-
-    private List<JSONObject> news() {
-        return server.seed.getJSONArray("news").toJavaList(JSONObject.class);
-    }
-
-    private List<JSONObject> industries() {
-        return server.seed.getJSONArray("newsIndustries").toJavaList(JSONObject.class);
     }
 }

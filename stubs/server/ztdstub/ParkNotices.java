@@ -69,12 +69,12 @@ public final class ParkNotices implements Area {
                 return r;
             }
             case "ztd/govInformationDetail": {
-                JSONObject n = find(seeded("govInformation"), "pkid", p.getString("pkId"));
+                JSONObject n = find(server.seeded("govInformation"), "pkid", p.getString("pkId"));
                 if (n == null) return reply(8015, "该内容已被删除", null);
                 JSONObject d = pick(n, "title", "author", "examine", "examinetime", "content");
                 JSONArray relevant = new JSONArray();
                 for (Object id : n.getJSONArray("relevant")) {
-                    relevant.add(pick(find(seeded("govInformation"), "pkid", String.valueOf(id)), "pkid", "title"));
+                    relevant.add(pick(find(server.seeded("govInformation"), "pkid", String.valueOf(id)), "pkid", "title"));
                 }
                 d.put("relevant", relevant);
                 return reply(OK, "", d);
@@ -91,7 +91,7 @@ public final class ParkNotices implements Area {
                 return r;
             }
             case "ztd/govNoticeDetail": {
-                JSONObject n = find(seeded("govNotices"), "pkid", p.getString("pkId"));
+                JSONObject n = find(server.seeded("govNotices"), "pkid", p.getString("pkId"));
                 // The screen reads data whatever the code: a deleted notice is an empty one.
                 if (n == null) return reply(8015, "该内容已被删除", new JSONObject());
                 if (me != null) reads.add(me.getString("sysId") + "/5/" + n.getString("pkid"));
@@ -105,7 +105,7 @@ public final class ParkNotices implements Area {
                 reads.add(str(p, "userId") + "/5/" + str(p, "govNoticeId"));
                 return reply(OK, "已读", null);
             case "ztd/reportPolicy/feedbackDetail": {
-                JSONObject f = find(seeded("policyFeedbacks"), "pkid", p.getString("pkid"));
+                JSONObject f = find(server.seeded("policyFeedbacks"), "pkid", p.getString("pkid"));
                 return f == null ? reply(8015, "该内容已被删除", null) : reply(OK, "", f);
             }
             case "ztd/questionList": {
@@ -235,12 +235,12 @@ public final class ParkNotices implements Area {
     }
 
     private JSONObject questionnaire(JSONObject p) {
-        return find(seeded("questionnaires"), "questionnaireId", p.getString("questionnaireId"));
+        return find(server.seeded("questionnaires"), "questionnaireId", p.getString("questionnaireId"));
     }
 
     /** The project notice of a record sysId (enterpriseId-PkId). */
     private JSONObject projectNotice(String sysId) {
-        return find(seeded("projectNotices"), "PkId", sysId.substring(sysId.lastIndexOf('-') + 1));
+        return find(server.seeded("projectNotices"), "PkId", sysId.substring(sysId.lastIndexOf('-') + 1));
     }
 
     /** The park of the user's enterprise while it is in one, else null. */
@@ -254,17 +254,12 @@ public final class ParkNotices implements Area {
     /** Questionnaires and reports belong to the enterprise: a contact's is its enterprise's. */
     private String enterpriseOf(String userId) {
         JSONObject a = server.account(userId);
-        if (a == null) return "";
-        return server.contacts.contains(a) ? a.getString("enterpriseId") : a.getString("sysId");
-    }
-
-    private List<JSONObject> seeded(String key) {
-        return server.seed.getJSONArray(key).toJavaList(JSONObject.class);
+        return a == null ? "" : server.enterpriseId(a);
     }
 
     private List<JSONObject> inPark(String key, String parkId) {
         List<JSONObject> list = new java.util.ArrayList<>();
-        for (JSONObject o : seeded(key)) {
+        for (JSONObject o : server.seeded(key)) {
             if (!empty(parkId) && parkId.equals(o.getString("parkId"))) list.add(o);
         }
         return list;

@@ -422,7 +422,7 @@ public class StubServer implements HttpHandler {
         if (!uploads.isEmpty() && !path.equals("ztd/uploadFiles")) return reply(OK, "上传成功", uploads.get(0));
         // The rest act on an account: they need a token the server gave out.
         if (!ACCOUNT_PATHS.contains(path)) return null;
-        if (me == null) return reply(BAD_TOKEN, "登录已失效，请重新登录", null);
+        if (me == null) return expired();
         switch (path) {
             case "ztd/enterprise/select": {
                 JSONObject e = find(enterprises, "sysId", p.getString("sysId"));
@@ -542,7 +542,7 @@ public class StubServer implements HttpHandler {
             if (find(contacts, "phoneNum", phone) != null) return reply(3007, "该手机号已被注册", null);
             return session(addContact(phone, phone, p.getString("passWord"), ""), p, "注册成功");
         }
-        if (me == null) return reply(BAD_TOKEN, "登录已失效，请重新登录", null);
+        if (me == null) return expired();
         if (!enterpriseId.equals(me.getString("sysId")) || !enterprises.contains(me)) return reply(3004, "无权限", null);
         if (find(contacts, "phoneNum", phone) != null) return reply(3007, "该手机号已被注册", null);
         JSONObject c = addContact(p.getString("userName"), phone, p.getString("passWord"), enterpriseId);
@@ -564,7 +564,7 @@ public class StubServer implements HttpHandler {
             a.put("passWord", password);
             return reply(OK, "修改成功", null);
         }
-        if (me == null) return reply(BAD_TOKEN, "登录已失效，请重新登录", null);
+        if (me == null) return expired();
         if (!me.getString("passWord").equals(p.getString("oldPassword"))) return reply(3010, "旧密码输入错误", null);
         me.put("passWord", password);
         return reply(OK, "修改成功", null);
@@ -671,6 +671,21 @@ public class StubServer implements HttpHandler {
     /** An answer sent as this body alone (e.g. a bare array), not in the statusCode/data envelope. */
     static JSONObject raw(Object body) {
         return new JSONObject().fluentPut(RAW, body);
+    }
+
+    /** The enterprise an account belongs to: itself, or a contact's enterprise ("" for none). */
+    String enterpriseId(JSONObject account) {
+        return contacts.contains(account) ? str(account, "enterpriseId") : account.getString("sysId");
+    }
+
+    /** The operator's content of this key in seed.json. */
+    List<JSONObject> seeded(String key) {
+        return seed.getJSONArray(key).toJavaList(JSONObject.class);
+    }
+
+    /** The answer to a request that needs a login and came with no valid token. */
+    static JSONObject expired() {
+        return reply(BAD_TOKEN, "登录已失效，请重新登录", null);
     }
 
     static JSONObject reply(int code, String msg, Object data) {

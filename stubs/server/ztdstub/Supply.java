@@ -72,7 +72,7 @@ public final class Supply implements Area {
             case "ztd/supplyEdit":
                 return editGoods(p, me);
             case "ztd/deleteProduct": {
-                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+                if (me == null) return StubServer.expired();
                 JSONObject g = find(goods(), "pkid", p.getString("supplyId"));
                 if (g == null) return reply(3004, "商品不存在", null);
                 goods().remove(g);
@@ -101,7 +101,7 @@ public final class Supply implements Area {
             case "ztd/inforelease":
                 return publish(p, me);
             case "ztd/delInforelease": {
-                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+                if (me == null) return StubServer.expired();
                 JSONObject r = find(releases(), "pkid", p.getString("pkid"));
                 if (r == null) return reply(3004, "信息不存在", null);
                 JSONObject e = enterprise(me);
@@ -112,7 +112,7 @@ public final class Supply implements Area {
             case "ztd/enterpriseList":
                 return companies(p);
             case "ztd/editMyService": {
-                if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+                if (me == null) return StubServer.expired();
                 JSONObject e = enterprise(me);
                 int field = p.getIntValue("editType");
                 if (e == null) return reply(3004, "未加入企业", null);
@@ -181,7 +181,7 @@ public final class Supply implements Area {
 
     /** Publishes new goods, or with supplyId edits the caller's company's goods. */
     private JSONObject editGoods(JSONObject p, JSONObject me) {
-        if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+        if (me == null) return StubServer.expired();
         if (empty(p.getString("title")) || empty(p.getString("categoryId")) || empty(p.getString("price"))) {
             return reply(3001, "请填写完整的商品信息", null);
         }
@@ -242,7 +242,7 @@ public final class Supply implements Area {
 
     /** A new notice of the caller's company, in its park: only a company in a park may publish. */
     private JSONObject publish(JSONObject p, JSONObject me) {
-        if (me == null) return reply(StubServer.BAD_TOKEN, "登录已失效，请重新登录", null);
+        if (me == null) return StubServer.expired();
         JSONObject e = enterprise(me);
         if (e == null || !"1".equals(e.getString("parkStatus"))) return reply(3011, "您的企业还未入驻园区，不能发布供需信息", null);
         addRelease(p.clone().fluentPut("companyId", e.getString("sysId")).fluentPut("parkId", e.getString("parkId")));

@@ -1,8 +1,8 @@
 package ztdstub;
 
-import static ztdstub.StubServer.BAD_TOKEN;
 import static ztdstub.StubServer.OK;
 import static ztdstub.StubServer.empty;
+import static ztdstub.StubServer.expired;
 import static ztdstub.StubServer.find;
 import static ztdstub.StubServer.reply;
 import static ztdstub.StubServer.str;
@@ -41,7 +41,7 @@ public final class Users implements Area {
             case "ztd/updatePhoneByCode":
             case "ztd/sendInvitation/insert":
             case "ztd/contact/delete":
-                if (me == null) return reply(BAD_TOKEN, "登录已失效，请重新登录", null);
+                if (me == null) return expired();
                 break;
             default:
                 return null;
