@@ -112,6 +112,7 @@ public class PasswordsAgreementsTest extends AppTest {
         host.await(() -> host.texts().contains("赵敏")).click(R.id.userdetails_password).click(R.id.forget_pwd);
         host.await(() -> host.texts().toString().contains("s后可以重新获取短信验证码"));
         assertTrue(host.texts().contains("137 2000 0011"));
+        host.await(() -> server.smsCode("13720000011") != null); // the countdown starts with the screen, not with the server's answer
         String code = server.smsCode("13720000011");
         host.type(R.id.et_verification_code, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000)).click(R.id.iv_next);
         host.await(() -> "验证码错误".equals(toast()));
