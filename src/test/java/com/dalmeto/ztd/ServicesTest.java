@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmeto.ztd.base.ToolbarActivity;
 import com.dalmeto.ztd.bean.GXBean;
+import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.collection.CollectionActivity;
 import com.dalmeto.ztd.ui.activity.companyAndService.CorporateServicesActivity;
 import com.dalmeto.ztd.ui.activity.corporateofferspolicy.PolicyDetailActivity;
@@ -147,7 +148,8 @@ public class ServicesTest extends AppTest {
         GridView album = (GridView) ((ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         album.performItemClick(album.getChildAt(0), 0, 0);
         album.performItemClick(album.getChildAt(1), 1, 1);
-        host.clickText("完成(2/9)").await(() -> server.files.keySet().stream().filter(f -> f.endsWith("_rice1.png") || f.endsWith("_rice2.png")).count() == 2);
+        host.clickText("完成(2/9)").await(() -> server.files.keySet().stream().filter(f -> f.endsWith("_rice1.png") || f.endsWith("_rice2.png")).count() == 2
+                && ((PublishActivity) host.current()).picBeans.stream().allMatch(p -> p.getWebUrl() != null)); // the form holds the uploads' answers
         assertEquals("2/9", ((TextView) host.view(R.id.tv_pic_count)).getText().toString());
         host.click(R.id.rb_xq).type(R.id.et_title, "收购新米").type(R.id.et_price, "3.2").type(R.id.et_main, "粮食收购")
                 .type(R.id.et_address, "农业园8号").type(R.id.et_contact, "田禾").type(R.id.et_phone, "1366012000").type(R.id.et_des, "收购今年新米");
@@ -245,7 +247,8 @@ public class ServicesTest extends AppTest {
         host.click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
         assertEquals("您的企业还未入驻园区", toast());
         server.joinPark(e, "1");
-        host.back().click(R.id.mine_service).click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
+        host.back().await(() -> "1".equals(PreContants.getUserInfo(host.app).getParkStatus())); // "我的" stores the account's info again as it shows
+        host.click(R.id.mine_service).click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
         host.await(() -> notices().contains("东北有机大米") && !notices().contains("人体工学办公椅"));
         host.click(R.id.tv_range).clickText("第三方服务");
         host.await(() -> notices().contains("人体工学办公椅") && !notices().contains("东北有机大米"));

@@ -83,7 +83,7 @@ public class ShellTest extends AppTest {
         assertTrue(host.services.stream().anyMatch(s -> s instanceof KeepLifeService));
         host.await(() -> recorded(r -> "ztd/dataMonitor/insert".equals(r.get("path")) && "启动APP".equals(r.get("operaName"))
                 && AppHost.DEVICE_ID.equals(r.get("userId")) && "2".equals(r.get("userType"))));
-        assertTrue(recorded(r -> "ztd/checkCidStatus".equals(r.get("path")) && "启动APP".equals(r.get("operaName"))));
+        host.await(() -> recorded(r -> "ztd/checkCidStatus".equals(r.get("path")) && "启动APP".equals(r.get("operaName")))); // sent beside the insert, not after it
     }
 
     /** The client id Getui hands DemoIntentService goes out as cid: leaving the Mine tab posts its page record, then the same with operation 3 to checkCidStatus. */
