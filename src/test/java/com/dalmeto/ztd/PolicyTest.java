@@ -113,7 +113,8 @@ public class PolicyTest extends AppTest {
         tapTitleRight(host, ((FragPolicys) hall(host).getParentFragment()).toolbar);
         PolicySearchActivity search = (PolicySearchActivity) host.current();
         FragPolicyChildSearch result = (FragPolicyChildSearch) search.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        host.await(() -> result.indexTabs.getTabCount() == 4);
+        // The tabs' counts (they style the tabs) come before the user searches: a later answer would hide the search's empty view.
+        host.await(() -> result.indexTabs.getTabCount() == 4 && result.indexTabs.getTabAt(0).getCustomView().findViewById(R.id.tv).getBackground() != null);
         host.type(R.id.et_search, "没有这种政策");
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.await(() -> result.emptyView.getVisibility() == View.VISIBLE);
