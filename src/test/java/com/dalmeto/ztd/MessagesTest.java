@@ -193,6 +193,8 @@ public class MessagesTest extends AppTest {
         server.entrust.assignTeam(c, 401);
         AppHost host = list(Accounts.home(e, 0), "研发委托", "“储能材料研发”已通过审核");
         RDCommissionMsgActivity screen = (RDCommissionMsgActivity) host.clickText("研究团队").back().current();
+        host.await(() -> server.notices.stream().anyMatch(n -> n.getString("userId").equals(e.getString("sysId"))
+                && "研究团队".equals(n.getString("title")) && n.getIntValue("readStatus") == 1)); // the tap's read has reached the server
         host.clickText("清空").clickText("删除已读").await(() -> screen.adapter.getItemCount() == 1);
         assertTrue(host.texts().contains("研发委托"));
         host.clickText("清空").clickText("全部删除").await(() -> screen.adapter.getItemCount() == 0);
