@@ -38,7 +38,9 @@ final class Accounts {
         RuntimeEnvironment.getApplication().getSharedPreferences("ztd_prefs", 0).edit()
                 .putString("TOKEN", StandInServer.get().token(account.getString("sysId")))
                 .putString("user_id", account.getString("sysId")).putInt("account_type", type).commit();
-        return start();
+        AppHost host = start();
+        // MainActivity stores the account's info from the server; the screens read it from there.
+        return host.await(() -> account.getString("sysId").equals(PreContants.getUserInfo(host.app).getSysId()));
     }
 
     /** Tab "机构": the first agency's detail, then "委托对接", whose @LoginCheck opens LoginActivity. */

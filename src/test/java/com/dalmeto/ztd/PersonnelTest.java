@@ -358,7 +358,6 @@ public class PersonnelTest extends AppTest {
         AppHost host = Accounts.start(c, 1).start(new Intent(RuntimeEnvironment.getApplication(), OtherActivity.class));
         opens(host, R.id.ohter_meeting, MeetingListActivity.class);
         opens(host, R.id.ohter_service, CorporateServicesActivity.class);
-        host.await(() -> e.getString("sysId").equals(PreContants.getUserInfo(host.app).getEnterpriseId())); // "委托" reads the user info MainActivity asked for
         commission(host.click(R.id.ohter_weituo), R.id.tvCooperativeSubsidy, OtherDemandsActivity.class);
         assertEquals(3, host.current().getIntent().getIntExtra("type", 0));
     }

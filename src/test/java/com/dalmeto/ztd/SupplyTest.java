@@ -224,6 +224,7 @@ public class SupplyTest extends AppTest {
         host.type(R.id.et_search, "电钻").click(R.id.btn_search);
         assertTrue(host.current() instanceof SupplyMyResultChainActivity);
         count(host, R.id.recycler, 2);
+        AppHost.settle(); // the screen asks twice as it opens
         host.click(R.id.tv_price).type(R.id.et_min, "200").type(R.id.et_max, "100").click(R.id.btn_sure);
         assertEquals("最低价不得高于最高价", toast());
         host.type(R.id.et_min, "100").type(R.id.et_max, "200").click(R.id.btn_sure);
