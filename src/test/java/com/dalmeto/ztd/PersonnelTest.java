@@ -113,15 +113,16 @@ public class PersonnelTest extends AppTest {
 
     /** 退出登录 clears the session and every screen for the login; a logout the server refuses (the account is gone) keeps it. */
     @Test
-    public void personPageLogsOut() throws InterruptedException {
+    public void personPageLogsOut() {
         JSONObject e = enterprise("退出登录有限公司", "13740000002");
         JSONObject c = server.addContact("吴昊", "13740000003", "abc123", e.getString("sysId"));
         AppHost host = person(c, 1, "吴昊");
         server.contacts.remove(c); // meanwhile its enterprise deleted the account
         host.click(R.id.log_out);
-        Thread.sleep(500);
-        assertTrue(host.idle(0).current() instanceof PersonActivity);
+        AppHost.settle();
+        assertTrue(host.current() instanceof PersonActivity);
         assertFalse(PreContants.getToken(host.app).isEmpty());
+        server.contacts.add(c); // the account is back, so the next start's refresh keeps its session till the login
         host.close();
         AppHost again = Accounts.home(e, 0);
         Activity home = again.current();

@@ -114,13 +114,13 @@ public class ServicesTest extends AppTest {
         notice(server.addEnterprise("别家物流有限公司", "13660120004", "bj123456"), "0", "1", "别家仓储服务");
         release(c, 1, "卫青");
         tab(1);
-        assertTrue(answered().contains("供应冷链运输服务") && !host.texts().contains("需求求购叉车两台"));
+        host.await(() -> answered().contains("供应冷链运输服务") && !host.texts().contains("需求求购叉车两台"));
         host.click(R.id.rg_all);
-        assertTrue(answered().containsAll(Arrays.asList("供应冷链运输服务", "需求求购叉车两台")) && !host.texts().contains("供应别家仓储服务"));
+        host.await(() -> answered().containsAll(Arrays.asList("供应冷链运输服务", "需求求购叉车两台")) && !host.texts().contains("供应别家仓储服务"));
         tab(1).clickText("需求");
-        assertTrue(answered().contains("需求求购叉车两台") && !host.texts().contains("供应冷链运输服务"));
+        host.await(() -> answered().contains("需求求购叉车两台") && !host.texts().contains("供应冷链运输服务"));
         tab(1).clickText("全部类型");
-        assertTrue(answered().contains("供应冷链运输服务"));
+        host.await(() -> answered().contains("供应冷链运输服务"));
     }
 
     /** The title bar's right action (发布, more, star). */
@@ -236,14 +236,14 @@ public class ServicesTest extends AppTest {
         server.joinPark(other, "2");
         notice(other, "0", "1", "园外复印服务");
         directory(c, 1, "钟毓");
-        assertTrue(answered().containsAll(Arrays.asList("测绘之星有限公司", "图景地信有限公司", "遥感")));
+        host.await(() -> answered().containsAll(Arrays.asList("测绘之星有限公司", "图景地信有限公司", "遥感")));
         host.click(R.id.tv_has_tel);
-        assertFalse(answered().contains("图景地信有限公司"));
+        host.await(() -> !answered().contains("图景地信有限公司"));
         row("测绘之星有限公司").findViewById(R.id.tv_contact).performClick();
         host.idle(0);
         assertEquals("tel:0571-88000012", host.outside.get(host.outside.size() - 1).getDataString());
         host.click(R.id.tv_has_address);
-        assertTrue(answered().contains("测绘园1号") && !host.texts().contains("测绘之星有限公司"));
+        host.await(() -> answered().contains("测绘园1号") && !host.texts().contains("测绘之星有限公司"));
         host.click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
         assertEquals("您的企业还未入驻园区", toast());
         server.joinPark(e, "1");
@@ -265,11 +265,11 @@ public class ServicesTest extends AppTest {
         directory(server.addContact("孟浩", "13660120019", "mh123456", ""), 1, "孟浩").click(R.id.et_search);
         assertTrue(host.current() instanceof MySearchActivity);
         host.type(R.id.et_search, "无此服务").click(R.id.btn_search);
-        assertTrue(answered().contains("没有找到关键词“无此服务”的搜索结果\n您可以换个搜索词试试~"));
+        host.await(() -> answered().contains("没有找到关键词“无此服务”的搜索结果\n您可以换个搜索词试试~"));
         host.click(R.id.et_search).await(() -> host.texts().contains("无此服务")).type(R.id.et_search, "勘察").click(R.id.btn_search);
-        assertTrue(answered().containsAll(Arrays.asList("勘察", "勘察设计院有限公司", "岩土勘察")));
+        host.await(() -> answered().containsAll(Arrays.asList("勘察", "勘察设计院有限公司", "岩土勘察")));
         host.click(R.id.rg_supplyAndDemand);
-        assertEquals(Arrays.asList("岩土勘察外包"), notices());
+        host.await(() -> Arrays.asList("岩土勘察外包").equals(notices()));
     }
 
     /** A guest's 我的收藏 asks to log in; a person's lists what they collected, tab by tab, each row opening its detail. */
