@@ -117,6 +117,7 @@ public class PersonnelTest extends AppTest {
         JSONObject e = enterprise("退出登录有限公司", "13740000002");
         JSONObject c = server.addContact("吴昊", "13740000003", "abc123", e.getString("sysId"));
         AppHost host = person(c, 1, "吴昊");
+        AppHost.settle();
         server.contacts.remove(c); // meanwhile its enterprise deleted the account
         host.click(R.id.log_out);
         AppHost.settle();
