@@ -66,6 +66,7 @@ public class ServicesTest extends AppTest {
         host = Accounts.start(account, type).click(R.id.rb_4);
         host.await(() -> host.texts().contains(shown)).click(R.id.mine_service);
         assertTrue(host.current() instanceof CorporateServicesActivity);
+        AppHost.settle(); // its lists have answered
         return host;
     }
 
