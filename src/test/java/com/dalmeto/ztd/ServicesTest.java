@@ -249,7 +249,9 @@ public class ServicesTest extends AppTest {
         assertEquals("您的企业还未入驻园区", toast());
         server.joinPark(e, "1");
         host.back().await(() -> "1".equals(PreContants.getUserInfo(host.app).getParkStatus())); // "我的" stores the account's info again as it shows
-        host.click(R.id.mine_service).click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
+        host.click(R.id.mine_service);
+        AppHost.settle();
+        host.click(R.id.rg_supplyAndDemand).click(R.id.tv_range).clickText("园内服务");
         host.await(() -> notices().contains("东北有机大米") && !notices().contains("人体工学办公椅"));
         host.click(R.id.tv_range).clickText("第三方服务");
         host.await(() -> notices().contains("人体工学办公椅") && !notices().contains("东北有机大米"));
