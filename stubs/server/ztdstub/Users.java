@@ -53,7 +53,7 @@ public final class Users implements Area {
                 JSONObject e = find(server.enterprises, "sysId", p.getString("userId"));
                 if (e == null || e != me) return reply(3004, "无权限", null);
                 if (!"2".equals(p.getString("applyType"))) return bindPark(e, p);
-                if ("0".equals(str(latest(e, "2"), "ztdStatus"))) return reply(3011, "名称变更正在审核中", null);
+                if (latest(e, "2") != null && "0".equals(latest(e, "2").getString("ztdStatus"))) return reply(3011, "名称变更正在审核中", null);
                 JSONObject other = find(server.enterprises, "enterpriseName", p.getString("enterpriseName"));
                 if (other != null) return reply(3006, "该企业名称已被注册", null);
                 rename(e, p.getString("enterpriseName"), p.getString("picLink"));

@@ -271,10 +271,12 @@ public class ProfileTest extends AppTest {
         assertEquals("李四", message.getString("userName"));
     }
 
-    /** A checked licence ties the name: a new one comes with the new licence, picked in the album, for the operator to audit. */
+    /** A licence checked with a park application ties the name: a new one comes with the new licence, picked in the album, for the operator to audit. */
     @Test
     public void enterpriseAppliesForANewNameWithItsLicence() throws IOException {
-        JSONObject e = renamedOnce("执照旧名有限公司", "执照有限公司", "13730000013");
+        JSONObject e = server.addEnterprise("执照有限公司", "13730000013", "zz123456");
+        server.users.audit(server.users.apply(e, "1", server.url() + "upload/licence.png"), true, ""); // no rename before
+        e.fluentPut("parkId", "0").fluentPut("parkName", "").put("parkStatus", "3"); // it has left the park since
         picture("licence.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppHost host = settings(e, 0, "执照有限公司").click(R.id.userdetails_name_rl);
