@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -40,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
 /** Issue 17 (park notices, questionnaires, project reports) and row 22, from the app's start. */
@@ -93,8 +96,8 @@ public class ParkNoticesTest extends AppTest {
     /** Scrolls the page's notice list to its end, asking for more, until its footer says there is none. */
     private static void scrollToEnd(AppHost host, View page) {
         ListView list = page.findViewById(R.id.notice_lv);
-        list.scrollListBy(list.getHeight());
         host.await(() -> {
+            list.scrollListBy(list.getHeight());
             host.idle(100);
             return AppHost.texts(list).contains("暂无更多信息");
         });
@@ -170,16 +173,29 @@ public class ParkNoticesTest extends AppTest {
         assertEquals("项目通知", tabs.getTabAt(3).getText());
     }
 
-    /** The park's activity and policy notices, one page; scrolled to the end, the list has no more. */
+    /** The park's activity and policy notices: ten, the rest once scrolled to the end, page 1 again when pulled down. */
     @Test
     public void activityAndPolicyNotices() {
-        enterprise("远山科技有限公司", "13517000002");
+        server.joinPark(server.addEnterprise("远山科技有限公司", "13517000002", "pn123456"), "2");
         AppHost host = home("13517000002");
         View page = tab(host, "活动政策");
-        host.await(() -> AppHost.texts(page).contains("园区企业人才招聘会报名"));
-        assertTrue(AppHost.texts(page).contains("2021年度科技型中小企业评价工作通知"));
-        assertFalse(AppHost.texts(page).contains("滨江科技园创新大赛报名"));
+        ListView list = page.findViewById(R.id.notice_lv);
+        IntSupplier rows = () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        host.await(() -> rows.getAsInt() == 10 && AppHost.texts(page).contains("滨江科技园创新大赛报名"));
+        assertFalse(AppHost.texts(page).contains("2021年度科技型中小企业评价工作通知")); // another park's
         scrollToEnd(host, page);
+        assertEquals(12, rows.getAsInt());
+        assertTrue(AppHost.texts(page).contains("滨江科技园年度表彰大会"));
+        list.setSelection(0);
+        host.idle(100);
+        long t = SystemClock.uptimeMillis();
+        float y = 10, far = 200 * list.getResources().getDisplayMetrics().density;
+        for (MotionEvent ev : new MotionEvent[]{MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0),
+                MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y + far, 0), MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y + far, 0)}) {
+            list.dispatchTouchEvent(ev);
+        }
+        assertTrue(AppHost.texts(page).contains("正在刷新..."));
+        host.await(() -> rows.getAsInt() == 10 && !AppHost.texts(page).contains("正在刷新..."));
     }
 
     /** A notice's text, image and attachment (downloaded for the reader); its related topic opens in turn. */

@@ -51,7 +51,10 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
     @Override
     public void onFirstLoad() {
         initView();
-        requestData();
+        // Only an empty list asks for page 1, so a view made again does not repeat the first load.
+        if (dataList.size() == 0) {
+            requestData();
+        }
     }
 
     @Override
@@ -117,7 +120,7 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
         // If neither holds, no request is sent.
         InfoBean.DataBean userInfo = PreContants.getUserInfo(mActivity);
         if (PreContants.getAccountType(mActivity) == 0) { //判断账号类型是否为0
-            if (TextUtils.equals(userInfo.getParkStatus(), "1") && dataList.size() == 0) {
+            if (TextUtils.equals(userInfo.getParkStatus(), "1")) {
                 NetUtils.Load()
                         .setUrl("ztd/govInformationList")
                         .setNetData("page", page)
@@ -130,7 +133,7 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
                 adapter.setData(dataList);
             }
         } else {
-            if (!TextUtils.equals(userInfo.getParkId(), "0") && dataList.size() == 0) {
+            if (!TextUtils.equals(userInfo.getParkId(), "0")) {
                 NetUtils.Load()
                         .setUrl("ztd/govInformationList")
                         .setNetData("page", page)
