@@ -196,6 +196,17 @@ public class ParkNoticesTest extends AppTest {
         }
         assertTrue(AppHost.texts(page).contains("正在刷新..."));
         host.await(() -> rows.getAsInt() == 10 && !AppHost.texts(page).contains("正在刷新..."));
+        Announcement notices = (Announcement) host.current();
+        notices.ancVp.setCurrentItem(notices.fragments.size() - 1, false); // 项目通知: the first page's view is let go
+        host.await(() -> notices.fragments.get(0).getView() == null);
+        notices.ancVp.setCurrentItem(0, false);
+        host.await(() -> notices.fragments.get(0).getView() != null);
+        ListView again = notices.fragments.get(0).getView().findViewById(R.id.notice_lv);
+        host.await(() -> {
+            host.idle(100);
+            return again.getCount() - again.getHeaderViewsCount() - again.getFooterViewsCount() == 10
+                    && AppHost.texts(again).contains("滨江科技园创新大赛报名");
+        });
     }
 
     /** A notice's text, image and attachment (downloaded for the reader); its related topic opens in turn. */

@@ -51,10 +51,8 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
     @Override
     public void onFirstLoad() {
         initView();
-        // Only an empty list asks for page 1, so a view made again does not repeat the first load.
-        if (dataList.size() == 0) {
-            requestData();
-        }
+        page = 1;
+        requestData();
     }
 
     @Override
