@@ -29,6 +29,9 @@ public final class ItemCompanyDataBinding {
   public final LabelsView listTab;
 
   @NonNull
+  public final LinearLayout llAddress;
+
+  @NonNull
   public final TextView tvAddress;
 
   @NonNull
@@ -43,6 +46,7 @@ public final class ItemCompanyDataBinding {
     this.rootView = rootView;
     this.ivMore = ivMore;
     this.listTab = listTab;
+    this.llAddress = llAddress;
     this.tvAddress = tvAddress;
     this.tvCompanyName = tvCompanyName;
     this.tvContact = tvContact;
