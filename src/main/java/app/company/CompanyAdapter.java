@@ -91,7 +91,10 @@ public class CompanyAdapter extends BaseRecyclerAdapter<CompanyListBean.DataBean
                     View item = holder.binding.listTab.getChildAt(0);
 
                     // record the height of only one child view
-                    positions.add(position, item.getHeight() );
+                    while (positions.size() <= position) {
+                        positions.add(0);
+                    }
+                    positions.set(position, item.getHeight() );
 
                     // A listTab taller than one label means the labels wrapped. For example, a
                     // 30px label in a 90px listTab clamps listTab to 30 and shows ivMore.
