@@ -154,7 +154,9 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
                     // event is posted again on each page, refresh and reload.
                     if (response2.getStatusCode() == 2000) {
                         CompanyListBean bean = JsonUtils.gson(response2.getJson(), CompanyListBean.class);
-                        EventBus.getDefault().post(new BaseMsgEvent<>(bean.getData().size(), 1144));
+                        if (bean != null && bean.getData() != null) {
+                            EventBus.getDefault().post(new BaseMsgEvent<>(bean.getData().size(), 1144));
+                        }
                     }
                 })
                 .postJson(getActivity());
@@ -202,9 +204,14 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
             infoAdapter.setData(null, page == 1);
         }
         // Here pageTotal alone decides hasMore; there is no minimum-size rule as for companies.
-        GXBean bean = JsonUtils.gson(response.getJson(), GXBean.class);
-        binding.dataList.setHasMore(bean.getPageTotal() > page);
-        infoAdapter.setData(bean.getData(), page == 1);
+        GXBean bean = response.getStatusCode() == 2000 ? JsonUtils.gson(response.getJson(), GXBean.class) : null;
+        if (bean != null) {
+            binding.dataList.setHasMore(bean.getPageTotal() > page);
+            infoAdapter.setData(bean.getData(), page == 1);
+        } else {
+            binding.dataList.setHasMore(false);
+            infoAdapter.setData(null, page == 1);
+        }
         if (page == 1) {
             binding.dataList.scrollToPosition(0);
         }
@@ -219,7 +226,9 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
                 .setCallBack(response2 -> {
                     if (response2.getStatusCode() == 2000) {
                         GXBean bean2 = JsonUtils.gson(response2.getJson(), GXBean.class);
-                        EventBus.getDefault().post(new BaseMsgEvent<>(bean2.getData().size(), 1145));
+                        if (bean2 != null && bean2.getData() != null) {
+                            EventBus.getDefault().post(new BaseMsgEvent<>(bean2.getData().size(), 1145));
+                        }
                     }
                 })
                 .postJson(getActivity());
