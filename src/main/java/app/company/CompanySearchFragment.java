@@ -46,8 +46,8 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
     public ListLayoutBinding binding;
     public int totalPages;
     /**
-     * Holds the one-row label height per item, indexed by that item's position within its own
-     * batch, not within the whole list.
+     * Holds the one-row label height per item, indexed by that item's position within the whole
+     * list.
      */
     public final ArrayList<Integer> itemHeights = new ArrayList<>();
 
@@ -91,7 +91,7 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
         }
         if (response.getStatusCode() == 2000) {
             CompanyListBean bean = JsonUtils.gson(response.getJson(), CompanyListBean.class);
-            totalPages = bean.getPageTotal();
+            totalPages = bean != null ? bean.getPageTotal() : totalPages;
             ArrayList<CompanyListBean.DataBean> temp = new ArrayList<>();
             if (bean != null && bean.getData() != null) {
                 for (CompanyListBean.DataBean data : bean.getData()) {
@@ -180,7 +180,7 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
             }
             for (int i = 0; i < datas.size(); i++) {
                 CompanyListBean.DataBean data = datas.get(i);
-                final int position = i;
+                final int position = binding.llCompanys.getChildCount();
                 ItemCompanyDataBinding itemBinding = ItemCompanyDataBinding.inflate(getLayoutInflater(), binding.llCompanys, false);
 
                 // Only entries with a non-empty keyword reach here, and the keyword is split on
@@ -210,7 +210,10 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
                             View firstChild = itemBinding.listTab.getChildAt(0);
                             // The first label's height is taken as the height of one row.
                             int firstChildHeight = firstChild.getHeight();
-                            itemHeights.add(position, firstChildHeight);
+                            while (itemHeights.size() <= position) {
+                                itemHeights.add(firstChildHeight);
+                            }
+                            itemHeights.set(position, firstChildHeight);
                             // Labels that wrap are clamped to one row and show the toggle. For
                             // example, two 30 px rows give 60 > 30.
                             if (itemBinding.listTab.getHeight() > itemHeights.get(position)) {
