@@ -102,6 +102,17 @@ public class JvmType {
                     next = index;
                 }
                 argumentsSize++;
+            } else if (current == '[') {
+                while (methodDescriptor.charAt(next) == '[') {
+                    next++;
+                }
+                if (methodDescriptor.charAt(next) == 'L') {
+                    while (methodDescriptor.charAt(next) != ';') {
+                        next++;
+                    }
+                }
+                argumentsSize++;
+                index = next + 1;
             } else {
                 if (!(current == 'D' || current == 'J')) {
                     argumentsSize++;
@@ -208,6 +219,12 @@ public class JvmType {
     }
 
     public String getDescriptor() {
+        if (this.buf == null) {
+            return String.valueOf("VZCBSIFJD".charAt(this.sort));
+        }
+        if (this.sort == 10) {
+            return "L" + new String(this.buf, this.off, this.len) + ";";
+        }
         return new String(this.buf, this.off, this.len);
     }
 
