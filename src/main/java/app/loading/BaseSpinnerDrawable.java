@@ -18,6 +18,9 @@ public abstract class BaseSpinnerDrawable extends BaseLoadingDrawable {
     public void start() {
         for (int i = 0; i < 8; i++) {
             final int index = i;
+            if (animators[i] != null) {
+                animators[i].cancel();
+            }
             ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.4f, 1f);
             animator.setDuration(1000);
             animator.setRepeatCount(ValueAnimator.INFINITE);
