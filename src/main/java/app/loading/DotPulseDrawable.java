@@ -2,9 +2,14 @@ package app.loading;
 
 import android.animation.ValueAnimator;
 
+import java.util.ArrayList;
+
 public class DotPulseDrawable extends BaseLoadingDrawable {
+    private final ArrayList<ValueAnimator> animators = new ArrayList<>();
+
     @Override
     public void start() {
+        stop();
         // Delays are symmetric around the middle dot: it starts at once, its neighbours 200 ms
         // later and the outer pair at 400 ms, so the pulse spreads outward.
         long[] startDelays = {400L, 200L, 0L, 200L, 400L};
@@ -22,7 +27,16 @@ public class DotPulseDrawable extends BaseLoadingDrawable {
                     postInvalidate();
                 }
             });
+            animators.add(animator);
             animator.start();
         }
+    }
+
+    @Override
+    public void stop() {
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
     }
 }
