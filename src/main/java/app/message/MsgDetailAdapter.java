@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -111,6 +112,9 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
                     String trim1 = strings.get(j).trim();
                     if (trim.equals(trim1)) {
                         adapter.checkedStates.put(i, true);
+                        if (!check.contains(string)) {
+                            check.add(string);
+                        }
                     }
                 }
             }
@@ -163,7 +167,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
         switch (type) {
             case "3":
                 editText = new EditText(context);
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
             case "4":
                 editText = new EditText(context);
@@ -181,7 +185,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
                 break;
             case "8":
                 editText = new EditText(context);
-                editText.setInputType(192);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
@@ -208,8 +212,7 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
         // root view's bottom. For example, a root of 2000 with a visible bottom of 1200 gives 800,
         // so the keyboard counts as open. When the keyboard closes, the field drops focus, which
         // also detaches the text watcher.
-        editText.getViewTreeObserver()
-                .addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> {
                     Rect r = new Rect();
                     finalEditText.getWindowVisibleDisplayFrame(r);
                     int dh = finalEditText.getRootView().getHeight();
@@ -219,7 +222,18 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
                     } else {
                         finalEditText.clearFocus();
                     }
-                });
+                };
+        editText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
+        });
         editText.setOnClickListener(v -> focusInput(finalEditText, v));
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -295,8 +309,8 @@ public class MsgDetailAdapter extends BaseRecyclerAdapter<MsgDetailBean.DataBean
     }
 
     /**
-     * check holds options in the order they were ticked in this view, and the answer follows that
-     * order. For example, ticking "B" then "A" gives "B,A" with no spaces.
+     * check starts with the saved answer's options; options ticked in this view are appended, and
+     * the answer follows that order. For example, ticking "B" then "A" gives "B,A" with no spaces.
      */
     private void toggleOption(OptionAdapter adapter, List<String> check, ArrayList<String> options, int position, String item, int p) {
         KeyboardUtils.hideSoftInput(activity);
