@@ -47,7 +47,7 @@ public class NewMsgAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataBean.Li
     @Override
     public void onBindViewHolder(NewMsgViewHolder holder, int position) {
         ZtdNewMsgBean.DataBean.ListBean data = dataList.get(position);
-        // With empty content the content view is left as is and keeps its previous text.
+        // With empty content the content view is cleared.
         if (!TextUtils.isEmpty(data.getContent())) {
             // Messages titled exactly 被请离园区 get plain content, without the 点击查看 prompt and the
             // more icon.
@@ -65,6 +65,8 @@ public class NewMsgAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataBean.Li
             } else {
                 NewMsgViewHolder.getContentView(holder).setText(data.getContent());
             }
+        } else {
+            NewMsgViewHolder.getContentView(holder).setText("");
         }
         // readStatus indexes the palette directly, so it must be 0 to 3 or this throws
         // ArrayIndexOutOfBoundsException.
@@ -103,7 +105,7 @@ public class NewMsgAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataBean.Li
         }
 
         NewMsgViewHolder.getTypeView(holder).setText(item.getTypeName());
-        NewMsgViewHolder.getTypeView(holder).setBackground(ContextCompat.getDrawable(context, drawable));
+        NewMsgViewHolder.getTypeView(holder).setBackground(drawable == 0 ? null : ContextCompat.getDrawable(context, drawable));
         NewMsgViewHolder.getTitleView(holder).setText(item.getTitle());
 
     }
