@@ -74,7 +74,7 @@ public class NoticeAdapter extends BaseAdapter {
     /**
      * Caches the child views looked up once when the row is inflated.
      */
-    public class NoticeHolder {
+    public static class NoticeHolder {
         private TextView titleView;
         private TextView authorView;
         private TextView timeView;
