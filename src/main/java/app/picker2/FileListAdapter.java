@@ -74,6 +74,7 @@ public class FileListAdapter extends BaseQuickAdapter<EssFile, BaseViewHolder> {
         // Lower-cased so "PDF" and "pdf" pick the same icon. getExtension must not return null
         // here.
         String ext = FileUtils.getExtension(item.getName()).toLowerCase();
+        Glide.with(mContext).clear(left);
         switch (ext) {
             case "doc":
             case "docx":
