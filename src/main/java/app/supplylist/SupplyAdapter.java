@@ -30,14 +30,17 @@ public class SupplyAdapter extends BaseRecyclerAdapter<SupplyBean.Data.List, Sup
     }
 
     /**
-     * Apart from "面议", price needs a '.' with at least one character on each side, or substring or
-     * split[1] throws. "¥12.50" becomes "¥", " 12", ".50". Only the part up to a second '.' is
-     * kept.
+     * Apart from "面议", price needs at least one character; a '.' in it needs at least one character
+     * on each side, or substring or split[1] throws. "¥12.50" becomes "¥", " 12", ".50", and "¥12"
+     * becomes "¥", " 12", "". Only the part up to a second '.' is kept.
      */
     public final CharSequence formatPrice(String price) {
 
         if (!price.equals("面议")) {
             String s = price.substring(0, 1);
+            if (price.indexOf(".") < 0) {
+                return TextFormatter.buildSizedText(s, " " + price.substring(1), "", 17);
+            }
             String s2 = " " + price.substring(1, price.indexOf("."));
             String[] split = price.split("\\.");
             String s3 = "." + split[1];
