@@ -36,13 +36,16 @@ public class SupplyMyAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.List,
     }
 
     /**
-     * A price other than "面议" must have a '.' with characters before and after it. Otherwise
-     * substring or split[1] throws. "¥8.00" gives "¥", " 8", ".00".
+     * A price other than "面议" without a '.' gets an empty decimal part. A price with a '.' must
+     * have characters after it, otherwise split[1] throws. "¥8.00" gives "¥", " 8", ".00".
      */
     public final CharSequence formatPrice(String price) {
 
         if (!price.equals("面议")) {
             String s = price.substring(0, 1);
+            if (price.indexOf(".") < 0) {
+                return TextFormatter.buildSizedText(s, " " + price.substring(1), "", 17);
+            }
             String s2 = " " + price.substring(1, price.indexOf("."));
             String[] split = price.split("\\.");
             String s3 = "." + split[1];
