@@ -107,7 +107,7 @@ public class ValidationUtils {
     public static boolean isAllChinese(String str) {
         // An empty string returns true.
         for (int i = 0; i < str.length(); i++) {
-            if (!(str.charAt(i) >= 0x4E00 && str.charAt(i) < 0x9FA5)) {
+            if (!(str.charAt(i) >= 0x4E00 && str.charAt(i) <= 0x9FA5)) {
                 return false;
             }
         }
