@@ -212,7 +212,6 @@ public class AreaPicker {
                 }
                 // The names are joined with no separator, for example "A" + "B" + "C" gives "ABC".
                 String tx = province + city + area;
-                listener.onAreaSelected(tx);
                 switch (pickerType) {
                     case 1: {//省
                         listener.onAreaSelected(province);
@@ -226,6 +225,9 @@ public class AreaPicker {
                         listener.onAreaSelected(province + " " + city + " " + area);
                     }
                     break;
+                    default:
+                        listener.onAreaSelected(tx);
+                        break;
                 }
 
             }
