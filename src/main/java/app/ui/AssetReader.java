@@ -12,10 +12,9 @@ public class AssetReader {
     public String readAsset(Context context, String filename) {
         AssetManager assetManager;
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(filename)));
+        assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(filename)))) {
             String line;
             // readLine strips line breaks and none are added back, so the lines are joined end to
             // end with no separator.
