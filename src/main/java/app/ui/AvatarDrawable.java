@@ -32,7 +32,9 @@ public class AvatarDrawable extends Drawable {
         float cx = getBounds().exactCenterX();
         float cy = getBounds().exactCenterY();
         int textColor = paint.getColor();
+        int alpha = paint.getAlpha();
         paint.setColor(bgColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawCircle(cx, cy, Math.min(getBounds().width(), getBounds().height()) / 2f, paint);
         paint.setColor(textColor);
         canvas.drawText(text, cx, cy - (paint.descent() + paint.ascent()) / 2, paint);
