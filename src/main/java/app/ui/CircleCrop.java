@@ -30,12 +30,12 @@ public class CircleCrop extends BitmapTransformation {
     }
 
     /**
-     * Any two instances compare equal and hash alike, whatever their border width or color,
-     * because only the class name feeds the key.
+     * Two instances compare equal and hash alike when their border width and color match,
+     * because the class name, border width and color feed the key.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
+        messageDigest.update((cacheKey + "." + borderWidth + "." + borderPaint.getColor()).getBytes(Key.CHARSET));
     }
 
     @Override
@@ -73,11 +73,15 @@ public class CircleCrop extends BitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof CircleCrop;
+        return obj instanceof CircleCrop
+                && Float.compare(((CircleCrop) obj).borderWidth, borderWidth) == 0
+                && ((CircleCrop) obj).borderPaint.getColor() == borderPaint.getColor();
     }
 
     @Override
     public int hashCode() {
-        return cacheKey.hashCode();
+        int h = cacheKey.hashCode();
+        h = 31 * h + Float.floatToIntBits(borderWidth);
+        return 31 * h + borderPaint.getColor();
     }
 }
