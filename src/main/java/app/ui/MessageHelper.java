@@ -245,7 +245,7 @@ public class MessageHelper {
                 .setCallBack((NetUtils.NetCallBack) res -> {
                     if (res.getCode() == 2000) {
                         CollectBean collectBean = JsonUtils.gson(res.getJson(), CollectBean.class);
-                        if (collectBean != null && collectBean.getData().size() > 0) {
+                        if (collectBean != null && collectBean.getData() != null && collectBean.getData().size() > 0) {
                             response.setResult(1);
                         } else {
                             response.setResult(0);
@@ -274,7 +274,8 @@ public class MessageHelper {
 
     public static boolean checkNotInPark(FragmentActivity mContext) {
         // Any parkStatus other than "1", including null, counts as not in the park.
-        if (!"1".equals(PreContants.getUserInfo(mContext).getParkStatus())) {
+        InfoBean.DataBean userInfo = PreContants.getUserInfo(mContext);
+        if (userInfo == null || !"1".equals(userInfo.getParkStatus())) {
             ToastUtils.showCenterToast(mContext, mContext.getString(R.string.not_in_the_park));
             return true;
         }
