@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalmeto.ztd.R;
@@ -9,6 +10,7 @@ import com.dalmeto.ztd.R;
 import androidx.core.content.ContextCompat;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +26,7 @@ public class SmsCodeCountdown {
 
         // The label uses 60 minus the tick value, so tick 0 shows "60s后重新获取" and tick 5 shows
         // "55s后重新获取".
-        Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
+        Disposable disposable = Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
 
@@ -39,6 +41,7 @@ public class SmsCodeCountdown {
                     countDownTextView.setBackground(AppCompatResources.getDrawable(activity, R.drawable.bg_btn_stock_blue));
                     countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_blue));
                 }).subscribe();
+        disposeOnDetach(countDownTextView, disposable);
     }
 
     /**
@@ -48,7 +51,7 @@ public class SmsCodeCountdown {
 
         // This uses the same countdown text as above, but only the text colour changes, not the
         // background.
-        Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
+        Disposable disposable = Flowable.intervalRange(0L, mLaunchTimeInMillis, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
 
@@ -60,5 +63,20 @@ public class SmsCodeCountdown {
                     countDownTextView.setTextColor(ContextCompat.getColor(activity, R.color.font_blue));
 
                 }).subscribe();
+        disposeOnDetach(countDownTextView, disposable);
+    }
+
+    private static void disposeOnDetach(TextView view, Disposable disposable) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposable.dispose();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 }
