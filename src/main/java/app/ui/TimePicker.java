@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -27,11 +26,9 @@ public class TimePicker {
     public OnTimeSelectedListener listener;
 
     /**
-     * This field is static, so the button listeners of any instance act on the picker that was
-     * shown last.
+     * The picker this instance showed last; its button listeners act on it.
      */
-    @SuppressLint("StaticFieldLeak")
-    public static TimePickerView timePicker;
+    public TimePickerView timePicker;
 
     public TextView titleView;
 
