@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -26,10 +27,14 @@ public class KvAdapter extends RecyclerView.Adapter<KvAdapter.KvViewHolder> {
 
     public static class KvViewHolder extends RecyclerView.ViewHolder {
         public PublishDetailBinding binding;
+        private final ColorStateList defaultRightColors;
+        private final Typeface defaultRightTypeface;
 
         public KvViewHolder(PublishDetailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultRightColors = binding.tvRight.getTextColors();
+            this.defaultRightTypeface = binding.tvRight.getTypeface();
         }
     }
 
@@ -55,6 +60,8 @@ public class KvAdapter extends RecyclerView.Adapter<KvAdapter.KvViewHolder> {
             holder.binding.tvRight.setTypeface(Typeface.DEFAULT_BOLD);
             holder.binding.tvRight.setText(formatValue(items.get(position).getValue()));
         } else {
+            holder.binding.tvRight.setTextColor(holder.defaultRightColors);
+            holder.binding.tvRight.setTypeface(holder.defaultRightTypeface);
             holder.binding.tvRight.setText(items.get(position).getValue());
         }
     }
