@@ -66,9 +66,9 @@ public class ByteLengthTextWatcher implements TextWatcher {
                 //规避两个字符拆解成一个汉字
                 boolean chinese = ValidationUtils.containsChinese(tail);
                 boolean englishChar = ValidationUtils.containsLetter(tail);
-                // A last character that is neither Chinese nor a letter is treated as a split
-                // leftover and dropped.
-                if (!(chinese || englishChar)) {
+                // A last character that decodes as the replacement character is a split
+                // leftover and is dropped.
+                if ("\uFFFD".equals(tail)) {
                     String result = bytes.substring(0, bytes.length() - 1);
                     // setText calls onTextChanged again. That second call trims only if the text
                     // is still over the limit.
