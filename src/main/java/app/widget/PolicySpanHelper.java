@@ -63,14 +63,18 @@ public class PolicySpanHelper {
         int index = text.indexOf(agreement);
         // SPAN_INCLUSIVE_EXCLUSIVE means text inserted at the span's start joins it, while text at
         // its end does not.
-        builder.setSpan(new ClickableLinkSpan(context, 1, listener), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(color), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (index >= 0) {
+            builder.setSpan(new ClickableLinkSpan(context, 1, listener), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(color), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         String secret = "《隐私政策》";
         length = secret.length();
         index = text.indexOf(secret);
-        builder.setSpan(new ClickableLinkSpan(context, 2, listener), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(color), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (index >= 0) {
+            builder.setSpan(new ClickableLinkSpan(context, 2, listener), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(color), index, index + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         return builder;
     }
 }
