@@ -76,7 +76,7 @@ public class BarItemAdapter extends BaseRecyclerAdapter<ZtdBarItemBean, BarItemA
                 // firstWidth is read only when row 0 binds. Rows laid out before that scale
                 // against 0.
                 if (position == 0) {
-                    firstWidth = linearParams.width;
+                    firstWidth = holder.baseWidth;
                 }
 
                 // Example: firstWidth 600, value 50 and firstValue 200 give 150.
@@ -107,11 +107,13 @@ public class BarItemAdapter extends BaseRecyclerAdapter<ZtdBarItemBean, BarItemA
     public static class BarItemHolder extends BaseHolder {
 
         private BarListItemBinding binding;
+        private int baseWidth;
 
         public BarItemHolder(BarListItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            this.baseWidth = binding.progressBar.getLayoutParams().width;
         }
     }
 }
