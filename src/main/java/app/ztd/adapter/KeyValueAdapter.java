@@ -23,7 +23,7 @@ public class KeyValueAdapter extends BaseRecyclerAdapter<KVBean, KeyValueAdapter
 
         // The colorView background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable backgroundGradientDrawable = (GradientDrawable) holder.binding.colorView.getBackground();
+        GradientDrawable backgroundGradientDrawable = (GradientDrawable) holder.binding.colorView.getBackground().mutate();
         // The value is a decimal ARGB int string, for example "-65536" is 0xFFFF0000. Non-numeric
         // text throws NumberFormatException.
         backgroundGradientDrawable.setColor(Integer.parseInt(item.getValue()));
