@@ -33,6 +33,9 @@ public class ZtdBarBottomDialog extends BaseDialogFragment {
     public BarBottomDialogBinding binding;
     public String title;
 
+    public ZtdBarBottomDialog() {
+    }
+
     public ZtdBarBottomDialog(ArrayList<KVBean> kvList, String title) {
         this.kvList = kvList;
         this.title = title;
@@ -54,6 +57,10 @@ public class ZtdBarBottomDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (kvList == null) {
+            dismiss();
+            return;
+        }
 
         // binding is set in onCreateView, which runs before this callback.
         binding.titleText.setText(title);
