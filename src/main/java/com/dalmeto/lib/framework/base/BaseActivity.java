@@ -61,7 +61,7 @@ public abstract class BaseActivity extends BaseAbsActivity implements BaseView {
             int color = getColor();
             if (color == 0) {
                 ImmersionBar mImmersionBar = ImmersionBar.with(this);
-                mImmersionBar.statusBarColor(Color.TRANSPARENT);
+                mImmersionBar.statusBarColorInt(Color.TRANSPARENT);
                 mImmersionBar.navigationBarColor(R.color.white);
                 mImmersionBar.navigationBarDarkIcon(true);
                 mImmersionBar.init();
