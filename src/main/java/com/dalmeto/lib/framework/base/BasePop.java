@@ -156,7 +156,7 @@ public abstract class BasePop extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
