@@ -26,7 +26,7 @@ public class BasePopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
-            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchor.getHeight());
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
         } else {
             super.showAsDropDown(anchor);
         }
