@@ -1,11 +1,13 @@
 package com.dalmeto.ztd;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.dalmeto.lib.framework.BaseApp;
 import com.dalmeto.ztd.net.NetUtils;
@@ -26,8 +28,8 @@ public class EnterpriseApp extends BaseApp {
 
     /**
      * Stores the active connection type in PreContants.NET_TYPE, then starts NetworkStateService
-     * on every process start. NET_TYPE is left as it was when there is no active or available
-     * network.
+     * on every process start (once a screen starts, where the process began in the background).
+     * NET_TYPE is left as it was when there is no active or available network.
      */
     public final void initNetworkState() {
         ConnectivityManager connectivityManager = (ConnectivityManager) BaseApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -39,7 +41,23 @@ public class EnterpriseApp extends BaseApp {
             PreContants.NET_TYPE = networkInfo.getType();
         }
         Intent intent = new Intent(EnterpriseApp.this, NetworkStateService.class);
-        startService(intent);
+        try {
+            startService(intent);
+        } catch (IllegalStateException e) {
+            // Background start is not allowed on Android 8.0+; the service starts with the first screen.
+            registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+                @Override public void onActivityStarted(Activity activity) {
+                    unregisterActivityLifecycleCallbacks(this);
+                    startService(intent);
+                }
+                @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+                @Override public void onActivityResumed(Activity activity) { }
+                @Override public void onActivityPaused(Activity activity) { }
+                @Override public void onActivityStopped(Activity activity) { }
+                @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+                @Override public void onActivityDestroyed(Activity activity) { }
+            });
+        }
     }
 
     public final void initNotificationChannel() {
