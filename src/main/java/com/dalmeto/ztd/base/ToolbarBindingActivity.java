@@ -85,7 +85,7 @@ public abstract class ToolbarBindingActivity extends BaseAbsActivity implements 
     @SuppressLint("ResourceType") public final void setStatusBar() {
         if (isSetSystemBar()) {
             if (getColor() == 0) {
-                ImmersionBar.with(this).statusBarColor(getColor())
+                ImmersionBar.with(this).statusBarColorInt(getColor())
                         .navigationBarColor(R.color.white)
                         .navigationBarDarkIcon(true)
                         .init();
