@@ -65,7 +65,7 @@ public class MeetingEnterBeen implements Serializable {
      * enterpriseParticipated and enterpriseSignedIn are booleans here, where MeetingDetailsBeen
      * uses ints for the same names. This class also lacks the id that EnterpriseInfoList carries.
      */
-    public static class EnterpriseInfo {
+    public static class EnterpriseInfo implements Serializable {
 
         private String logo;
         private String enterpriseUsername;
