@@ -92,12 +92,11 @@ public class SupplyMyBean implements Serializable{
 
             public String getPrice() {
                 // Throws NullPointerException for a null price and NumberFormatException for
-                // non-numeric text. The whole part decides the branch: "0.99" truncates to 0 and
-                // gives the fixed text, while "12.5" gives "¥12.50". Negative values below one
-                // also truncate to 0.
-                DecimalFormat df = new DecimalFormat("#.00");
+                // non-numeric text. Zero gives the fixed text, while "0.99" gives "¥0.99" and
+                // "12.5" gives "¥12.50". Negative values below one also give the fixed text.
+                DecimalFormat df = new DecimalFormat("#0.00");
                 double aDouble = Double.parseDouble(price);
-                return (int) Double.parseDouble(price) == 0 ?
+                return (int) aDouble == 0 && !(aDouble > 0) ?
                         "面议" : ("¥" + df.format(aDouble)) ;
 
 
