@@ -38,19 +38,24 @@ public class ChartPresenterImpl extends BasePresenter<ChartView> implements Char
             @Override
             public void onSuccess(ZjxmBean bean) {
                 baseView.dismissDialog();
-                // Any exception, such as an empty data list in getMax, is swallowed. The dialog is
+                // Any exception, such as a null element in a data list, is swallowed. The dialog is
                 // already dismissed, but getZjxm is never called.
                 try {
                     if (isCallBack()) {
-                        // Bar series set max and every other type sets lineMax. With several
-                        // series of one type, the last one wins: bars [3, 8] then [5] leave max at
-                        // 5.
-                        for(ZjxmBean.DatalistBean datalistBean:bean.getDatalist()){
-                            if ("bar".equals(datalistBean.getType())){
-                                // The cast to int drops the fraction, so 7.9 becomes 7.
-                                bean.setMax((int) getMax(datalistBean.getData()));
-                            }else bean.setLineMax((int) getMax(datalistBean.getData()));
+                        // Bar series set max and every other type sets lineMax. max keeps the
+                        // largest bar value across series; with several line series the last one
+                        // wins.
+                        Integer max = null;
+                        if (bean.getDatalist() != null) {
+                            for(ZjxmBean.DatalistBean datalistBean:bean.getDatalist()){
+                                if ("bar".equals(datalistBean.getType())){
+                                    // The cast to int drops the fraction, so 7.9 becomes 7.
+                                    int barMax = (int) getMax(datalistBean.getData());
+                                    if (max == null || barMax > max) max = barMax;
+                                }else bean.setLineMax((int) getMax(datalistBean.getData()));
+                            }
                         }
+                        if (max != null) bean.setMax(max);
                         baseView.getZjxm(bean,id);
                     }
                 } catch (Exception e) {
@@ -139,10 +144,10 @@ public class ChartPresenterImpl extends BasePresenter<ChartView> implements Char
     }
 
     /**
-     * The list must be non-empty, because get(0) throws on an empty list. A null element throws
-     * when it is unboxed.
+     * A null or empty list gives 0. A null element throws when it is unboxed.
      */
     private double getMax(List<Double> list) {
+        if (list == null || list.isEmpty()) return 0;
         double max = list.get(0);
         for (int i = 0; i < list.size(); i++) {
             if (max < list.get(i)) {
@@ -153,6 +158,7 @@ public class ChartPresenterImpl extends BasePresenter<ChartView> implements Char
     }
 
     private double getMin(List<Double> list) {
+        if (list == null || list.isEmpty()) return 0;
         double min = list.get(0);
         for (int i = 0; i < list.size(); i++) {
             if (min > list.get(i)) {
