@@ -53,7 +53,7 @@ public class RzxxPresenterImpl extends BasePresenter<RzxxContract.RzxxView> impl
 
     @Override
     public void getRzSteps() {
-        // Results reach the view without an isCallBack() check, unlike the paged list below.
+        // Results reach the view only after an isCallBack() check, like the paged list below.
         rzxxModel.getRzSteps(new HttpRxObserver<ArrayList<StepBean>>() {
             @Override
             public void onError(ErrorBean errorBean) {
@@ -64,7 +64,9 @@ public class RzxxPresenterImpl extends BasePresenter<RzxxContract.RzxxView> impl
             @Override
             public void onSuccess(ArrayList<StepBean> bean) {
                 baseView.dismissDialog();
-                baseView.getRzSteps(bean);
+                if (isCallBack()) {
+                    baseView.getRzSteps(bean);
+                }
             }
         });
     }
@@ -81,7 +83,9 @@ public class RzxxPresenterImpl extends BasePresenter<RzxxContract.RzxxView> impl
             @Override
             public void onSuccess(ArrayList<TimeBean> bean) {
                 baseView.dismissDialog();
-                baseView.getRzTimes(bean);
+                if (isCallBack()) {
+                    baseView.getRzTimes(bean);
+                }
             }
         });
     }
