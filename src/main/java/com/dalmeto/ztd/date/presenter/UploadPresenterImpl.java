@@ -56,12 +56,12 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
             public DownBean apply(ResponseBody responseBody) {
                 //存储流
                 try {
-                    // A failed write is only logged and the same downBean is still returned, so
-                    // onSuccess runs and the view gets downLoad even when desc is missing or only
-                    // partly written.
+                    // A failed write is logged and passed on as an error, so onError runs instead
+                    // of onSuccess when desc is missing or only partly written.
                     writeCache(responseBody,desc,downBean);
                 } catch (Exception e) {
                     Logger.debug(e.getMessage());
+                    throw new RuntimeException(e);
                 }
                 return downBean;
             }
@@ -109,9 +109,8 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
     }
 
     /**
-     * Copies the body into destFile, replacing any existing content. Read and write errors are
-     * caught inside, so only a failure while closing a stream leaves this method as an
-     * IOException.
+     * Copies the body into destFile, replacing any existing content. Read, write and close
+     * errors leave this method as an IOException.
      */
     public void writeCache(ResponseBody responseBody, File destFile,DownBean downBean) throws IOException {
         InputStream is = null;
@@ -133,14 +132,18 @@ public class UploadPresenterImpl extends BasePresenter<LoadContract.LoadView> im
             fos.flush();
             Logger.debug("~~~~~~"+destFile.getAbsolutePath());
         } catch (IOException e) {
-            // a failed read or write ends the download quietly
+            // a failed read or write ends the download with an error
+            throw e;
         } finally {
             // Both streams are closed in finally whether or not the copy finished, the input
             // stream first.
-            if (is != null)
-                is.close();
-            if (fos != null)
-                fos.close();
+            try {
+                if (is != null)
+                    is.close();
+            } finally {
+                if (fos != null)
+                    fos.close();
+            }
         }
     }
 }
