@@ -31,8 +31,8 @@ public class OkHttpUtils {
     private HashMap<String,String> mMap=new HashMap<>();
 
     /**
-     * Activity and callback are stored only on the first call. Later arguments are ignored, so
-     * results keep going to the first callback.
+     * Activity is stored only on the first call. The callback is replaced on every call, so
+     * results go to the latest callback.
      */
     public static OkHttpUtils Interface(Activity act, OkHttpInter inter) {
         //创建一个OkHttpClient对象
@@ -45,9 +45,7 @@ public class OkHttpUtils {
         if (okHttpUtils==null){
             okHttpUtils=new OkHttpUtils();
         }
-        if (okHttpInter==null){
-            okHttpInter=inter;
-        }
+        okHttpInter=inter;
         return okHttpUtils;
     }
 
@@ -67,12 +65,13 @@ public class OkHttpUtils {
      */
     public void builder(){
         FormBody.Builder formBuilder = new FormBody.Builder();
-        // mMap is never cleared, so parameters from earlier builder() calls are sent again.
+        // mMap is cleared once its parameters are added, so each builder() call sends only its own.
         Iterator iterator = mMap.keySet().iterator();
         while (iterator.hasNext()){
             Object key = iterator.next();
             formBuilder.add(key.toString(),String.valueOf(mMap.get(key.toString())));
         }
+        mMap.clear();
         // Token, userId and type go after the caller's fields and are read from the stored
         // activity's prefs.
         formBuilder.add("token",PreContants.getToken(activity));
@@ -85,16 +84,17 @@ public class OkHttpUtils {
         requestBuilder.post(formBuilder.build());
         Request request = requestBuilder.build();
         Call call = okHttpClient.newCall(request);
+        final OkHttpInter inter = okHttpInter;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                okHttpInter.onError(e);
+                inter.onError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The response is passed on unread; the receiver must read or close its body.
-                okHttpInter.onSuccess(call,response);
+                inter.onSuccess(call,response);
             }
         });
     }
@@ -117,15 +117,16 @@ public class OkHttpUtils {
         Request request = requestBuilder.build();
         // 新建一个call对象，并使用异步请求
         Call call = okHttpClient.newCall(request);
+        final OkHttpInter inter = okHttpInter;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                okHttpInter.onError(e);
+                inter.onError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                okHttpInter.onSuccess(call,response);
+                inter.onSuccess(call,response);
             }
         });
     }
