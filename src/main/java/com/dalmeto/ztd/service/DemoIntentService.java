@@ -24,6 +24,7 @@ import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.TwoImportantActivity;
 import com.dalmeto.ztd.ui.activity.user.activity.UserNameTypeActivity;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -101,7 +102,15 @@ public class DemoIntentService extends GTIntentService {
             if (TextUtils.isEmpty(data) || TextUtils.equals("null", data)) {
                 return;
             }
-            PayloadBean bean = JsonUtils.gson(data, PayloadBean.class);
+            PayloadBean bean;
+            try {
+                bean = JsonUtils.gson(data, PayloadBean.class);
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (bean == null || bean.getType() == null) {
+                return;
+            }
             String type = bean.getType();
             // Reads the class name of the current activity, so this needs a current activity to
             // exist.
