@@ -160,6 +160,7 @@ public class KeepLifeService extends JobIntentService implements Callback {
             handler.sendMessage(msg);
         } else {
             Logger.print(response.toString());
+            response.close();
             Message msg = new Message();
             msg.what = -1 ;
             handler.sendMessage(msg);
