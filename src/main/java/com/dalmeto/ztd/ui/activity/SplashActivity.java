@@ -225,7 +225,7 @@ public class SplashActivity extends BaseErrorActivity {
 
     public final void showUpdateDialog(VersionBean versionBean) {
         VersionBean.DataBean bean = versionBean.getData();
-        // Any exception while building the dialog is logged and swallowed.
+        // Any exception while building the dialog is logged, and the jump to main is scheduled.
         try {
             UpdateConfig builder = new UpdateConfig();
 
@@ -249,6 +249,7 @@ public class SplashActivity extends BaseErrorActivity {
 
         } catch (Exception e) {
             Logger.d(e.getMessage());
+            scheduleEnterMain();
         }
     }
 
@@ -268,7 +269,9 @@ public class SplashActivity extends BaseErrorActivity {
      */
     public void getVersionInfo(VersionBean versionBean) {
         //先判断是否需要更新
-        if (ValidationUtils.compareVersions(versionBean.getData().getVersion(), currentVersion) < 1) {
+        if (versionBean == null || versionBean.getData() == null) {
+            scheduleEnterMain();
+        } else if (ValidationUtils.compareVersions(versionBean.getData().getVersion(), currentVersion) < 1) {
             // 跳转主页
             scheduleEnterMain();
         } else {
