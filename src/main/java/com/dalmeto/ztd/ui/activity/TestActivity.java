@@ -28,13 +28,15 @@ public class TestActivity extends ToolbarBindingActivity {
     public void initialize(Bundle savedInstanceState) {
         titleBar.setTitle("ahahahha");
 
-        // Adds a new CompanySearchFragment into R.id.frame every time initialize runs. commit is
+        // Adds a new CompanySearchFragment into R.id.frame on first creation only. commit is
         // asynchronous, so the fragment is attached later, not on return.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        CompanySearchFragment companySearchFragment = new CompanySearchFragment(0, "");
-        transaction.add(R.id.frame, companySearchFragment);
-        transaction.show(companySearchFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            CompanySearchFragment companySearchFragment = new CompanySearchFragment(0, "");
+            transaction.add(R.id.frame, companySearchFragment);
+            transaction.show(companySearchFragment);
+            transaction.commit();
+        }
 
     }
 
