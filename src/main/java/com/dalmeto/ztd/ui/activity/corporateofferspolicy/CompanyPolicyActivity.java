@@ -153,6 +153,7 @@ public class CompanyPolicyActivity extends ToolbarActivity implements LoadMoreRe
                                 // PolicyTagBean.
                                 builder.append("{data:").append(json).append("}");
                                 policyTag = JsonUtils.gson(builder.toString(), PolicyTagBean.class);
+                                policyTypes.removeAllViews();
                                 for (int i = 0; i < policyTag.getData().size(); i++) {
                                     PolicyRadioBinding policyRadioBinding = PolicyRadioBinding.inflate(getLayoutInflater(), policyTypes, false);
                                     policyRadioBinding.button.setText(policyTag.getData().get(i).getName());
