@@ -314,9 +314,13 @@ public class PolicyDetailActivity extends ToolbarActivity implements LoadContrac
                 PolicyListDetail poliyBean = JsonUtils.gson( response.getJson(), PolicyListDetail.class);
                 // Only the first list entry is used; it is copied into the single-object bean so
                 // both shapes display the same way.
-                PolicyListDetail.DataBean bean = poliyBean.getData().get(0);
-                data = new PolicyDetail.DataBean(bean.getCreateTime(),bean.getDeadline(),bean.getIndustryId(),bean.getIndustryPolicyId(),bean.getIsOnline(),bean.getPolicyAppendix(),bean.getPolicyContent()
-                        ,bean.getPolicySource(),bean.getPolicyTitle(),bean.getPublicTime(),bean.getSysId());
+                if (poliyBean.getData().isEmpty()) {
+                    data = null;
+                } else {
+                    PolicyListDetail.DataBean bean = poliyBean.getData().get(0);
+                    data = new PolicyDetail.DataBean(bean.getCreateTime(),bean.getDeadline(),bean.getIndustryId(),bean.getIndustryPolicyId(),bean.getIsOnline(),bean.getPolicyAppendix(),bean.getPolicyContent()
+                            ,bean.getPolicySource(),bean.getPolicyTitle(),bean.getPublicTime(),bean.getSysId());
+                }
             }else if(obj instanceof JSONObject){
                 PolicyDetail poliyBean = JsonUtils.gson( response.getJson(), PolicyDetail.class);
                 data = poliyBean.getData();
