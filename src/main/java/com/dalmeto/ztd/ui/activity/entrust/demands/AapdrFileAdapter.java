@@ -60,10 +60,10 @@ public class AapdrFileAdapter extends BaseRecyclerAdapter<String, AapdrFileAdapt
         // When the marker is absent, split yields the whole path, so that is used. For example,
         // "a_ZTD-DOC_report.pdf" gives "report.pdf".
         String fileName = strs[strs.length - 1];
-        String[] fileNames = fileName.split("\\.");
+        int dot = fileName.lastIndexOf('.');
 
-        // Only the text before the first dot is shown, so "my.notes.pdf" displays "my".
-        holder.name.setText(fileNames[0]);
+        // Only the last extension is dropped, so "my.notes.pdf" displays "my.notes".
+        holder.name.setText(dot > 0 ? fileName.substring(0, dot) : fileName);
         holder.deleImg.setImageResource(R.drawable.ic_dele);
         holder.deleImg.setOnClickListener(v -> onDeleteClick(position, v));
 
