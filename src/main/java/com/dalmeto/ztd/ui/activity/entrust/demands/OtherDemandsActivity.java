@@ -557,12 +557,16 @@ public class OtherDemandsActivity extends ToolbarActivity {
         }
     }
 
+    private ArrayList<PicBean> picBeansOf(int type) {
+        return type == 1 ? voucherPicBeans : cooperationPicBeans;
+    }
+
     public final void compressAndUpload(int index, String imagePath, int type) {
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        // Compression errors are swallowed, so such a photo is never uploaded and never appears in
-        // the URL list.
+        // A compression error drops the photo and its PicBean and shows a toast.
+        PicBean bean = picBeansOf(type).get(index);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
         builder.setOutputFile(new File(imagePath));
         builder.setListener(new CompressListener() {
@@ -572,11 +576,20 @@ public class OtherDemandsActivity extends ToolbarActivity {
 
             @Override
             public void onSuccess(File outputFile) {
-                uploadFile(index, true, outputFile, type);
+                int current = picBeansOf(type).indexOf(bean);
+                if (current >= 0) {
+                    uploadFile(current, true, outputFile, type);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
+                int current = picBeansOf(type).indexOf(bean);
+                if (current >= 0) {
+                    (type == 1 ? voucherPhotos : cooperationPhotos).remove(current);
+                    picBeansOf(type).remove(current);
+                    ToastUtils.showCenterToast(mActivity, "图片压缩失败");
+                }
             }
         });
         builder.build();
@@ -592,8 +605,9 @@ public class OtherDemandsActivity extends ToolbarActivity {
         // Images are routed to onPhotoUploaded with their type and index, and other files to
         // onFileUploaded, which only appends the returned URL.
         if (isImage) {
+            PicBean bean = picBeansOf(type).get(index);
             FileUploader.uploadFile(mActivity, uploadFile, 1, 0, response -> //上传照片
-                    onPhotoUploaded(type, index, response));
+                    onPhotoUploaded(type, picBeansOf(type).indexOf(bean), response));
         } else {
             FileUploader.uploadFile(mActivity, uploadFile, 0, 1, response -> //上传文件
                     onFileUploaded(response));
@@ -601,11 +615,14 @@ public class OtherDemandsActivity extends ToolbarActivity {
     }
 
     /**
-     * index is the photo's position when its upload started. On success the remote URL goes onto
+     * index is the photo's current position, or -1 once it has been removed. On success the remote URL goes onto
      * the PicBean, which is what submitDemand sends, and the local path goes into the URL list the
      * adapter displays.
      */
     private void onPhotoUploaded(int type, int index, BaseResponse response) {
+        if (index < 0) {
+            return;
+        }
         if (response.getStatusCode() == 2000) {
             try {
                 JSONObject jsonObj = new JSONObject(response.getJson());
@@ -626,8 +643,10 @@ public class OtherDemandsActivity extends ToolbarActivity {
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
             if (type == 1) {//支付凭证
                 voucherPhotos.remove(index);
+                voucherPicBeans.remove(index);
             } else {//合作协议
                 cooperationPhotos.remove(index);
+                cooperationPicBeans.remove(index);
             }
         }
     }
@@ -663,6 +682,8 @@ public class OtherDemandsActivity extends ToolbarActivity {
      * over.
      */
     public final void fillProjectData(ProjectPassBean.DataBean dataBean) {
+        voucherPhotos.clear();
+        cooperationPhotos.clear();
         voucherPicBeans.clear();
         cooperationPicBeans.clear();
         cooperationFileUrls.clear();
@@ -690,6 +711,9 @@ public class OtherDemandsActivity extends ToolbarActivity {
             contentLayout.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
         }
+        voucherPhotoAdapter.setData(voucherPhotoUrls, true);
+        cooperationPhotoAdapter.setData(cooperationPhotoUrls, true);
+        cooperationFileAdapter.setData(cooperationFileUrls, true);
     }
 
     /**
