@@ -69,18 +69,22 @@ public class FeedBackActivity extends ToolbarActivity implements LoadMoreRecycle
             if (infoBean.getData().size() > 0) {
                 // A single group with no entries is shown as the empty view with the tab bar
                 // hidden, the same as a null response.
-                if (infoBean.getData().size() == 1 && infoBean.getData().get(0).getMechanismlist().size() == 0) {
+                if (infoBean.getData().size() == 1 && (infoBean.getData().get(0).getMechanismlist() == null || infoBean.getData().get(0).getMechanismlist().size() == 0)) {
                     tabTags.setVisibility(View.GONE);
                     adapter.setData(null, true);
                     return;
                 }
                 // Old tabs are removed first so a refresh does not stack duplicates.
                 tabTags.removeAllTabs();
+                tabTags.setVisibility(View.VISIBLE);
                 for (FeedBackBean.DataBean dataBean : infoBean.getData()) {
                     if (dataBean.getMechanismlist() != null && dataBean.getMechanismlist().size() > 0) {
                         tabGroups.add(dataBean.getMechanismlist());
                         tabTitles.add(dataBean.getTitle());
                     }
+                }
+                if (currentTab >= tabGroups.size()) {
+                    currentTab = 0;
                 }
                 // Both lists are filled before any tab is added, because adding a selected tab can
                 // fire onTabSelected, which reads tabGroups by position.
@@ -94,7 +98,12 @@ public class FeedBackActivity extends ToolbarActivity implements LoadMoreRecycle
                 }
                 if (tabGroups.size() > 0) {
                     adapter.setData(tabGroups.get(currentTab), true);
+                } else {
+                    adapter.setData(null, true);
                 }
+            } else {
+                tabTags.removeAllTabs();
+                adapter.setData(null, true);
             }
         } else {
             tabTags.setVisibility(View.GONE);
