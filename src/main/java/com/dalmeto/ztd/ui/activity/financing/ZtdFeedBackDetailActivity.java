@@ -307,6 +307,10 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
                 // first layout after the labels are set.
                 binding.labList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // 超过三行标签时折叠为三行
+                if (binding.labList.getChildCount() == 0) {
+                    binding.tvShowMore.setVisibility(View.INVISIBLE);
+                    return;
+                }
                 int totalHeight = binding.labList.getHeight();
                 int lineMargin = binding.labList.getLineMargin();
                 int childHeight = binding.labList.getChildAt(0).getHeight() + lineMargin;
