@@ -234,6 +234,10 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
     }
 
     private void onPolicyLoaded(BaseResponse r) {
+        if (r.getStatusCode() != 2000) {
+            ToastUtils.showCenterToast(mActivity, r.getStatusMsg());
+            return;
+        }
         PolicyBean bean = JsonUtils.gson(r.getJson(), PolicyBean.class);
         // Rank icons are assigned by position. The response must hold at most five entries, one
         // per rankIcons slot.
