@@ -202,17 +202,18 @@ public class FragSocialCapital extends LazyLoadFragment implements AppBarLayout.
      * Assigns rank icons by position and replaces the whole list.
      */
     private void requestSocialCapital(BaseResponse response) {
+        if (response.getStatusCode() != 2000) return;
         SocialBean bean = JsonUtils.gson(response.getJson(), SocialBean.class);
         for (int i = 0; i < bean.getData().size(); i++) {
-            bean.getData().get(i).setResID(rankIcons[i]);
+            if (i < rankIcons.length) bean.getData().get(i).setResID(rankIcons[i]);
         }
         adapter.setData(bean.getData(), true);
     }
 
-    // the park id argument is not sent; the stored park id is used instead
+    // the park id argument is sent as the parkId
     public final void requestIndustries(int pkId) {
         NetUtils.Load().setUrl("ztd/industryList")
-                .isShow(false).setNetData("parkId", PreContants.getParkId(mActivity))
+                .isShow(false).setNetData("parkId", pkId)
                 .setCallBack((NetUtils.NetCallBack) response -> requestIndustries(response))
                 .postJson(mActivity);
     }
