@@ -55,7 +55,12 @@ public class BusinessFragment extends LazyLoadFragment implements LoadMoreRecycl
     public BusinessFragment() {}
 
     public static BusinessFragment newInstance(int industryId, String keyword) {
-        return new BusinessFragment(industryId, keyword);
+        BusinessFragment fragment = new BusinessFragment(industryId, keyword);
+        Bundle args = new Bundle();
+        args.putInt("id", industryId);
+        args.putString("keyword", keyword);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -76,10 +81,13 @@ public class BusinessFragment extends LazyLoadFragment implements LoadMoreRecycl
 
     @Override
     public void onFirstLoad() {
-        // The "id" argument wins over the constructor value; keyword comes only from the
-        // constructor.
+        // The "id" argument wins over the constructor value; keyword comes from the "keyword"
+        // argument when present, else from the constructor.
         if (getArguments() != null) {
             industryId = getArguments().getInt("id");
+            if (getArguments().containsKey("keyword")) {
+                keyword = getArguments().getString("keyword");
+            }
         }
         emptyView.setEmptyText(R.string.no_data);
         emptyView.setEmptyImage(R.drawable.svg_null);
