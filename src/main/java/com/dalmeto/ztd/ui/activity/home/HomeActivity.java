@@ -255,6 +255,7 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
             // Account type 1 queries by the enterprise id from the cached user info instead of the
             // user id.
             if (PreContants.getAccountType(mActivity) == 1) {
+                if (userInfo == null) return;
                 id = userInfo.getEnterpriseId();
             }
             NetUtils.Load().setUrl("ztd/enterprise/select").isShow(false)
@@ -695,7 +696,7 @@ public class HomeActivity extends BaseErrorActivity implements AppBarLayout.OnOf
     private static void scanOrWarnNoPark(HomeActivity homeActivity, JoinPoint joinPoint) {
         // Scanning needs cached user info, a non-empty park id and a park status other than "2".
         // Any other state only shows the toast.
-        if (!TextUtils.isEmpty(homeActivity.userInfo.getParkId()) && !"2".equals(homeActivity.userInfo.getParkStatus())) {
+        if (homeActivity.userInfo != null && !TextUtils.isEmpty(homeActivity.userInfo.getParkId()) && !"2".equals(homeActivity.userInfo.getParkStatus())) {
             homeActivity.startMeetingSignIn();
         } else
             ToastUtils.showCenterToast(homeActivity.mActivity, "未绑定园区");
