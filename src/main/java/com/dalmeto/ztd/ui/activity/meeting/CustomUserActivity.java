@@ -122,12 +122,16 @@ public class CustomUserActivity extends ToolbarActivity implements MeetingCustom
         if (participants.size() > 0) {
             for (int i = 0; i < participants.size(); i++) {
                 if (participants.get(i).getIsParticipated() == 1) {
-                    isParticipation.append(participants.get(i).getSysId() + ",");
+                    if (null != participants.get(i).getSysId()) {
+                        isParticipation.append(participants.get(i).getSysId() + ",");
+                    }
                     // Any attending participant lets submitCustomUsers accept an empty custom
                     // list.
                     hasParticipated = true;
                 } else {
-                    noParticipation.append(participants.get(i).getSysId() + ",");
+                    if (null != participants.get(i).getSysId()) {
+                        noParticipation.append(participants.get(i).getSysId() + ",");
+                    }
                 }
             }
         }
