@@ -267,6 +267,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
 
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApp.context));
         recyclerView.setAdapter(selectAdapter);
+        refreshContactList();
         // The dialog shows allContacts, but taps are applied to selectedContacts through onSelect;
         // see the note there on matching positions.
         selectAdapter.setData(allContacts, true);
