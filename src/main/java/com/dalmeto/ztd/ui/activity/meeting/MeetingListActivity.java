@@ -204,6 +204,9 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.IX
             }
             adapter.setMeetings(meetingList);
 
+        } else {
+            currentPage--;
+            meetingLv.stopLoadMore();
         }
 
 
@@ -212,9 +215,7 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.IX
     private void onRefreshResponse(BaseResponse response){
         MeetingListBeen meetingListbeen = JsonUtils.gson(response.getJson(),MeetingListBeen.class);
         if (meetingListbeen.getCode() == 2000) {
-            if (isRefresh) {
-                meetingList.clear();
-            }
+            meetingList.clear();
             meetingLv.stopRefresh();
             meetingLv.stopLoadMore();
             totalPages = meetingListbeen.getPage();
