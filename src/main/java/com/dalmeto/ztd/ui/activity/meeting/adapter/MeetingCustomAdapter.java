@@ -85,7 +85,7 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Watchers are added on every bind and keep this position. The holder is kept out of reuse
         // so they never write into another row's bean.
         holder.setIsRecyclable(false);// 不复用该条目
@@ -99,16 +99,14 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
 
         //当为空时不显示 字符串
         if (dataList.get(position).getName() != null) {
-            // Reached only when the name is non-null. A null name blanks all three fields,
-            // whatever job and phone hold.
+            // Reached only when the name is non-null. A null name blanks only the name field;
+            // job and phone are filled on their own below.
             holder.customuserName.setText(dataList.get(position).getName());
-            holder.customuserJob.setText(dataList.get(position).getJob());
-            holder.customuserPhone.setText(dataList.get(position).getTelephone());
         } else {
             holder.customuserName.setText("");
-            holder.customuserJob.setText("");
-            holder.customuserPhone.setText("");
         }
+        holder.customuserJob.setText(dataList.get(position).getJob());
+        holder.customuserPhone.setText(dataList.get(position).getTelephone());
 
         // 获取内容
         holder.customuserName.addTextChangedListener(new TextWatcher() {
@@ -165,9 +163,12 @@ public class MeetingCustomAdapter extends BaseRecyclerAdapter<CustomUserBeen, Me
         holder.customDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the position from bind time. Row 0 never reaches here because its icon is
-                // hidden.
-                listener.onDelete(position);
+                // Passes the holder's current adapter position (none while a re-layout is pending).
+                // Row 0 never reaches here because its icon is hidden.
+                int current = holder.getAdapterPosition();
+                if (current >= 0) {
+                    listener.onDelete(current);
+                }
             }
         });
     }
