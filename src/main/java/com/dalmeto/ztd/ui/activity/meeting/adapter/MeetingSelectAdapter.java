@@ -54,6 +54,8 @@ public class MeetingSelectAdapter extends BaseRecyclerAdapter<MeetingDetailsBeen
             // The default badge is made visible only when isDefault is exactly 1.
             holder.userDefault.setVisibility(View.VISIBLE);
             holder.userDefault.setImageResource(R.drawable.ic_isdefault);
+        } else {
+            holder.userDefault.setVisibility(View.GONE);
         }
         holder.userName.setText(contact.getContactName());
         String url = contact.getHead();
