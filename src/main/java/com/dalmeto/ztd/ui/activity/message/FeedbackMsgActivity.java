@@ -106,6 +106,9 @@ public class FeedbackMsgActivity extends ToolbarActivity implements OnItemClickL
 
     private void handleResponse(BaseResponse response) {
         FeedBackMsgBean feedBackMsgBean = JsonUtils.gson(response.getJson(), FeedBackMsgBean.class);
+        if (feedBackMsgBean == null || feedBackMsgBean.getData() == null) {
+            return;
+        }
         // The flag is true only when page is 1, which tells a fresh first load apart from a later
         // page.
         adapter.setData(feedBackMsgBean.getData().getList(), page == 1);
