@@ -104,7 +104,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
 
     /**
      * Does not reset pageIndex. From onLoadMore it fetches the next page, and after a clear it
-     * fetches the page last loaded. The refresh listener is registered again on each call.
+     * fetches page 1. The refresh listener is registered again on each call.
      */
     public void reload() {
         swipe.setOnRefreshListener(this::onRefresh);
@@ -338,7 +338,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
     /**
      * targetText comes from the option picker. "全部删除" clears everything. Any other label drops its
      * first character to name the status, so it must be at least one character long. A successful
-     * clear reloads without resetting pageIndex.
+     * clear reloads from page 1.
      */
     public final void showClearConfirm(String targetText, int type) {
         String message;
@@ -362,6 +362,7 @@ public class NewMsgActivity extends ToolbarActivity implements LoadMoreRecyclerV
             public void onConfirm() {
                 MsgModel.getInstance().getNOTICE_CLEAR(mActivity, type, data -> {
                     if (data.getCode() == 2000) {
+                        pageIndex = 1;
                         reload();
                     }
                 });
