@@ -58,11 +58,14 @@ public class PolicyMsgActivity extends ToolbarActivity implements OnItemClickLis
     }
 
     /**
-     * The response code is not checked here; the body is parsed as it comes. With a page total of
+     * The response code is not checked here; a body without data is ignored. With a page total of
      * 3, load-more stops once page 3 is loaded.
      */
     private void onListLoaded(BaseResponse response) {
         PolicyMsgBean bean = JsonUtils.gson(response.getJson(), PolicyMsgBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         adapter.setData(bean.getData().getList(), pageIndex == 1);
         recycler.setHasMore(bean.getData().getPageTotal() > pageIndex);
     }
@@ -135,12 +138,13 @@ public class PolicyMsgActivity extends ToolbarActivity implements OnItemClickLis
     }
 
     /**
-     * Loads on every resume using the current pageIndex, including when returning from a detail
+     * Loads on every resume starting again from page 1, including when returning from a detail
      * screen.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         loadList();
     }
 }
