@@ -150,6 +150,7 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
         try {
             JSONObject jsonObject = new JSONObject(response.getJson());
             if (jsonObject.has("code") && TextUtils.equals(jsonObject.optString("code"),"2000")){
+                page = 1;
                 loadList();
             }
         } catch (JSONException e) {
