@@ -103,10 +103,13 @@ public class RectifyMsgActivity extends ToolbarActivity implements LoadMoreRecyc
     }
 
     /**
-     * The response status is not checked, and the body must contain data and a list.
+     * The response status is not checked; a body without data is ignored.
      */
     private void onListResponse(BaseResponse response) {
         NoticeMsgBean msgBean = JsonUtils.gson(response.getJson(), NoticeMsgBean.class);
+        if (msgBean == null || msgBean.getData() == null) {
+            return;
+        }
         // The flag is always true, so a load-more page is handled like a first page, and has-more
         // is never updated.
         adapter.setData(msgBean.getData().getList(),true);
