@@ -66,7 +66,10 @@ public class SystemMsgActivity extends ToolbarActivity implements OnItemClickLis
 
     @Override
     public void onFailure(String message) {
-
+        if (page > 1) {
+            page--;
+            recycler.setHasMore(true);
+        }
     }
 
     @Override
@@ -92,6 +95,7 @@ public class SystemMsgActivity extends ToolbarActivity implements OnItemClickLis
     public void onResume() {
         super.onResume();
         // Also performs the first load, since initialize sends no request.
+        page = 1;
         loadList();
     }
 
@@ -105,6 +109,7 @@ public class SystemMsgActivity extends ToolbarActivity implements OnItemClickLis
                 .setNetData("noticeType", 1)
                 .setNetData("page", page)
                 .setCallBack((NetUtils.NetCallBack) response -> onListResponse(response))
+                .setCallBack((NetUtils.ErrorBack) error -> onFailure(error.getMessage()))
                 .postJson(mActivity);
     }
 
@@ -161,7 +166,7 @@ public class SystemMsgActivity extends ToolbarActivity implements OnItemClickLis
 
     @Override
     public void onLoadMore() {
-        // page is raised before the request and is not lowered if it fails.
+        // page is raised before the request and is lowered again in onFailure if it fails.
         page++;
         loadList();
     }
