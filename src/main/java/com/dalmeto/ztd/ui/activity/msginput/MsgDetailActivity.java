@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -244,8 +245,8 @@ public class MsgDetailActivity extends ToolbarActivity {
      * 添加多选选项
      */
     public final void addCheckboxOptions(int index, MsgDetailBean.DataBean.InformationBean questionBean, FrameLayout optionLl) {
-        // checkList holds only the options toggled since this view was built, not the ones
-        // restored from the saved answer.
+        // checkList holds the options currently checked, including the ones restored from the
+        // saved answer.
         List<String> checkList = new ArrayList<>();
         ArrayList<String> options = questionBean.getOptions();
         BaseRecyclerView recyclerViewCheck = new BaseRecyclerView(baseActivity);
@@ -270,6 +271,8 @@ public class MsgDetailActivity extends ToolbarActivity {
                 for (int k = 0; k < lists.size(); k++) {
                     if (options.get(j).trim().equals(lists.get(k).trim())) {
                         adapter.checkedStates.put(j, true);
+                        checkList.add(options.get(j));
+                        break;
                     }
                 }
             }
@@ -402,7 +405,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         tvName.setText("发布人：" + detailBean.getAuthor());
         tvName1.setText("审核人：" + detailBean.getExamine());
         tvTime.setText("时间：" + detailBean.getExaminetime());
-        questions = detailBean.getInformation();
+        questions = detailBean.getInformation() != null ? detailBean.getInformation() : new ArrayList<>();
         renderQuestions(questions);
         questionAdapter.setData(questions, true);
 
@@ -594,6 +597,8 @@ public class MsgDetailActivity extends ToolbarActivity {
             }
             String substring = info.toString().substring(0, info.toString().length() - 1);
             questions.get(index).setAnswer(substring);
+        } else {
+            questions.get(index).setAnswer("");
         }
     }
 
@@ -690,7 +695,7 @@ public class MsgDetailActivity extends ToolbarActivity {
             // Multi-line text, numbers and Chinese text are capped at 200 characters. Phone
             // numbers are single-line and capped at 11.
             case "3":
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 editText.setSingleLine(false);
                 editText.setHorizontalScrollBarEnabled(false); // 自动换行
                 setMaxLength(200, editText);
@@ -713,7 +718,7 @@ public class MsgDetailActivity extends ToolbarActivity {
                 setMaxLength(11, editText);
                 break;
             case "8":
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC);
                 editText.setSingleLine(false);
                 editText.setHorizontalScrollBarEnabled(false); // 自动换行
                 setMaxLength(200, editText);
@@ -742,7 +747,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         // This estimates the keyboard height from the visible frame on every layout pass. Example:
         // a 2340 px root with a visible bottom of 1400 gives 940, which is over 200 and counts as
         // shown. At 200 or less the field loses focus, which also detaches the text watcher.
-        editText.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             Rect r = new Rect();
             editText.getWindowVisibleDisplayFrame(r);
             int screenHeight = editText.getRootView().getHeight();
@@ -751,6 +756,17 @@ public class MsgDetailActivity extends ToolbarActivity {
                 editText.setFocusable(true);
             } else { // 键盘隐藏
                 editText.clearFocus();
+            }
+        };
+        editText.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        editText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         });
         editText.setOnClickListener(v -> focusEditText(editText, v));
