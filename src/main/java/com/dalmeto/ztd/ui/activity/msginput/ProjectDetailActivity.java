@@ -87,11 +87,13 @@ public class ProjectDetailActivity extends ToolbarActivity {
     public boolean editable = false;
 
     /**
-     * Posts event code 123, the same event sent after a delete, then closes the page.
+     * On code 2000, posts event code 123, the same event sent after a delete, then closes the page.
      */
     private void onSubmitSuccess(BaseResponse response) {
-        EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
-        finish();
+        if (response.getCode() == 2000) {
+            EventBus.getDefault().post(new BaseMsgEvent<>("", 123));
+            finish();
+        }
     }
 
     /**
@@ -341,13 +343,13 @@ public class ProjectDetailActivity extends ToolbarActivity {
         EditText editText = new EditText(baseActivity);
         switch (type) {
             case 1:
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 editText.setSingleLine(false);
                 editText.setHorizontalScrollBarEnabled(false);
                 setMaxLength(100, editText);
                 break;
             case 2:
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 editText.setSingleLine(false);
                 editText.setHorizontalScrollBarEnabled(false);
                 editText.setMinHeight(DensityUtils.dp2px(baseActivity, 90.0F));
@@ -443,6 +445,9 @@ public class ProjectDetailActivity extends ToolbarActivity {
     @OnClick(R.id.ll_btn)
     @SingleClick
     public void onClick() {
+        if (detailBean == null || informationList == null || !editable) {
+            return;
+        }
         submit();
     }
 
