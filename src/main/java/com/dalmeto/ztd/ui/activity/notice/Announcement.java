@@ -75,13 +75,15 @@ public class Announcement extends ToolbarActivity {
 
     /**
      * The pager is built only when the response code is 2000; any other code leaves it empty.
-     * Every entry adds a title. Codes 1 to 4 each add their own fragment, and any other code adds
-     * no fragment.
+     * Codes 1 to 4 each add a title and their own fragment, and any other code adds neither.
      */
     private void handleNoticeTypes(BaseResponse baseResponse) {
         NoticeTypeBean noticeTypeBean = JsonUtils.gson(baseResponse.getJson(), NoticeTypeBean.class);
         if (noticeTypeBean.getCode() == 2000) {
             for (NoticeTypeBean.DataBean data : noticeTypeBean.getData()) {
+                if (data.getCode() < 1 || data.getCode() > 4) {
+                    continue;
+                }
                 titles.add(data.getTitle());
                 if (data.getCode() == 1) {
                     fragments.add(new ActivityAndPolicyFragment());//活动政策
