@@ -159,7 +159,6 @@ public class BindParkActivity extends ToolbarActivity implements OnItemClickList
         newDeletePop.setListener(new NewDeletePop.DeleteListener() {
             @Override
             public void onConfirm() {
-                MyParkActivity.notifyParkChanged();
                 NetUtils.Load()
                         .setUrl("ztd/enterPark/bindPark")
                         .setNetData("userId", PreContants.getUserId(mActivity))
