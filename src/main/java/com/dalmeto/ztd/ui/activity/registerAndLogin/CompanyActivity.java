@@ -59,6 +59,7 @@ public class CompanyActivity extends ToolbarActivity {
         titleBar.setBarColor(R.color.white);
         // The right-hand text names the other mode, the one a tap switches to.
         titleBar.setRightText(way == 0 ? "个人账号登录" : "企业账号登录");
+        loginType = way == 0 ? 1 : 0;
         titleBar.setRightTextColor(R.color.font_blue);
         titleBar.setRightClickListener(this::onSwitchClick);
         if (way == 0) {
