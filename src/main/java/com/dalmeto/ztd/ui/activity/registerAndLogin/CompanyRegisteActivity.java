@@ -261,6 +261,8 @@ public class CompanyRegisteActivity extends ToolbarActivity {
                     tvIndustry.setText("请选择行业");
                 }
             } else {
+                industryNames = null;
+                industryIds = null;
                 tvIndustry.setText("请选择行业");
             }
         }
