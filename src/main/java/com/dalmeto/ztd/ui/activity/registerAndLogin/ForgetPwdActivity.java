@@ -110,6 +110,10 @@ public class ForgetPwdActivity extends ToolbarActivity {
             ToastUtils.showCenterToast(mActivity, "密码不能为空");
             return;
         }
+        if (!newPassword.equals(ensurePwd)) {
+            ToastUtils.showCenterToast(mActivity, "两次输入的密码不一致");
+            return;
+        }
         // etPwd holds the verification code, not a password, so its message refers to the code.
         if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showCenterToast(mActivity, "验证码不能为空");
