@@ -105,6 +105,9 @@ public class SelectIndustryActivity extends ToolbarBindingActivity {
         ArrayList<IndustriesBean> temp = new ArrayList<>();
 
         String search = searchInput.getText().toString().trim();
+        if (allIndustries == null) {
+            return;
+        }
         //判断是否为空，或者为空格
         if (TextUtils.isEmpty(search)) {
             temp.addAll(allIndustries);
