@@ -130,7 +130,7 @@ public class HyybDetailActivity extends ToolbarActivity implements HyybContract.
     switch (view.getId()) {
       case R.id.btn_read://阅读全文
         // hyybBean is assigned only in showDetail, so this reads the last detail that was shown.
-        String attachment = hyybBean.getAttachment();
+        String attachment = hyybBean == null ? null : hyybBean.getAttachment();
         if (TextUtils.isEmpty(attachment)) {
           ToastUtils.showCenterToast(this, "暂不报告");
         } else {
