@@ -119,7 +119,7 @@ public class ServiceSearchActivity extends BaseBindingActivity implements
         }
       }
 
-      List<String> convertList = new ArrayList<>(data);
+      List<String> convertList = data != null ? new ArrayList<>(data) : new ArrayList<>();
       binding.listHistorySearch.setLabels(convertList);
     }
 
