@@ -173,6 +173,8 @@ public class SearchActivity extends BaseErrorActivity implements OnItemClickList
         // collapse toggle.
         final float collapsedHeight = getResources().getDimension(R.dimen.dp_70);
 
+        // let the list measure its full height again before checking it against collapsedHeight
+        ViewSizeHelper.setSize(listHistorySearch, -1, -2);
         // collapse the history list once laid out if it is taller than collapsedHeight
         ViewTreeObserver vto = listHistorySearch.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
