@@ -117,9 +117,8 @@ public class SearchListActivity extends BaseErrorActivity implements TextView.On
             case R.id.btn_search:
                 emptyView.setEmptyText("没有找到关键词“" + etSearch.getText().toString() + "”的搜索结果\n您可以换个词搜索试试~");
                 requestSearch();
-                // Only duplicates are skipped here, so an empty trimmed keyword is still added to
-                // history.
-                if (!historyKeywords.contains(keywords)) {
+                // Duplicates and empty trimmed keywords are skipped here.
+                if (!keywords.isEmpty() && !historyKeywords.contains(keywords)) {
                     historyKeywords.add(etSearch.getText().toString().trim());
                 }
                 SharedPrefs.getInstance(this).putStringList("industry", historyKeywords);
@@ -133,11 +132,12 @@ public class SearchListActivity extends BaseErrorActivity implements TextView.On
 
 
         IndustryBean industryBean = JsonUtils.gson(baseResponse.getJson(), IndustryBean.class);
-        // An empty data list shows the empty view and leaves any existing tabs in place.
+        // An empty data list shows the empty view and clears any existing tabs.
         if (industryBean.getData().size() > 0) {
             showIndustryTabs(industryBean.getData());
             emptyView.setVisibility(View.GONE);
         } else {
+            showIndustryTabs(industryBean.getData());
             emptyView.setVisibility(View.VISIBLE);
         }
 
