@@ -227,7 +227,7 @@ public class MySearchActivity extends BaseBindingActivity implements
         }
         // Works on a copy, so the presenter's list is left unchanged. The copy is reversed so the
         // newest keyword, which search() appends last, is shown first.
-        List<String> list1 = new ArrayList<>(list);
+        List<String> list1 = list == null ? new ArrayList<>() : new ArrayList<>(list);
         Collections.reverse(list1);
         binding.listHistorySearch.setLabels(list1);
     }
