@@ -187,7 +187,11 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
         hashMap.put("maxPrice", this.maxPrice);
         hashMap.put("keyword", this.keyword);
         hashMap.put("categoryId", this.categoryId);
-        NetUtils.Load().setUrl("ztd/supplyInfoList").setCallBack(this::onSupplyListLoaded).postJson(this.activity, hashMap);
+        NetUtils.Load().setUrl("ztd/supplyInfoList").setCallBack(baseResponse -> {
+            if (page == this.page) {
+                onSupplyListLoaded(baseResponse);
+            }
+        }).postJson(this.activity, hashMap);
     }
 
     // 防重复点击后检查登录，再进入 SupplyMyChainActivity
@@ -385,13 +389,16 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
 
     private void onSupplyListLoaded(BaseResponse baseResponse) {
         supplyBean = (SupplyBean) JsonUtils.gson(baseResponse.getJson(), SupplyBean.class);
-        // hasMore is updated only for code 2000. The list below is set for any response.
+        // hasMore is updated only for code 2000. The list below is set for any response that
+        // carries data.
         if (supplyBean.getCode() == 2000) {
-            // This reads the field page when the response arrives, not the page that was
-            // requested. A later request changing page alters this check. Example: page 3 with
-            // pageTotal 3 gives hasMore false.
+            // Only the answer to the current page gets here, so page is the requested page.
+            // Example: page 3 with pageTotal 3 gives hasMore false.
             int curr = page;
             binding.recycler.setHasMore(curr < supplyBean.getData().getPageTotal());
+        }
+        if (supplyBean.getData() == null) {
+            return;
         }
         // The second argument is true only for page 1, which tells the adapter this result is the
         // first page.
