@@ -87,6 +87,7 @@ public class SupplyMyChainActivity extends BaseBindingActivity implements View.O
                 binding.contentBg.setBackground(getDrawable(R.color.white));
             }
         }
+        if (myData.getCode() != 2000) return;
         // More pages exist while the requested page is below the page count in the response. page
         // == 1 tells both adapters this is a first-page load.
         binding.recycler.setHasMore(page < myData.getPage());
@@ -246,6 +247,7 @@ public class SupplyMyChainActivity extends BaseBindingActivity implements View.O
             // A null bundle keeps the previous keyword.
             keyword = bundle.getString("keyword");
         }
+        page = 1;
         this.reload();
         super.onNewIntent(intent);
     }
