@@ -125,7 +125,7 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
             @Override
             public void onClick(View v) {
                 binding.emptyView.setEmptyText("没有找到关键词“" + binding.searchInput.getText().toString() + "”的搜索结果\n您可以换个词搜索试试~");
-                // setupRefresh reloads the current page value and registers the swipe-refresh
+                // setupRefresh reloads from page 1 and registers the swipe-refresh
                 // listener again.
                 setupRefresh();
             }
@@ -243,6 +243,9 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
                 binding.contentBg.setBackground(getDrawable(R.color.white));
             }
         }
+        if (supplyBean.getCode() != 2000) {
+            return;
+        }
         // More pages exist while the current page is below the total. Page 2 of 3 gives true, page
         // 3 of 3 gives false.
         binding.loadMoreList.setHasMore(page < supplyBean.getPage());
@@ -294,7 +297,10 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
 
         NetUtils.Load()
                 .setUrl("ztd/supplyInfoList")
-                .setCallBack(response -> handleListResponse(response))
+                .setCallBack(response -> {
+                    page = nextPage;
+                    handleListResponse(response);
+                })
                 .postJson(currentActivity, map);
 
 
@@ -306,9 +312,8 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
      * 分页
      */
     public final void loadPage(int nextPage) {
-        // The page is stored before the request so the response handler can compare against the
-        // requested page.
-        page = nextPage;
+        // The page is stored when the response arrives so the response handler can compare against
+        // the requested page.
         requestList(nextPage);
     }
 
@@ -371,7 +376,7 @@ public class SupplyMyResultChainActivity extends BaseBindingActivity implements 
 
     public void setupRefresh() {
         binding.swipeLayout.setOnRefreshListener(() -> onRefresh());
-        loadPage(page);
+        loadPage(1);
     }
 
     private void onRefresh() {
