@@ -262,8 +262,8 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
         // The listener is replaced on every call. Pull-to-refresh goes through
         // resetPageAndRefresh, which resets to page 1.
         binding.swipeLayout.setOnRefreshListener(() -> resetPageAndRefresh());
-        // Loads whatever page is current. Only resetPageAndRefresh moves back to 1 first.
-        setPageAndLoad(page);
+        // Always loads from page 1, so a new search replaces the old results.
+        setPageAndLoad(1);
     }
 
     @Override
