@@ -355,6 +355,7 @@ public class SupplyTypeNewActivity extends BaseErrorActivity {
             holder.getView(R.id.supplytype_img).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.getView(R.id.supplytype_img).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ViewGroup.LayoutParams params = holder.getView(R.id.supplytype_img).getLayoutParams();
                     // Only a changed width asks for a new layout; setting it on every layout never ended.
                     if (params.height == holder.getView(R.id.supplytype_img).getMeasuredWidth()) return;
