@@ -41,6 +41,8 @@ public class AreasAdapter extends BaseListAdapter<AreaBean.Data> {
         // The first area is shown selected by default.
         if (position == 0){
             holder.tag.setSelected(true);
+        } else {
+            holder.tag.setSelected(false);
         }
 
         holder.tag.setOnClickListener(new View.OnClickListener() {
