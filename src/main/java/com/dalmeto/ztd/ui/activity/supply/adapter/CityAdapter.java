@@ -38,9 +38,7 @@ public class CityAdapter extends BaseListAdapter<AreaBean.Data.City> {
         holder.tag.setText(item.getTitle());
 
         // The first city is shown selected by default.
-        if (position == 0){
-            holder.tag.setSelected(true);
-        }
+        holder.tag.setSelected(position == 0);
 
         holder.tag.setOnClickListener(new View.OnClickListener() {
             @Override
