@@ -59,6 +59,7 @@ public class SupplyTypeItemAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Da
         holder.supplytypeImg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                holder.supplytypeImg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 ViewGroup.LayoutParams params = holder.supplytypeImg.getLayoutParams();
 
