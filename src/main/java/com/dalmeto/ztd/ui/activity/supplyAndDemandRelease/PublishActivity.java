@@ -156,35 +156,34 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
 
     /**
      * Checks run in form order and stop at the first empty field; the phone format is checked only
-     * once every field is filled. These checks do not trim, so whitespace-only input gets past
-     * them.
+     * once every field is filled. These checks trim, so whitespace-only input counts as empty.
      */
     private void onSubmitClick(View v) {
-        if (TextUtils.isEmpty(etTitle.getText().toString())) {
+        if (TextUtils.isEmpty(etTitle.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入标题");
             return;
         }
-        if (TextUtils.isEmpty(etPrice.getText().toString())) {
+        if (TextUtils.isEmpty(etPrice.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入价格");
             return;
         }
-        if (TextUtils.isEmpty(etMain.getText().toString())) {
+        if (TextUtils.isEmpty(etMain.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入主营业务");
             return;
         }
-        if (TextUtils.isEmpty(etAddress.getText().toString())) {
+        if (TextUtils.isEmpty(etAddress.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入详细地址");
             return;
         }
-        if (TextUtils.isEmpty(etContact.getText().toString())) {
+        if (TextUtils.isEmpty(etContact.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入联系人姓名");
             return;
         }
-        if (TextUtils.isEmpty(etPhone.getText().toString())) {
+        if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入联系人手机号");
             return;
         }
-        if (TextUtils.isEmpty(etDes.getText().toString())) {
+        if (TextUtils.isEmpty(etDes.getText().toString().trim())) {
             ToastUtils.showCenterToast(mActivity, "请输入描述内容");
             return;
         }
@@ -194,10 +193,15 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         }
 
         // Joins the uploaded URLs with commas and drops the trailing one: "a,b," becomes "a,b".
-        // With no pictures, webUrls keeps its previous value.
+        // With no pictures, webUrls is empty.
+        webUrls = "";
         if (picBeans != null && picBeans.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (PicBean picBean : picBeans) {
+                if (TextUtils.isEmpty(picBean.getWebUrl())) {
+                    ToastUtils.showCenterToast(mActivity, "图片尚未上传完成");
+                    return;
+                }
                 builder.append(picBean.getWebUrl()).append(",");
             }
             webUrls = builder.substring(0, builder.length() - 1);
@@ -249,8 +253,8 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
             picBeans.clear();
             picPaths.clear();
             selectedPhotos.addAll(resultPhotos);
-            // picBeans is kept parallel to selectedPhotos. The index passed to each upload points
-            // into both lists, so their order must stay aligned.
+            // picBeans is kept parallel to selectedPhotos; each upload finds its bean again by
+            // identity when it returns.
             for (Photo photo : selectedPhotos) {
                 PicBean bean = new PicBean();
                 bean.setLocalUrl(photo.path);
@@ -278,7 +282,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
     @SuppressLint("SetTextI18n")
     public final void syncPicList() {
         // A path already in picPaths is skipped, so each path is uploaded at most once per sync.
-        // Index i is captured for the later upload callback.
+        // Index i picks the bean that the upload fills in.
         for (int i = 0; i < selectedPhotos.size(); i++) {
             if (!picPaths.contains(selectedPhotos.get(i).path)) {
                 picPaths.add(selectedPhotos.get(i).path);
@@ -292,15 +296,16 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
     }
 
     /**
-     * An empty path is ignored. A failed compression is silently dropped, which leaves that bean
+     * An empty path is ignored. A failed compression shows a toast and leaves that bean
      * without a web URL.
      */
     public final void uploadPicture(int index, String filePath) {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
+        PicBean bean = picBeans.get(index);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        // The compressor output is set to the source path itself.
+        // setOutputFile takes the image to compress; CompressTask writes the result into its imgCache directory.
         builder.setOutputFile(new File(filePath));
         builder.setListener(new CompressListener() {
             @Override
@@ -310,12 +315,12 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
 
             @Override
             public void onSuccess(File file) {
-                uploadFile(index, file);
+                FileUploader.uploadFile(mActivity, file, 1, 0, baseResponse -> onUploadResult(picBeans.indexOf(bean), baseResponse));
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showCenterToast(mActivity, "图片压缩失败");
             }
         });
         builder.build();
@@ -346,7 +351,7 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         if (baseResponse.getStatusCode() == 2000) {
             try {
                 String webUrl = new JSONObject(baseResponse.getJson()).optString("data");
-                picBeans.get(index).setWebUrl(webUrl);
+                if (index >= 0) picBeans.get(index).setWebUrl(webUrl);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
