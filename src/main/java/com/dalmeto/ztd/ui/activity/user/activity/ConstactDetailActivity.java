@@ -338,6 +338,10 @@ public class ConstactDetailActivity extends BaseErrorActivity {
      * every branch.
      */
     public final void exit() {
+        if (contactData == null) {
+            popupWindow.dismiss();
+            return;
+        }
         if (!contactData.isDefault()){
             showDeleteDialog();
         }else {
