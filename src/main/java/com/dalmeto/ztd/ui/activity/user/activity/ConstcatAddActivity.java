@@ -237,12 +237,14 @@ public class ConstcatAddActivity extends ToolbarActivity {
 
     /**
      * On success this posts event 1212 with the phone so ConstactDetailActivity dials the new
-     * number. Failures show nothing here, unlike insert, which shows the server message.
+     * number. Failures show the server message, as insert does.
      */
     private void handleUpdateResponse(String tel_content, BaseResponse response) {
         if (response.getStatusCode() == 2000) {
             EventBus.getDefault().post(new BaseMsgEvent<String>(tel_content, 1212));
             finish();
+        } else {
+            ToastUtils.showCenterToast(baseActivity, response.getStatusMsg());
         }
     }
 
