@@ -74,6 +74,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -448,9 +449,9 @@ public class PersonActivity extends BaseErrorActivity {
                 tvName.setText(type == 0 ? userData.getEnterpriseName() : userData.getContactName());
                 tvPhone.setText(type == 0 ? userData.getEnterpriseUserName() : userData.getPhoneNum());
                 avatarUrl = userData.getEnterpriseLogo();
-                // Needs an enterprise name of at least two characters, or a contact name of at
-                // least one, or substring throws.
-                String hintText = type == 0 ? userData.getEnterpriseName().substring(0, 2) : userData.getContactName().substring(0, 1);
+                // Takes up to two characters of the enterprise name, or up to one of the contact
+                // name.
+                String hintText = type == 0 ? userData.getEnterpriseName().substring(0, Math.min(2, userData.getEnterpriseName().length())) : userData.getContactName().substring(0, Math.min(1, userData.getContactName().length()));
                 MessageHelper.loadAvatar(mActivity, 10, 30, 30,
                         Color.WHITE,
                         Color.parseColor("#2E6BDE"), ivAvatar,
@@ -554,6 +555,9 @@ public class PersonActivity extends BaseErrorActivity {
                 finish();
                 break;
             case R.id.tab_contact_manager:
+                if (userData == null) {
+                    break;
+                }
                 Bundle b = new Bundle();
                 b.putSerializable("contact", userData.getContactList());
                 startIntent(ConstactActivity.class,b);
@@ -697,7 +701,19 @@ public class PersonActivity extends BaseErrorActivity {
         Bundle extras = data.getExtras();
         // Decodes the crop from cropUri, the output target given to the crop app. The bitmap is
         // shown at once, before the upload.
-        Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+        InputStream in = getContentResolver().openInputStream(cropUri);
+        Bitmap mBitmap;
+        try {
+            mBitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         Glide.with(mActivity)
                 .load(mBitmap)
                 .circleCrop()
