@@ -126,6 +126,7 @@ public class PolicyActivity extends ToolbarActivity implements Callback {
          Message msg = new Message();
          msg.what = -1;
          handler.sendMessage(msg);
+         response.close();
          return;
       }
       String responseBody = response.body().string();
