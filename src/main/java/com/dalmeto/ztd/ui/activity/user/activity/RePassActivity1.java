@@ -210,6 +210,10 @@ public class RePassActivity1 extends ToolbarBindingActivity {
             disposable.dispose();
             disposable = null;
         }
+        if (timerReceiver != null) {
+            unregisterReceiver(timerReceiver);
+            timerReceiver = null;
+        }
         super.onDestroy();
     }
 }
