@@ -85,14 +85,14 @@ public class RePassActivity2 extends ToolbarBindingActivity {
             return;
         }
 
-        // The password is saved for the logged-in account: the enterprise by its id, a person (type 1) as a contact.
+        // The password is saved for the logged-in account: the enterprise by its id (the stored user id when the info is not cached), a person (type 1) as a contact.
         InfoBean.DataBean userInfo = PreContants.getUserInfo(currentActivity);
         boolean person = PreContants.getAccountType(currentActivity) == 1;
         NetUtils.Load()
                 .setUrl(person ? "ztd/contact/update" : "ztd/enterprise/update")
                 .isPostType(false)
                 .isPostToken(true)
-                .setNetData(person ? "contactId" : "sysId", person ? PreContants.getUserId(currentActivity) : userInfo.getEnterpriseId())
+                .setNetData(person ? "contactId" : "sysId", person || userInfo == null ? PreContants.getUserId(currentActivity) : userInfo.getEnterpriseId())
                 .setNetData(person ? "passWord" : "password", binding.passwordInclude.etNewPwd.getText().toString().trim())
                 .setCallBack(this::onChangePasswordResult)
                 .postJson(currentActivity);
