@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -573,10 +574,22 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
     public final void showCroppedAvatar(Intent data) throws FileNotFoundException {
         // Reads from cutUri, where doCrop told the crop app to write, not from the returned
         // intent.
-        Bitmap avatarBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cutUri));
+        InputStream in = getContentResolver().openInputStream(cutUri);
+        Bitmap avatarBitmap;
+        try {
+            avatarBitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         Glide.with(mActivity).load(avatarBitmap).circleCrop().into(userdetailsHead);
-        // The millisecond timestamp gives each saved copy a new name at the external storage root.
-        saveBitmap(Environment.getExternalStorageDirectory() + "/crop_" + System.currentTimeMillis() + ".png", avatarBitmap);
+        // The millisecond timestamp gives each saved copy a new name in the app's external pictures directory.
+        saveBitmap(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/crop_" + System.currentTimeMillis() + ".png", avatarBitmap);
     }
 
     public final void showAccountPop() {
