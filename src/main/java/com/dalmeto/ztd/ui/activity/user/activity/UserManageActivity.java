@@ -236,7 +236,7 @@ public class UserManageActivity extends ToolbarActivity implements UserManageAda
     public final void setDefaultContact(final int position) {
         if (userData != null) {
             // 当前联系人已设为默认联系人
-            if (userData.isDefault()) {
+            if (userData.getContactList().get(position).getIsDefault()) {
                 ToastUtils.showCenterToast(mActivity, "此人已设为默认联系人");
             } else {
                 // 可以设为默认联系人
