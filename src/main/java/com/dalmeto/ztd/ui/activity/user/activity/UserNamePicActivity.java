@@ -54,15 +54,18 @@ public class UserNamePicActivity extends ToolbarActivity {
     public ImageView usernamepicImg;
 
     /**
-     * Loaded once in initialize. The OK check compares the edited text against it, and it is sent
-     * as oldName. It is always the enterprise name, even when the field was filled with the
-     * contact name.
+     * Loaded once in initialize and sent as oldName. It is always the enterprise name, even when
+     * the field was filled with the contact name.
      */
     public String oldName;
+    /**
+     * The name the field was filled with; the OK check compares the edited text against it.
+     */
+    public String shownName;
     public final ArrayList<String> localPaths = new ArrayList<>();
     /**
-     * Links are appended in upload order. Only the first is sent, so a later upload shows in the
-     * preview but does not replace the submitted link.
+     * Links are appended in upload order. Only the latest is sent, matching the picture shown in
+     * the preview.
      */
     public final ArrayList<String> picLinks = new ArrayList<>();
 
@@ -77,9 +80,11 @@ public class UserNamePicActivity extends ToolbarActivity {
         // the contact name, up to 10 characters.
         if (PreContants.getAccountType(mActivity) == 0) {
             usernamepicEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+            shownName = userInfo.getEnterpriseName();
             usernamepicEt.setText(userInfo.getEnterpriseName());
         } else {
             usernamepicEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+            shownName = userInfo.getContactName();
             usernamepicEt.setText(userInfo.getContactName());
         }
     }
@@ -122,7 +127,7 @@ public class UserNamePicActivity extends ToolbarActivity {
                 break;
             case R.id.usernamepic_ok:
                 // Unchanged text is rejected locally, before any request is built.
-                if (oldName.equals(usernamepicEt.getText().toString())) {
+                if (shownName.equals(usernamepicEt.getText().toString())) {
                     ToastUtils.showCenterToast(mActivity, "请修改名字以后提交");
                 } else {
                     // picLinks is filled only by handleUploadResponse, so a picture must have been
@@ -132,7 +137,7 @@ public class UserNamePicActivity extends ToolbarActivity {
                                 .setUrl("ztd/enterPark/bindPark")
                                 .setNetData("userId", PreContants.getUserId(mActivity))
                                 .setNetData("enterpriseName", usernamepicEt.getText().toString())
-                                .setNetData("picLink", picLinks.get(0))
+                                .setNetData("picLink", picLinks.get(picLinks.size() - 1))
                                 .setNetData("applyType", "2")
                                 .setNetData("oldName", oldName)
                                 .setCallBack((NetUtils.NetCallBack) response -> handleBindResponse(response))
@@ -149,7 +154,7 @@ public class UserNamePicActivity extends ToolbarActivity {
 
     /**
      * Compresses the picked file, then uploads the compressed copy rather than the original. A
-     * null or empty path returns at once. On a compression error nothing is uploaded and nothing
+     * null or empty path returns at once. On a compression error nothing is uploaded and a toast
      * is shown.
      */
     public final void compressImage(String filePath) {
@@ -171,7 +176,7 @@ public class UserNamePicActivity extends ToolbarActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showCenterToast(mActivity, "图片压缩失败，请重新选择");
             }
         });
         builder.build();
