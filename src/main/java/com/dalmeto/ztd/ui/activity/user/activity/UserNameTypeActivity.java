@@ -248,14 +248,16 @@ public class UserNameTypeActivity extends ToolbarActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                // Both labels send the same cancel request for applySysId. For re-apply (type 2),
-                // the picture screen is started at once without waiting for the response.
-                NetUtils.Load()
-                        .setUrl("ztd/enterPark/cancelBindPark")
-                        .setNetData("sysId", applySysId)
-                        .setNetData("userId", PreContants.getUserId(mActivity))
-                        .setCallBack((NetUtils.NetCallBack) response -> handleCancelResponse(response))
-                        .postJson(mActivity);
+                // Both labels send the same cancel request for applySysId once it is known. For
+                // re-apply (type 2), the picture screen is started at once without waiting for the response.
+                if (applySysId != null) {
+                    NetUtils.Load()
+                            .setUrl("ztd/enterPark/cancelBindPark")
+                            .setNetData("sysId", applySysId)
+                            .setNetData("userId", PreContants.getUserId(mActivity))
+                            .setCallBack((NetUtils.NetCallBack) response -> handleCancelResponse(response))
+                            .postJson(mActivity);
+                }
                 if (clickType == 2) startIntent(UserNamePicActivity.class);
             }
 
