@@ -114,9 +114,9 @@ public class UserSearchActivity extends ToolbarActivity implements UserSearchAda
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == 0 || actionId == 3) {//unspecified.0 search.3
-                    // The search runs only when a KeyEvent comes with the action. With a null
-                    // event, neither the request nor the format toast happens.
-                    if (event != null) {
+                    // The search runs for a soft keyboard action with no KeyEvent, or on the key
+                    // down of a hardware key.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         // The length is checked on the untrimmed text, but the trimmed text is
                         // what gets sent.
                         if (!"".equals(filterEdit.getText().toString()) && filterEdit.getText().length() == 11) {
