@@ -38,9 +38,9 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<UserSearchBean.Data, 
     public void onBindViewHolder(UserSearchHolder holder, final int position) {
         final UserSearchBean.Data data = dataList.get(position);
 
-        // The name's first character is passed as the avatar text; a null name passes an empty
-        // string instead.
-        if (data.getUserName() == null) {
+        // The name's first character is passed as the avatar text; a null or empty name passes an
+        // empty string instead.
+        if (data.getUserName() == null || data.getUserName().isEmpty()) {
             AvatarUtils.createTextAvatar("", 10, 30, 30, 0xffffffff);
         } else {
             AvatarUtils.createTextAvatar(data.getUserName().substring(0, 1), 10, 30, 30, 0xffffffff);
