@@ -422,8 +422,8 @@ public class FragMine extends LazyLoadFragment implements RdPopCallbacks.Starter
     }
 
     /**
-     * Names go to labels when non-empty, otherwise the placeholder is shown. Because labNames was
-     * cleared in refreshUserInfo, only this response's names are added.
+     * Names go to labels when non-empty, otherwise the placeholder is shown. labNames is cleared
+     * before this response's names are added, so only they are shown.
      */
     public final void applyUserIndustries(InfoBean.DataBean data) {
         industryNameBean = new IndustryNameList();
@@ -436,6 +436,7 @@ public class FragMine extends LazyLoadFragment implements RdPopCallbacks.Starter
         if (industryNameBean != null) {
             ArrayList<String> names = industryNameBean.getIndustryNameList();
             if (names != null && names.size() > 0) {
+                labNames.clear();
                 labNames.addAll(names);
                 showIndustryLabs();
                 return;
