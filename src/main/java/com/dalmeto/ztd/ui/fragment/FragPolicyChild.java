@@ -2,6 +2,7 @@ package com.dalmeto.ztd.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,18 +116,35 @@ public class FragPolicyChild extends LazyLoadFragment {
     public int level = 2;//默认全部
     public int resultCount = 0;//搜索结果数量
     /**
-     * Cleared once the first tab response arrives, so later refreshes only reload counts and never
-     * rebuild the tabs.
+     * Cleared once the first successful tab response arrives, so later refreshes only reload counts
+     * and never rebuild the tabs.
      */
     public boolean initialLoad = true;//是否是进入页面时的初始加载
 
     /**
      * Only tab type 2 shows the empty-result view.
      */
-    public final int tabType;
+    public int tabType;
+
+    public FragPolicyChild() {
+    }
 
     public FragPolicyChild(int tabType) {
         this.tabType = tabType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tabType = savedInstanceState.getInt("tabType", tabType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tabType", tabType);
     }
 
     @Override
@@ -447,11 +465,11 @@ public class FragPolicyChild extends LazyLoadFragment {
 
             // Counts are loaded only after the tabs exist, because onIndustryTabsLoaded writes
             // into them.
+            initialLoad = false;
             loadIndustriesByIndustry(levelId, industryId);
         } else {
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
         }
-        initialLoad = false;
     }
 
     // 刷新UI或处理未找到结果
