@@ -170,6 +170,7 @@ public class PersonalLoginFrag extends LazyLoadFragment {
         rbVerificationLog.setTypeface(logWay == 0 ? Typeface.defaultFromStyle(Typeface.NORMAL) : Typeface.defaultFromStyle(Typeface.BOLD));
         // 密码可见性
         pwdShow.setVisibility(logWay == 0 ? View.VISIBLE : View.GONE);
+        pwdShow.setChecked(false);
         // 验证码
         getVCode.setVisibility(logWay == 0 ? View.GONE : View.VISIBLE);
 
