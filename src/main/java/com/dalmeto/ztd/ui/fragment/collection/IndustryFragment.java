@@ -133,7 +133,8 @@ public class IndustryFragment extends LazyLoadFragment implements LoadMoreRecycl
     @Override
     public void onResume() {
         super.onResume();
-        // Only the current page is fetched again. Earlier pages are not re-requested.
+        // The list is reloaded from page 1, replacing the rows shown before.
+        page = 1;
         requestList(page);
     }
 
