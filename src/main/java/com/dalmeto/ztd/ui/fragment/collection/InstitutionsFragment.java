@@ -128,9 +128,14 @@ public class InstitutionsFragment extends LazyLoadFragment implements OnItemClic
             agenctList.setHasMore(page < agencyList.getPage());
             adapter.setData(agencyList.getData(), page == 1);
         } else {
-            // Any other code resets the list and shows the server's status message in a centred
-            // toast.
-            adapter.setData(null, true);
+            // Any other code resets the list on page 1 (or steps the page back on load-more) and
+            // shows the server's status message in a centred toast.
+            if (page == 1) {
+                adapter.setData(null, true);
+            } else {
+                page--;
+                agenctList.setHasMore(true);
+            }
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
         }
     }
@@ -138,6 +143,7 @@ public class InstitutionsFragment extends LazyLoadFragment implements OnItemClic
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         requestList();
     }
 
