@@ -123,6 +123,11 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
             adapter.setData(result.getData(), page == 1);
             // For example, a pageTotal of 5 with page 5 turns load-more off.
             recycler.setHasMore(result.getPageTotal() > page);
+        } else if (page > 1) {
+            // A failed load-more keeps the loaded rows, steps back to the last loaded page and lets
+            // load-more run again.
+            page--;
+            recycler.setHasMore(true);
         } else {
             // Any other status empties the list without showing a message.
             adapter.setData(null, true);
@@ -139,13 +144,14 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
     @Override
     public void onMessageEvent(BaseMsgEvent event) {
         super.onMessageEvent(event);
-        // Event code 2 reloads the current page. The cast assumes such events carry a TermBean,
+        // Event code 2 reloads the list from page 1. The cast assumes such events carry a TermBean,
         // and any other bean throws ClassCastException.
         if (event.getEventCode() == 2) {
             TermBean term = (TermBean) event.getBean();
             term.getHyId();
             term.getDqId();
             term.getType();
+            page = 1;
             requestList();
         }
     }
@@ -163,7 +169,8 @@ public class PolicyFragment extends LazyLoadFragment implements LoadMoreRecycler
     @Override
     public void onResume() {
         super.onResume();
-        // Only the current page is fetched again when the screen comes back.
+        // The list is fetched again from page 1 when the screen comes back.
+        page = 1;
         requestList();
     }
 }
