@@ -125,13 +125,15 @@ public class SupplyFragment extends LazyLoadFragment implements View.OnClickList
 
     private void handleResponse(BaseResponse response) {
         result = null;
-        adapter.setData(null, true);
+        if (page == 1) {
+            adapter.setData(null, true);
+        }
         result = JsonUtils.gson(response.getJson(), SupplyBean.class);
         // hasMore changes only on code 2000. Any other code leaves the previous value in place.
         if (result.getCode() == 2000) {
             recycler.setHasMore(page < result.getData().getPageTotal());
+            adapter.setData(result.getData().getList(), page == 1);
         }
-        adapter.setData(result.getData().getList(), page == 1);
         if (page == 1) {
             // After a refresh the list starts again at the top, not at the old scroll position.
             recycler.scrollToPosition(0);
@@ -145,8 +147,8 @@ public class SupplyFragment extends LazyLoadFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        // Only the current page is fetched again when the screen comes back.
-        loadPage(page);
+        // The list is reloaded from page 1, replacing the rows shown before.
+        loadPage(1);
 
     }
 
