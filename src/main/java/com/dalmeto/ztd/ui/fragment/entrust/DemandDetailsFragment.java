@@ -293,6 +293,7 @@ public class DemandDetailsFragment extends LazyLoadFragment implements Callback,
             message.what = responseWhat;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);
