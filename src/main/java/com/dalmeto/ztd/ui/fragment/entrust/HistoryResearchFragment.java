@@ -250,6 +250,9 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
             mApLv.stopRefresh();
         } else {
             mApLv.stopLoadMore();
+            if (bean.getCode() != 2000) {
+                page -= 1;
+            }
         }
     }
 
