@@ -129,6 +129,8 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
                 // The adapter is given the list right away, then given it again by the handler
                 // when the response arrives.
                 adapter.setData(dataList);
+            } else {
+                apLv.stopRefresh();
             }
         } else {
             if (!TextUtils.equals(userInfo.getParkId(), "0")) {
@@ -139,6 +141,8 @@ public class ActivityAndPolicyFragment extends LazyLoadFragment implements XList
                         .setCallBack((NetUtils.NetCallBack) this::handlePolicyResponse)
                         .postJson(mActivity);
                 adapter.setData(dataList);
+            } else {
+                apLv.stopRefresh();
             }
         }
 
