@@ -108,8 +108,8 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
     }
 
     private void handleResponse(BaseResponse response) {
-        // Success is status code 2000. Any other code empties the adapter and shows the server's
-        // message.
+        // Success is status code 2000. Any other code empties the adapter on page 1, or steps the
+        // page back on later pages, and shows the server's message.
         if (response.getStatusCode() == 2000) {
             MsgInputList msgInputList = JsonUtils.gson(response.getJson(), MsgInputList.class);
             ArrayList<MsgInputList.DataBean> list = msgInputList.getData();
@@ -122,7 +122,12 @@ public class MsgInputFragment extends LazyLoadFragment implements OnItemClickLis
                 recycler.setHasMore(msgInputList.getPageTotal() > page);
             }
         } else {
-            adapter.setData(null, true);
+            if (page > 1) {
+                page--;
+                recycler.setHasMore(true);
+            } else {
+                adapter.setData(null, true);
+            }
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
         }
     }
