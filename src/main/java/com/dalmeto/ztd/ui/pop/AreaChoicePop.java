@@ -167,7 +167,7 @@ public class AreaChoicePop extends BasePopup implements View.OnClickListener {
             selectedName = "不限";
             selectedCity = null;
             selectedProvince = null;
-            if(cities != null)cities.clear();
+            if(cities != null)cities = null;
             ArrayList<AreaBean.Data.City> cityList = new ArrayList<>();
             cityList.add(new AreaBean.Data.City(0, "不限"));
             cityAdapter.setData(cityList, true);
