@@ -95,7 +95,7 @@ public class LabsPop extends BasePop {
         // A positive day count means changing is not yet allowed, so the button is disabled and
         // shows two lines. For example, day 3 gives "变更行业" over "3天后可变更", styled with #AAAAAA at
         // 0.7 relative size. Zero or less enables it with a single line.
-        if (industryNameList.getDay() > 0) {
+        if (industryNameList != null && industryNameList.getDay() > 0) {
             SpannedTextFactory.SpannedTextBuilder span = SpannedTextFactory.create("");
             span.setText("变更行业\n");
             span.setText(industryNameList.getDay() + "天后可变更");
