@@ -20,6 +20,7 @@ public class RDCommissionedPop_ViewBinding implements Unbinder {
     public View viewBtnOk;
 
     public RDCommissionedPop_ViewBinding(final RDCommissionedPop target, View source) {
+        this.target = target;
         View view;
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
         target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
@@ -35,7 +36,6 @@ public class RDCommissionedPop_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
-                throw null;
             }
         });
         // Same pattern as the quit button: one lookup serves the field, the listener and later the
@@ -47,7 +47,6 @@ public class RDCommissionedPop_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
-                throw null;
             }
         });
         // Lookups run in this order and stop at the first missing id, so an error names the first
