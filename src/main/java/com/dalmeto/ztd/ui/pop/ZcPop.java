@@ -120,9 +120,11 @@ public class ZcPop extends BasePopup implements CyqbContract.CyqbView {
         list.add(0, new ConditionBean(0, "不限"));
         conditions = list;
         provinceAdapter.setData(list);
-        // Index 1 is the first server item. An empty list from the server leaves only index 0, and
-        // this call throws.
-        updateDetails(list.get(1));
+        // Index 1 is the first server item. An empty list from the server leaves only index 0, so
+        // no details are loaded.
+        if (list.size() > 1) {
+            updateDetails(list.get(1));
+        }
         provice.setSelection(0);
         city.setSelection(0);
     }
