@@ -102,6 +102,7 @@ public class OverScrollLayout extends LinearLayout {
                     return super.dispatchTouchEvent(ev);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (isOverScrolled) {
                     resetPosition();
