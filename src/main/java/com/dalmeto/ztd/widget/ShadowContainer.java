@@ -76,6 +76,11 @@ public class ShadowContainer extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int bottom) {
         View childView = getChildAt(0);
         int parentWidth = getMeasuredWidth();
