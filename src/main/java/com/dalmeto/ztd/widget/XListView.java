@@ -72,6 +72,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     public void stopLoadMore() {
+        if (loading) {
+            footer.setText("上拉加载更多");
+        }
         loading = false;
     }
 
