@@ -51,7 +51,11 @@ public class Retrofit2Utils {
     public void init(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request.Builder builder = chain.request().newBuilder();
-            for (Map.Entry<String, String> header : headers.entrySet()) {
+            Map<String, String> snapshot;
+            synchronized (headers) {
+                snapshot = new HashMap<>(headers);
+            }
+            for (Map.Entry<String, String> header : snapshot.entrySet()) {
                 builder.header(header.getKey(), header.getValue());
             }
             return chain.proceed(builder.build());
@@ -61,7 +65,9 @@ public class Retrofit2Utils {
     }
 
     public void changeApiHeader(Map<String, String> headerMap) {
-        headers.putAll(headerMap);
+        synchronized (headers) {
+            headers.putAll(headerMap);
+        }
     }
 
     public Retrofit2Utils createNetAPI() {
