@@ -199,8 +199,7 @@ public class ChartBuilder {
         });
         // Scales with the bar count: seven bars give 0.49.
         mBarData.setBarWidth(entriesSort.size() * 0.07f);
-        mBarData.addDataSet(mBarDataSet);
-        mBarData.setValueTextColor(R.color.black);
+        mBarData.setValueTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black));
         chart.setData(mBarData);
     }
 
