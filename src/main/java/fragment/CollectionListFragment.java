@@ -95,6 +95,9 @@ public class CollectionListFragment extends LazyLoadFragment implements LoadMore
             GXBean bean = JsonUtils.gson(response.getJson(), GXBean.class);
             recycler.setHasMore(page < bean.getPageTotal());
             adapter.setData(bean.getData(), page == 1);
+        } else if (page > 1) {
+            page--;
+            recycler.setHasMore(true);
         } else {
             adapter.setData(null, true);
         }
