@@ -57,9 +57,12 @@ public class ImageCompressor {
         rotatedBitmap.recycle();
 
         FileOutputStream fos = new FileOutputStream(outFile);
-        fos.write(outStream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(outStream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         outStream.close();
 
         return outFile;
@@ -88,8 +91,9 @@ public class ImageCompressor {
         if (width % 2 == 1) width += 1;
         if (height % 2 == 1) height += 1;
         // Calculate ratio
+        int longSide = width > height ? width : height;
         width = width > height ? height : width;
-        height = width > height ? width : height;
+        height = longSide;
         double ratio = (double) width / (double) height;
         //Define sample rate of bitmap
         int sampleSize = 1;
