@@ -56,12 +56,12 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     /**
-     * 父级允许通知、请求为主请求且尚无资源准备好时才可通知
+     * 父级允许通知、请求为主请求且主请求未暂停时才可通知
      */
     @Override
     public boolean canNotifyCleared(Request request) {
         synchronized (requestLock){
-            return parentCanNotifyRequest() && request.equals(primaryRequest) && !isAnyResourceSet();
+            return parentCanNotifyRequest() && request.equals(primaryRequest) && primaryState != RequestState.PAUSED;
         }
     }
 
@@ -180,8 +180,8 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     @Override
     public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock){
-            // Status updates pass only for the primary request, and only while it is not paused.
-            return parentCanNotifyNotPaused() && request.equals(primaryRequest) && primaryState != RequestState.PAUSED;
+            // Status updates pass only for the primary request, and only while no resource is set.
+            return parentCanNotifyNotPaused() && request.equals(primaryRequest) && !isAnyResourceSet();
         }
     }
     public final boolean parentCanNotifyNotPaused() {
