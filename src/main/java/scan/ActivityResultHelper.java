@@ -45,11 +45,15 @@ public class ActivityResultHelper {
             activity.startActivityForResult(intent, REQUEST_SCAN);
             callback.onStart();
         } catch (ActivityNotFoundException e) {
+            this.callback = null;
             callback.onError(e);
+        } finally {
+            activity = null;
         }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        activity = null;
         if (requestCode != REQUEST_SCAN || callback == null) {
             return;
         }
