@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,7 +18,7 @@ public class ViewTracker {
     private static final Map<Activity, ViewTracker> TRACKERS = new WeakHashMap<>();
 
     private final String page;
-    private View view;
+    private WeakReference<View> viewRef;
     private long startTime;
 
     private ViewTracker(Activity activity) {
@@ -34,7 +35,7 @@ public class ViewTracker {
     }
 
     public ViewTracker bind(View view) {
-        this.view = view;
+        this.viewRef = view == null ? null : new WeakReference<>(view);
         return this;
     }
 
@@ -44,6 +45,7 @@ public class ViewTracker {
 
     public void stop() {
         if (startTime > 0) {
+            View view = viewRef == null ? null : viewRef.get();
             Logger.logInfo(page + "#" + (view == null ? "" : view.getId()) + " stay " + (SystemClock.elapsedRealtime() - startTime) + "ms");
             startTime = 0;
         }
