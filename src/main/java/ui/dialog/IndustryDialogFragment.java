@@ -94,6 +94,14 @@ public class IndustryDialogFragment extends BaseDialogFragment {
             } else {
                 ((SearchBean.DataBean) data.get(index)).setSelected(false);
                 view.setSelected(false);
+                String name = ((SearchBean.DataBean) data.get(index)).getName();
+                for (int i = 0; i < binding.selectIndustry.getChildCount() - 1; i++) {
+                    View child = binding.selectIndustry.getChildAt(i);
+                    if (name.equals(((TextView) child.findViewById(R.id.tv_industry)).getText().toString())) {
+                        binding.selectIndustry.removeView(child);
+                        break;
+                    }
+                }
             }
         }
 
@@ -178,6 +186,7 @@ public class IndustryDialogFragment extends BaseDialogFragment {
                 }
             }
         }
+        selectedIndex = -1;
     }
 
     public final void resetSearchInput() {
