@@ -42,6 +42,10 @@ public class SearchDialogFragment extends BaseDialogFragment {
     public OnSearchItemSelectedListener listener;
 
 
+    public SearchDialogFragment() {
+        this(null, null, null, false);
+    }
+
     public SearchDialogFragment(SearchBean searchBean, String selectedName, String title, boolean fullHeight) {
         this.searchBean = searchBean;
         this.selectedName = selectedName;
@@ -76,6 +80,11 @@ public class SearchDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (searchBean == null) {
+            // Recreated by the system without its data or listener; close instead of showing an empty list.
+            dismiss();
+            return;
+        }
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         binding.tvDialogTitle.setText(title);
         binding.listRound.setLayoutManager(new LinearLayoutManager(getActivity()));
