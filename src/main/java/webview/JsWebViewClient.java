@@ -1,5 +1,6 @@
 package webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -31,7 +32,11 @@ public class JsWebViewClient extends WebViewClient {
             return false;
         }
         if (openExternal) {
-            webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+            try {
+                webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this scheme
+            }
         }
         return true;
     }
