@@ -22,6 +22,7 @@ public class ChasingArcsDrawable extends BaseArcDrawable {
 
     @Override
     public void start() {
+        stop();
         float padding = getWidth() / 11;
 
         // The dot moves from width minus one eleventh to the centre; with width 110 that is 100
