@@ -29,13 +29,16 @@ public class SupplyMyListAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.L
         }
     }
     /**
-     * A price other than "面议" needs a '.' that is neither first nor last. "¥3.5" is split into
-     * "¥", " 3", ".5". Text after a second '.' is dropped.
+     * A price other than "面议" without a '.' gets an empty decimal part; a '.' must not be last.
+     * "¥3.5" is split into "¥", " 3", ".5". Text after a second '.' is dropped.
      */
     public final CharSequence formatPrice(String price){
 
             if (!price.equals("面议")){
                 String s = price.substring(0, 1);
+                if (price.indexOf(".") < 0) {
+                    return TextFormatter.buildSizedText(s, " " + price.substring(1), "", 17);
+                }
                 String s2 = " "+price.substring(1, price.indexOf("."));
                 String[] split = price.split("\\.");
                 String s3 = "."+split[1];
