@@ -34,6 +34,10 @@ public class AddressDialogFragment extends BaseDialogFragment {
     /**
      * Arguments are held only in fields, not in a Bundle.
      */
+    public AddressDialogFragment() {
+        this(null, null);
+    }
+
     public AddressDialogFragment(String selectedAddress, ArrayList<SupplyAddressBeen.Data> data) {
         this.addresses = data;
         this.selectedAddress = selectedAddress;
@@ -66,6 +70,11 @@ public class AddressDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (addresses == null) {
+            // Recreated by the system without its data or listener; close instead of showing an empty list.
+            dismiss();
+            return;
+        }
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         // Runs after onCreateView, so binding is already set.
         binding.listAddress.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -45,6 +45,10 @@ public class IndustryDialogFragment extends BaseDialogFragment {
     public SelectEditItemBinding searchBinding;
 
 
+    public IndustryDialogFragment() {
+        this(null, null);
+    }
+
     public IndustryDialogFragment(SearchBean searchBean, String selectedName) {
         this.searchBean = searchBean;
         this.selectedNames = selectedName;
@@ -157,6 +161,11 @@ public class IndustryDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (searchBean == null) {
+            // Recreated by the system without its data or listener; close instead of showing an empty list.
+            dismiss();
+            return;
+        }
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         initSelectedTags();
         binding.btnSure.setOnClickListener(v -> onConfirmClick(v));

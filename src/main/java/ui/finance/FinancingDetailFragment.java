@@ -33,6 +33,10 @@ public class FinancingDetailFragment extends BaseDialogFragment {
     public FinancingDialogBinding binding;
     public final int financingId;
 
+    public FinancingDetailFragment() {
+        this(-1);
+    }
+
     public FinancingDetailFragment(int financingId) {
         this.financingId = financingId;
     }
@@ -97,6 +101,11 @@ public class FinancingDetailFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (financingId == -1) {
+            // Recreated by the system without its id; close instead of loading nothing.
+            dismiss();
+            return;
+        }
 
 
         binding.ivClose.setOnClickListener(this::onCloseClick);

@@ -16,6 +16,10 @@ public class TextDialogFragment extends BaseDialogFragment {
     public ReasonDialogBinding binding;
     public final String text;
 
+    public TextDialogFragment() {
+        this(null);
+    }
+
     public TextDialogFragment(String text) {
         this.text = text;
     }
@@ -37,6 +41,11 @@ public class TextDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (text == null) {
+            // Recreated by the system without its text; close instead of showing an empty reason.
+            dismiss();
+            return;
+        }
         binding.reasonClose.setOnClickListener(this::onCloseClick);
         // The text is applied once, when the activity is created.
         binding.reasonMsg.setText(text);
