@@ -51,6 +51,10 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
      */
     public final ArrayList<Integer> itemHeights = new ArrayList<>();
 
+    public CompanySearchFragment() {
+        this(0, "");
+    }
+
     public CompanySearchFragment(int type, String keyword) {
         this.tabType = type;
         this.keyword = keyword;
