@@ -76,16 +76,16 @@ public class SupplyBean implements Serializable {
             }
 
             /**
-             * price must be a parseable number, and null or non-numeric text throws. The int cast
-             * truncates, so any price strictly between -1 and 1 shows "面议". Otherwise "12.5" gives
+             * price must be a parseable number, and null or non-numeric text throws. Zero, and any
+             * negative price above -1, shows "面议". Otherwise "0.5" gives "¥0.50" and "12.5" gives
              * "¥12.50".
              */
             public String getPrice() {
                 //保留两位小数点
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#0.00");
                 double newPrice = Double.parseDouble(price);
                 //面议价
-                if ((int)Double.parseDouble(price) == 0) {
+                if ((int)Double.parseDouble(price) == 0 && !(newPrice > 0)) {
                     return "面议";
                 } else {
                     String studentPrice = "\u00a5" + df.format(newPrice);

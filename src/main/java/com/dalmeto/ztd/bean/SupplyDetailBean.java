@@ -106,18 +106,17 @@ public class SupplyDetailBean implements Serializable {
         }
 
         /**
-         * "面议" appears only when price truncates to 0 and no maxPrice is set. With price "0.5" and
-         * maxPrice "800" this returns "¥0.50". The "#0.00" pattern keeps the leading zero that
+         * "面议" appears only when price is not above 0 and truncates to 0, and no maxPrice is set.
+         * With price "0.5" this returns "¥0.50". The "#0.00" pattern keeps the leading zero that
          * "#.00" would drop.
          */
         public String getPrice() {
             //保留两位小数点
             DecimalFormat df = new DecimalFormat("#0.00");
-            // price must be non-null and numeric. The truncating int cast treats anything strictly
-            // between -1 and 1 as zero.
+            // price must be non-null and numeric. A positive price below 1 is shown as it is.
             double newPrice = Double.parseDouble(price);
             //面议
-            if ((int)Double.parseDouble(price) == 0 && (maxPrice == null || maxPrice.equals(""))) {
+            if ((int)Double.parseDouble(price) == 0 && !(newPrice > 0) && (maxPrice == null || maxPrice.equals(""))) {
                 return "面议";
             } else {
                 String studentPrice = "\u00a5" + df.format(newPrice);
@@ -129,12 +128,11 @@ public class SupplyDetailBean implements Serializable {
          * 展示最小价格
          */
         public String getMinPrice() {
-            // Unlike getPrice, this ignores maxPrice and adds no "¥" sign. Anything that truncates
-            // to 0 gives "面议", so "#.00" only formats values of magnitude 1 or more. For example,
-            // "88" becomes "88.00".
-            DecimalFormat df = new DecimalFormat("#.00");
+            // Unlike getPrice, this ignores maxPrice and adds no "¥" sign. Zero gives "面议". For
+            // example, "88" becomes "88.00" and "0.5" becomes "0.50".
+            DecimalFormat df = new DecimalFormat("#0.00");
             double newPrice = Double.parseDouble(price);
-            if ((int)Double.parseDouble(price) == 0) {
+            if ((int)Double.parseDouble(price) == 0 && !(newPrice > 0)) {
                 return "面议";
             } else {
                 return df.format(newPrice);
