@@ -49,13 +49,13 @@ public class AapdFileAdapter extends BaseRecyclerAdapter<String, AapdFileAdapter
             }
         });
         aapdFileAdapter.typeImg.setImageResource(R.drawable.ic_link);
-        // Takes the text after the last slash and keeps it only up to the first dot. For example,
-        // "docs/report.final.pdf" shows "report", and ".hidden" shows an empty name. A path made
+        // Takes the text after the last slash and drops only the last extension. For example,
+        // "docs/report.final.pdf" shows "report.final", and ".hidden" shows ".hidden". A path made
         // only of slashes splits to an empty array and throws.
         String[] split = dataList.get(position).split("/");
         String s = split[split.length - 1];
-        String[] split1 = s.split("\\.");
-        aapdFileAdapter.name.setText(split1[0]);
+        int dot = s.lastIndexOf('.');
+        aapdFileAdapter.name.setText(dot > 0 ? s.substring(0, dot) : s);
     }
 
     @Override
