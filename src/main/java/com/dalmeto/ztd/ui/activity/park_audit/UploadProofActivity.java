@@ -501,8 +501,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
     }
 
     /**
-     * Empty paths are ignored. onError is empty, so a failed compression uploads nothing and shows
-     * nothing.
+     * Empty paths are ignored. A failed compression uploads nothing and shows a toast.
      */
     public final void compressAndUpload(String oPath) {
         if (TextUtils.isEmpty(oPath)) {
@@ -522,6 +521,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showCenterToast(currentActivity, "图片压缩失败");
             }
         });
         builder.build();

@@ -363,13 +363,14 @@ public class SupplyReleaseActivity extends ToolbarActivity
             
             @Override
             public void onSuccess(File file) {
-                // Uploading starts only after compression succeeds. A compression error is
-                // ignored, so that picture is never added.
+                // Uploading starts only after compression succeeds. A compression error shows a
+                // toast, and that picture is never added.
                 uploadImageFile(NetConfig.ZTD_BASE_URL + "ztd/uploadProductImage", file);
             }
             
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showCenterToast(baseActivity, "图片压缩失败");
             }
         });
         compress.build();
