@@ -239,10 +239,10 @@ public class FragDeclarationPolicy extends LazyLoadFragment implements AppBarLay
             return;
         }
         PolicyBean bean = JsonUtils.gson(r.getJson(), PolicyBean.class);
-        // Rank icons are assigned by position. The response must hold at most five entries, one
-        // per rankIcons slot.
+        // Rank icons are assigned by position, one per rankIcons slot; entries past the fifth get
+        // none.
         for (int i = 0; i < bean.getData().size(); i++)
-            bean.getData().get(i).setResID(rankIcons[i]);
+            if (i < rankIcons.length) bean.getData().get(i).setResID(rankIcons[i]);
         adapter.setData(bean.getData(), true);
     }
 
