@@ -24,8 +24,8 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
         OnItemClickListener<IndustryListBean.DataBean.ListBean> {
 
     /**
-     * Category id sent as "pkid" with every page request. It stays 0 when the no-argument
-     * constructor is used.
+     * Category id sent as "pkid" with every page request. A fragment that the system recreates
+     * with the no-argument constructor takes it from the "id" argument.
      */
     public int pkid;
 
@@ -50,7 +50,11 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
     public FinancingFragment() {}
 
     public static FinancingFragment newInstance(int id) {
-        return new FinancingFragment(id);
+        FinancingFragment fragment = new FinancingFragment(id);
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override public boolean isNetView() {
@@ -70,6 +74,9 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
     }
 
     @Override public void onFirstLoad() {
+        if (getArguments() != null) {
+            pkid = getArguments().getInt("id", pkid);
+        }
         adapter = new BusinessAdapter(mActivity, "");
         recycler.setLayoutManager(1, 1, false, 1);
         emptyView.setEmptyText(R.string.no_data);
