@@ -290,8 +290,10 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
 
                 // Splits the selection by flag: isParticipated 1 goes to attendList, anything else
                 // to cancelList, each as sysIds joined by commas. For ids a and b the builder
-                // holds "a,b," and the trailing comma is cut below to give "a,b".
+                // holds "a,b," and the trailing comma is cut below to give "a,b". Custom attendees
+                // have no sysId and are left out of both lists.
                 for (int i = 0; i < selectedContacts.size(); i++) {
+                    if (selectedContacts.get(i).getSysId() == null) continue;
                     if (selectedContacts.get(i).getIsParticipated() == 1) {
                         enter.append(selectedContacts.get(i).getSysId() + ",");
                     } else {
