@@ -153,15 +153,13 @@ public class MeetingListActivity extends ToolbarActivity implements XListView.IX
 
 
     /**
-     * Applies a page only when the code is 2000. A refresh clears the list first, while load-more
-     * appends.
+     * Applies a page only when the code is 2000. It answers the page-1 request, so the list is
+     * cleared first.
      */
     private void onResumeResponse(BaseResponse response){
         MeetingListBeen meetingListbeen = JsonUtils.gson(response.getJson(),MeetingListBeen.class);
         if (meetingListbeen.getCode() == 2000) {
-            if (isRefresh) {
-                meetingList.clear();
-            }
+            meetingList.clear();
             meetingLv.stopRefresh();
             meetingLv.stopLoadMore();
             totalPages = meetingListbeen.getPage();
