@@ -85,6 +85,7 @@ public class FeedbackMsgActivity extends ToolbarActivity implements OnItemClickL
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         requestFeedbackList();
     }
 
