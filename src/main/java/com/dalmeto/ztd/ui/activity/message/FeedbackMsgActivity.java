@@ -102,7 +102,9 @@ public class FeedbackMsgActivity extends ToolbarActivity implements OnItemClickL
                 .setNetData("page", page)
                 .setCallBack(response -> {
                     handleResponse(response);
-                }).postJson(mActivity);
+                })
+                .setCallBack((NetUtils.ErrorBack) error -> onFailure(error.getMessage()))
+                .postJson(mActivity);
     }
 
     private void handleResponse(BaseResponse response) {
@@ -137,7 +139,10 @@ public class FeedbackMsgActivity extends ToolbarActivity implements OnItemClickL
 
     @Override
     public void onFailure(String error) {
-
+        if (page > 1) {
+            page--;
+            recycler.setHasMore(true);
+        }
     }
 
     @Override

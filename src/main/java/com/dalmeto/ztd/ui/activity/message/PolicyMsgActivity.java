@@ -45,7 +45,10 @@ public class PolicyMsgActivity extends ToolbarActivity implements OnItemClickLis
 
     @Override
     public void onFailure(String msg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+            recycler.setHasMore(true);
+        }
     }
 
     /**
@@ -78,6 +81,7 @@ public class PolicyMsgActivity extends ToolbarActivity implements OnItemClickLis
                 .setNetData("type", 3)
                 .setNetData("page", pageIndex)
                 .setCallBack(this::onListLoaded)
+                .setCallBack((NetUtils.ErrorBack) error -> onFailure(error.getMessage()))
                 .postJson(mActivity);
     }
 

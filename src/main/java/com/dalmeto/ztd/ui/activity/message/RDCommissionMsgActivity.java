@@ -67,7 +67,10 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
 
     @Override
     public void onFailure(String message) {
-
+        if (page > 1) {
+            page--;
+            recycler.setHasMore(true);
+        }
     }
 
     @Override
@@ -124,6 +127,7 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
                 .setNetData("noticeType", 6)
                 .setNetData("page", page)
                 .setCallBack((NetUtils.NetCallBack) response -> onListResponse(response))
+                .setCallBack((NetUtils.ErrorBack) error -> onFailure(error.getMessage()))
                 .postJson(mActivity);
     }
 
@@ -227,7 +231,8 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
     }
     @Override
     public void onLoadMore() {
-        // page is raised before the request. A failed or non-2000 answer does not lower it again.
+        // page is raised before the request. A failed request lowers it again in onFailure; a
+        // non-2000 answer does not.
         page++;
         loadList();
     }

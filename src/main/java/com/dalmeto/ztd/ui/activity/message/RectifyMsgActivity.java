@@ -57,7 +57,10 @@ public class RectifyMsgActivity extends ToolbarActivity implements LoadMoreRecyc
 
     @Override
     public void onFailure(String message) {
-
+        if (page > 1) {
+            page--;
+            recycler.setHasMore(true);
+        }
     }
 
     @Override
@@ -99,6 +102,7 @@ public class RectifyMsgActivity extends ToolbarActivity implements LoadMoreRecyc
                 .setNetData("type", 4)
                 .setNetData("page", page)
                 .setCallBack((NetUtils.NetCallBack) response -> onListResponse(response))
+                .setCallBack((NetUtils.ErrorBack) error -> onFailure(error.getMessage()))
                 .postJson(mActivity);
     }
 
@@ -133,7 +137,7 @@ public class RectifyMsgActivity extends ToolbarActivity implements LoadMoreRecyc
 
     @Override
     public void onLoadMore() {
-        // page is raised before the request and is not lowered if it fails.
+        // page is raised before the request and is lowered again in onFailure if it fails.
         page++;
         loadList();
     }
