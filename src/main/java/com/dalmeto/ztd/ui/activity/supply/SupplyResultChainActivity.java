@@ -83,7 +83,11 @@ public class SupplyResultChainActivity extends BaseBindingActivity implements
         NetUtils.Load().setUrl("ztd/supplyInfoList").isShowToast(false).setCallBack(new NetUtils.NetCallBack() {
             @Override
             public void success(BaseResponse response) {
+                // Only the answer to the current page is shown; a late answer to an earlier
+                // request is dropped.
+                if (page != SupplyResultChainActivity.this.page) return;
                 SupplyBean bean = JsonUtils.gson(response.getJson(), SupplyBean.class);
+                if (bean == null || bean.getData() == null) return;
                 // Load-more stops once the current page reaches pageTotal. For example, page 3 of
                 // 3 turns it off.
                 binding.loadMoreList.setHasMore(SupplyResultChainActivity.this.page < bean.getData().getPageTotal());
