@@ -126,7 +126,10 @@ public class SupplyMyChainActivity extends BaseBindingActivity implements View.O
             params.put("memberId", PreContants.getUserId(this));
         }
         NetUtils.Load().setUrl("ztd/supplyInfoList")
-                .setCallBack(this::handleListResponse)
+                .setCallBack(response -> {
+                    // A late answer to an earlier page (e.g. after a refresh) is dropped.
+                    if (currentPage == page) handleListResponse(response);
+                })
                 .postJson(currentActivity, params);
     }
 
