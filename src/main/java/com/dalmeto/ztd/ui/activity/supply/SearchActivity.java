@@ -235,7 +235,7 @@ public class SearchActivity extends BaseBindingActivity implements
         }
         // Reverses a copy, leaving the given list untouched, so the most recently added keyword is
         // shown first.
-        List<String> list1 = new ArrayList<>(list);
+        List<String> list1 = list == null ? new ArrayList<>() : new ArrayList<>(list);
         Collections.reverse(list1);
         binding.listHistorySearch.setLabels(list1);
     }
