@@ -720,7 +720,7 @@ public class PersonActivity extends BaseErrorActivity {
                 .into(ivAvatar);
 
         // File name is unique per millisecond, so repeated crops don't overwrite each other.
-        saveBitmap(Environment.getExternalStorageDirectory() + "/crop_" + System.currentTimeMillis() + ".png", mBitmap);
+        saveBitmap(mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/crop_" + System.currentTimeMillis() + ".png", mBitmap);
     }
 
     // Goes through the permission aspect, which runs cropImage once the storage permissions are granted
