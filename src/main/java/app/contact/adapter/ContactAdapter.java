@@ -32,9 +32,9 @@ public class ContactAdapter extends BaseRecyclerAdapter<InfoBean.DataBean.Contac
         holder.binding.title.setText(item.getPosition());
         holder.binding.defaultIcon.setVisibility(item.getIsDefault() ? View.VISIBLE : View.GONE);
 
-        // The first character of the name feeds the avatar drawable. An empty name throws
-        // StringIndexOutOfBoundsException, and a null name throws NullPointerException.
-        AvatarDrawable avatarDrawable = AvatarUtils.createAvatar(item.getContactName().substring(0, 1),
+        // The first character of the name feeds the avatar drawable; an empty name gives an empty
+        // avatar text. A null name throws NullPointerException.
+        AvatarDrawable avatarDrawable = AvatarUtils.createAvatar(item.getContactName().substring(0, Math.min(1, item.getContactName().length())),
                 10, 30, 30, Color.WHITE);
 
         ((RequestBuilder) Glide.with(context)

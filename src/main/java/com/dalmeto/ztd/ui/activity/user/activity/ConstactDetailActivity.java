@@ -189,7 +189,7 @@ public class ConstactDetailActivity extends BaseErrorActivity {
             InfoBean infoBean = JsonUtils.gson(responseData.getJson(), InfoBean.class);
             if (infoBean != null && infoBean.getData() != null) {
                 contactData = infoBean.getData();
-                AvatarDrawable drawable = AvatarUtils.createTextAvatar(contactData.getContactName().substring(0, 1),
+                AvatarDrawable drawable = AvatarUtils.createTextAvatar(contactData.getContactName().substring(0, Math.min(1, contactData.getContactName().length())),
                         DensityUtils.dp2px(mActivity, 32.0F),
                         DensityUtils.dp2px(mActivity, 75.0F),
                         DensityUtils.dp2px(mActivity, 75.0F),
