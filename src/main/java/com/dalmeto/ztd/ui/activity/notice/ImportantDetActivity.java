@@ -249,6 +249,7 @@ public class ImportantDetActivity extends ToolbarActivity
             message.what = successWhat;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);

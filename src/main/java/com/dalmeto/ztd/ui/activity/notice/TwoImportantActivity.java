@@ -152,6 +152,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback {
             message.what = 0;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);

@@ -187,6 +187,7 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
             message.what = loadMode;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);

@@ -196,6 +196,7 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
             message.what = loadMode;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);

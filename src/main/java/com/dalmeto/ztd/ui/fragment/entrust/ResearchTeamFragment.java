@@ -145,6 +145,7 @@ public class ResearchTeamFragment extends LazyLoadFragment implements Callback {
             message.what = loadMode;
             handler.sendMessage(message);
         } else {
+            response.close();
             Message message = new Message();
             message.what = -1;
             handler.sendMessage(message);
