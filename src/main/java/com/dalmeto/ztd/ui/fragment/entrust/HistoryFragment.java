@@ -91,6 +91,9 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
             mApLv.stopRefresh();
         } else {
             mApLv.stopLoadMore();
+            if (historyBean.getCode() != 2000) {
+                pageNum -= 1;
+            }
         }
     }
 
