@@ -2,6 +2,7 @@ package com.dalmeto.ztd.ui.activity.search.searchPolicy;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,16 +110,33 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
     /**
      * Only mode 2 shows the empty view when every tab count is zero.
      */
-    public final int mode;
+    public int mode;
+
+    public FragPolicyChildSearch() {
+    }
 
     public FragPolicyChildSearch(int mode) {
         this.mode = mode;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+    }
+
     public List<IndustryListBean.DataBean> industries;
 
     /**
-     * True until the first tab-type response arrives. It is cleared after either outcome.
+     * True until the first successful tab-type response arrives.
      */
     public boolean initialLoad = true;
 
@@ -466,12 +484,11 @@ public class FragPolicyChildSearch extends LazyLoadFragment {
                 tab.setCustomView(binding.getRoot());
             }
             // Loads result counts for the new tabs.
+            initialLoad = false;
             loadIndustryBySelection(publicFundId, industryId);
         } else {
             ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
         }
-        // Cleared after a failure too, so later calls never rebuild the tabs.
-        initialLoad = false;
     }
 
     private void onIndustryLevelLoaded(BaseResponse response) {
