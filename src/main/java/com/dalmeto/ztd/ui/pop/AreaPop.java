@@ -162,9 +162,11 @@ public class AreaPop extends BasePopup implements CyqbContract.CyqbView {
         this.provinces = provinces;
         provinceAdapter.setData(provinces, true);
         // Preloads the cities of the first real province, at position 1, while the province flow
-        // shows index 0. The server must return at least one province. selectedIndex stays -1, so
-        // any tap reloads.
-        loadCities(provinces.get(1));
+        // shows index 0. An empty list from the server leaves only "不限", so no cities are loaded.
+        // selectedIndex stays -1, so any tap reloads.
+        if (provinces.size() > 1) {
+            loadCities(provinces.get(1));
+        }
         provice.setSelection(0);
         city.setSelection(0);
     }
