@@ -113,15 +113,15 @@ public class CompressTask {
                 ImageCompressor compressor = new ImageCompressor(bytes);
                 emitter.onNext(compressor.compressBytes(bytes, createOutputFile(context)));
             }
-        }).doOnError(new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                listener.onError(throwable);
-            }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) throws Exception {
                 listener.onSuccess(file);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                listener.onError(throwable);
             }
         });
     }

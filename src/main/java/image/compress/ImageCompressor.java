@@ -79,9 +79,12 @@ public class ImageCompressor {
         bitmap.recycle();
 
         FileOutputStream fos = new FileOutputStream(outFile);
-        fos.write(outStream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(outStream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         outStream.close();
         return outFile;
     }
