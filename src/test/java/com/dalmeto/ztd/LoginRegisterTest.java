@@ -40,7 +40,7 @@ public class LoginRegisterTest extends AppTest {
         assertEquals(0, PreContants.getAccountType(host.app));
     }
 
-    /** CompanyActivity (no way in but the manifest) holds the login fragments; both open HomeActivity. */
+    /** CompanyActivity (no way in but the manifest) holds the login fragments; its title text switches between them from the first tap; both open HomeActivity. */
     @Test
     public void loginFragmentsOpenHome() {
         JSONObject e = server.addEnterprise("青禾农业有限公司", "13710000006", "qn123456");
@@ -50,7 +50,9 @@ public class LoginRegisterTest extends AppTest {
         assertEquals("请输入帐号", toast());
         host.type(R.id.et_account, "13710000006").click(R.id.login).await(() -> host.current() instanceof HomeActivity);
         assertEquals(e.getString("sysId"), PreContants.getUserId(host.app));
-        host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1));
+        host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1)).clickText("企业账号登录");
+        host.await(() -> host.texts().contains("个人账号登录")).clickText("个人账号登录");
+        host.await(() -> host.texts().contains("企业账号登录"));
         host.type(R.id.et_account, "13710000007").type(R.id.et_pwd, "zl123456").click(R.id.login);
         host.await(() -> host.current() instanceof HomeActivity && c.getString("sysId").equals(PreContants.getUserId(host.app)));
     }

@@ -283,7 +283,7 @@ public class ParkNoticesTest extends AppTest {
         assertFalse(host.texts().contains("提交"));
     }
 
-    /** Every question type answered and submitted; an unanswered question and a bad phone are refused first; reopened, it shows the answers. */
+    /** Every question type answered and submitted; an unanswered question (also one ticked and unticked) and a bad phone are refused first; reopened, it shows the answers. */
     @Test
     public void fillInQuestionnaire() {
         JSONObject e = enterprise("嘉禾食品有限公司", "13517000008");
@@ -292,6 +292,9 @@ public class ParkNoticesTest extends AppTest {
         tapRow(host, page, "2021年上半年企业经营情况调查").await(() -> shows(host, "10.经营所在区县"));
         host.clickText("提交").await(() -> "请选择第1题的答案".equals(Accounts.toast()));
         tapRow(host, question(host, 0), "中型");
+        tapRow(host, question(host, 1), "研发");
+        tapRow(host, question(host, 1), "研发");
+        submit(host).await(() -> "请选择第2题的答案".equals(Accounts.toast()));
         tapRow(host, question(host, 1), "研发");
         tapRow(host, question(host, 1), "销售");
         type(question(host, 2), "招工难");
@@ -327,9 +330,9 @@ public class ParkNoticesTest extends AppTest {
         assertTrue(shown(page, "2021年上半年企业经营情况调查") != null);
     }
 
-    /** The park's project-filling notices with their state; the expired one opens read-only. */
+    /** The park's project-filling notices with their state; the expired one opens read-only, and a tap on its bar sends nothing. */
     @Test
-    public void projectNotices() {
+    public void projectNotices() throws InterruptedException {
         enterprise("天工建设有限公司", "13517000010");
         AppHost host = home("13517000010");
         View page = tab(host, "项目通知");
@@ -339,6 +342,10 @@ public class ParkNoticesTest extends AppTest {
         tapRow(host, page, "2021年一季度项目进度填报").await(() -> shows(host, "已过期"));
         assertTrue(host.texts().containsAll(Arrays.asList("研发中心一期", "合作方：园区开发公司", "发布人：园区项目办")));
         assertFalse(host.texts().contains("提交"));
+        Thread.sleep(1000); // the user taps the bar later, past its debounce
+        host.click(R.id.ll_btn);
+        AppHost.settle();
+        assertTrue(host.idle(0).current() instanceof ProjectDetailActivity);
     }
 
     /** A progress report with two answers left empty (they are not sent); afterwards it shows as reported. */

@@ -76,14 +76,16 @@ public class PasswordsAgreementsTest extends AppTest {
         assertTrue(host.start(new Intent(host.app, UserPolicyActivity.class)).texts().contains("用户协议"));
     }
 
-    /** Logged out: the login screen's "forgot password", an SMS code, a new password; logging in with it works. */
+    /** Logged out: the login screen's "forgot password", an SMS code, a new password (a differing confirmation is refused); logging in with it works. */
     @Test
     public void forgottenPasswordIsResetBySms() {
         JSONObject e = server.addEnterprise("忘记密码有限公司", "13720000009", "old12345");
         AppHost host = Accounts.login().click(R.id.forget_pwd);
         host.type(R.id.et_account, "13720000009").type(R.id.et_new_pwd, "new12345").type(R.id.et_pwd_confirm, "new12345");
         String code = Accounts.smsCode(host, R.id.getVCode, "13720000009");
-        host.click(R.id.btn_sure);
+        host.type(R.id.et_pwd_confirm, "new54321").click(R.id.btn_sure);
+        assertEquals("两次输入的密码不一致", toast());
+        host.type(R.id.et_pwd_confirm, "new12345").click(R.id.btn_sure);
         assertEquals("验证码不能为空", toast());
         host.type(R.id.et_pwd, code).click(R.id.btn_sure).await(() -> host.current() instanceof LoginActivity);
         assertEquals("new12345", e.getString("passWord"));

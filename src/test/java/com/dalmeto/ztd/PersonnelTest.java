@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.widget.GridView;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,14 +179,15 @@ public class PersonnelTest extends AppTest {
         return host.idle(0);
     }
 
-    /** A person of no enterprise, found by phone, is invited and gets the invitation as a message. */
+    /** A person of no enterprise, found by phone (the keyboard's search action checks the number too), is invited and gets the invitation as a message. */
     @Test
     public void enterpriseInvitesAPersonFoundByPhone() {
         JSONObject e = enterprise("邀请有限公司", "13740000007");
         JSONObject person = server.addContact("冯七", "13740000008", "abc123", "");
         AppHost host = Accounts.start(e, 0).click(R.id.rb_4);
         host.await(() -> host.texts().contains("邀请有限公司")).click(R.id.mine_personnel).click(R.id.usermanage_add);
-        search(host, "1374000000");
+        host.<EditText>view(R.id.filter_edit).setText("1374000000");
+        host.<EditText>view(R.id.filter_edit).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入正确的手机格式", toast());
         search(host, "13740000009").await(() -> host.texts().contains("找不到该用户信息"));
         search(host, "13740000008").await(() -> host.texts().containsAll(Arrays.asList("冯七", "邀请加入")));
@@ -227,7 +229,7 @@ public class PersonnelTest extends AppTest {
         assertFalse(server.contacts.contains(other));
     }
 
-    /** A contact added with a password of 6 characters logs in afterwards; an edit of its phone and position is saved. */
+    /** A contact added with a password of 6 characters logs in afterwards; an edit to a phone already registered is refused, one of its phone and position is saved. */
     @Test
     public void contactIsAddedThenEdited() {
         JSONObject e = enterprise("添加联系人有限公司", "13740000013");
@@ -239,8 +241,11 @@ public class PersonnelTest extends AppTest {
         host.type(R.id.et_pwd, "cx1234").type(R.id.et_pwd_confirm, "cx1234").clickText("完成");
         host.await(() -> host.current() instanceof ConstactActivity && host.texts().contains("陈新")).clickText("陈新");
         host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().contains("13740000014"));
-        host.click(R.id.iv_operating).click(R.id.tv_edit).type(R.id.et_tel, "13740000015").click(R.id.tv_title).clickText("总经理");
+        server.addContact("林立", "13740000099", "abc123", "");
+        host.click(R.id.iv_operating).click(R.id.tv_edit).type(R.id.et_tel, "13740000099").click(R.id.tv_title).clickText("总经理");
         host.await(() -> host.current() instanceof ConstcatAddActivity && host.texts().contains("总经理")).clickText("完成");
+        host.await(() -> "该手机号已被注册".equals(toast()));
+        host.type(R.id.et_tel, "13740000015").clickText("完成");
         host.await(() -> host.current() instanceof ConstactDetailActivity && host.texts().containsAll(Arrays.asList("13740000015", "总经理")));
         host.start(new Intent(host.app, CompanyActivity.class).putExtra("way", 1));
         host.type(R.id.et_account, "13740000015").type(R.id.et_pwd, "cx1234").click(R.id.login);

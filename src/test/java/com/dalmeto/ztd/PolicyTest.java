@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** Rows 17-24 of info.md (the policy hall, its filters, details, pushed bundles, tags) and supply row 21 (policy search). */
@@ -219,7 +220,7 @@ public class PolicyTest extends AppTest {
         assertFalse(host.texts().contains("杭州市智能制造装备首台套奖励"));
     }
 
-    /** An enterprise with no industries is asked for them: confirming none is refused, the chosen ones are saved. */
+    /** An enterprise with no industries is asked for them: confirming none is refused, the chosen ones are saved and the policy tags are shown once. */
     @Test
     public void promptLeadsToChoosingIndustries() {
         JSONObject e = server.addEnterprise("政策八公司", "13900001608", "abc123");
@@ -230,6 +231,9 @@ public class PolicyTest extends AppTest {
         assertEquals("请选择行业", Accounts.toast());
         host.clickText("高端装备").click(R.id.select_ok).clickText("确定");
         host.await(() -> host.current() instanceof CompanyPolicyActivity && e.getJSONArray("industryIds").contains("14"));
+        AppHost.settle();
+        List<String> tags = AppHost.texts(host.idle(0).view(R.id.policy_types));
+        assertEquals(new HashSet<>(tags).size(), tags.size());
     }
 
     /** "本周不再提醒" keeps the prompt away on the next visits of the week. */

@@ -46,6 +46,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Issue 9: the "我的" tab and the profile settings, from the app's start. */
@@ -271,7 +272,7 @@ public class ProfileTest extends AppTest {
         assertEquals("李四", message.getString("userName"));
     }
 
-    /** A licence checked with a park application ties the name: a new one comes with the new licence, picked in the album, for the operator to audit. */
+    /** A licence checked with a park application ties the name: a new one comes with the new licence, picked in the album (the last one picked), for the operator to audit. */
     @Test
     public void enterpriseAppliesForANewNameWithItsLicence() throws IOException {
         JSONObject e = server.addEnterprise("执照有限公司", "13730000013", "zz123456");
@@ -284,12 +285,17 @@ public class ProfileTest extends AppTest {
         assertEquals("请修改名字以后提交", toast());
         host.type(R.id.usernamepic_et, "执照新名有限公司").click(R.id.usernamepic_ok);
         assertEquals("请选择最新的营业执照", toast());
-        host.click(R.id.usernamepic_img);
-        ViewGroup album = (ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0);
-        ((GridView) album.getChildAt(0)).performItemClick(null, 0, 0);
-        host.clickText("完成(1/1)").await(() -> !((UserNamePicActivity) host.current()).picLinks.isEmpty());
+        List<String> links = ((UserNamePicActivity) host.current()).picLinks;
+        for (int n = 1; n <= 2; n++) { // the licence is picked again: the later upload is the one sent
+            host.click(R.id.usernamepic_img);
+            ViewGroup album = (ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0);
+            ((GridView) album.getChildAt(0)).performItemClick(null, 0, 0);
+            int uploaded = n;
+            host.clickText("完成(1/1)").await(() -> links.size() == uploaded);
+        }
         host.click(R.id.usernamepic_ok).await(() -> host.current() instanceof UserDetailsActivity);
         JSONObject applied = server.users.applications.get(server.users.applications.size() - 1);
+        assertEquals(links.get(1), applied.getString("picLink"));
         assertEquals(Arrays.asList(e.getString("sysId"), "2", "0", "执照有限公司", "执照新名有限公司"), Arrays.asList(applied.getString("userId"),
                 applied.getString("applyType"), applied.getString("ztdStatus"), applied.getString("oldName"), applied.getString("enterpriseName")));
         assertTrue(server.files.containsKey(applied.getString("picLink").replaceFirst(".*/upload/", "")));
