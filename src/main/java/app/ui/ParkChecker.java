@@ -28,7 +28,7 @@ public class ParkChecker {
         MessageHelper.refreshUserInfoWithCallback(activity, ret -> {
             // Any code other than 2000 is treated as not in the park.
             if (ret.getCode() == 2000) {
-                InfoBean infoBean = (InfoBean) JsonUtils.gson(ret.getJson(), InfoBean.class);
+                InfoBean infoBean = JsonUtils.gson(ret.getJson(), InfoBean.class);
                 // If the JSON does not map to a bean, the callback is never called.
                 if (infoBean != null) {
                     // Only a parkStatus of exactly "1" counts as in the park. Null, empty or any

@@ -64,7 +64,7 @@ public class FinancingDetailFragment extends BaseDialogFragment {
     private void bindDetail(FragmentActivity activity, BaseResponse response) {
         // Response JSON is parsed into FinancingDetailBean; the company name, ID line and avatar
         // come from the stored user info rather than the response.
-        FinancingDetailBean dataInfo = (FinancingDetailBean) JsonUtils.gson(response.getJson(), FinancingDetailBean.class);
+        FinancingDetailBean dataInfo = JsonUtils.gson(response.getJson(), FinancingDetailBean.class);
         FinancingDetailBean.DataBean dataBean = dataInfo.getData();
 
         InfoBean.DataBean info = PreContants.getUserInfo(activity);

@@ -137,7 +137,7 @@ public class PreContants {
      * DataBean comes back. Each call parses the stored JSON again.
      */
     public static InfoBean.DataBean getUserInfo(Context context) {
-        InfoBean infoBean = (InfoBean) JsonUtils.gson(SharedPrefs.getInstance(context).getString(USERINFO, ""), InfoBean.class);
+        InfoBean infoBean = JsonUtils.gson(SharedPrefs.getInstance(context).getString(USERINFO, ""), InfoBean.class);
         if (infoBean == null)
             return new InfoBean.DataBean();
 
@@ -148,7 +148,7 @@ public class PreContants {
      * Returns "" when the stored info parses to null.
      */
     public static String getEnterpriseId(Context context) {
-        InfoBean infoBean = (InfoBean) JsonUtils.gson(SharedPrefs.getInstance(context).getString(USERINFO, ""), InfoBean.class);
+        InfoBean infoBean = JsonUtils.gson(SharedPrefs.getInstance(context).getString(USERINFO, ""), InfoBean.class);
         if (infoBean != null)
             return infoBean.getData().getEnterpriseId();
         return "";

@@ -45,7 +45,7 @@ public class MsgModel {
                     if (response.getCode() == 2000) {
                         // JsonUtils.gson result is cast to ZtdExitBean. The callback gets whatever
                         // the parse returns, unchecked.
-                        ZtdExitBean bean = (ZtdExitBean) JsonUtils.gson(response.getJson(), ZtdExitBean.class);
+                        ZtdExitBean bean = JsonUtils.gson(response.getJson(), ZtdExitBean.class);
                         callBack.setMsgDetail(bean);
                     } else {
                         ToastUtils.showCenterToast(context, response.getMsg());

@@ -137,7 +137,7 @@ public class TeamDetailsActivity extends ToolbarActivity implements Callback {
         // shows the server-error toast and leaves the layout's placeholder text unchanged.
         NetUtils.Load().setUrl("ztd/entrustTeamDetail").setNetData("pkId", str)
                 .setCallBack(response -> {
-                    TeamDetailsBean data = (TeamDetailsBean) JsonUtils.gson(response.getJson(), TeamDetailsBean.class);
+                    TeamDetailsBean data = JsonUtils.gson(response.getJson(), TeamDetailsBean.class);
                     if (data.getCode() == 2000) {
                         fillViews(data.getData());
                     } else {

@@ -88,7 +88,7 @@ public class FinancingDetailActivity extends ToolbarActivity {
 
     private void onDetailResponse(BaseResponse response) {
         IndustryDetailBean bean =
-                (IndustryDetailBean) JsonUtils.gson(response.getJson(), IndustryDetailBean.class);
+                JsonUtils.gson(response.getJson(), IndustryDetailBean.class);
         showDetail(bean.getData());
     }
 

@@ -125,7 +125,7 @@ public class FinancingFragment extends LazyLoadFragment implements LoadMoreRecyc
     }
 
     private void onListResponse(int pageIndex, BaseResponse response) {
-        IndustryListBean bean = (IndustryListBean) JsonUtils.gson(response.getJson(), IndustryListBean.class);
+        IndustryListBean bean = JsonUtils.gson(response.getJson(), IndustryListBean.class);
         if (null!=bean){
             // Page 1 replaces the list and later pages are added to it. More pages are offered
             // while this page is below the server's total, so page 3 of 3 stops loading more.

@@ -265,7 +265,7 @@ public class ZtdFeedBackDetailActivity extends BaseBindingActivity {
         binding.empty.setVisibility(View.GONE);
         binding.viewHead.imgRight.setVisibility(View.VISIBLE);
 
-        FeedBackDetailBean r = (FeedBackDetailBean) JsonUtils.gson(response.getJson(), FeedBackDetailBean.class);
+        FeedBackDetailBean r = JsonUtils.gson(response.getJson(), FeedBackDetailBean.class);
         FeedBackDetailBean.DataBean d = r.getData();
         binding.detailContent.setText(d.getMechanismDetail().getContent());
         binding.detailTitle.setText(d.getMechanismDetail().getTitle());

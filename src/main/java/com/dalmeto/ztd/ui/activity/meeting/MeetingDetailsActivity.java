@@ -327,7 +327,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                                 // inside the parsed body. A body code other than 2000 ends with no
                                 // message.
                                 if (response.getCode() == 2000) {
-                                    ErrorBeen errorBeen = (ErrorBeen) JsonUtils.gson(response.getJson(), ErrorBeen.class);
+                                    ErrorBeen errorBeen = JsonUtils.gson(response.getJson(), ErrorBeen.class);
                                     if (errorBeen.getCode() == 2000) {
                                         // The server can report success with this message when the
                                         // meeting was cancelled meanwhile; the join is then not
@@ -398,7 +398,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
 
     private void onDetailsResult(BaseResponse response) {
         if (response.getCode() == 2000) {
-            MeetingDetailsBeen detailsBeen = (MeetingDetailsBeen) JsonUtils.gson(response.getJson(), MeetingDetailsBeen.class);
+            MeetingDetailsBeen detailsBeen = JsonUtils.gson(response.getJson(), MeetingDetailsBeen.class);
             MeetingDetailsBeen.Data meetingDetails = detailsBeen.getData();
             // A deleted record shows only the empty view; the details and participants are not
             // filled.
@@ -631,7 +631,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                                         // the body code are 2000, unlike showCancelDialog, which
                                         // checks the response code alone.
                                         if (response.getCode() == 2000) {
-                                            ErrorBeen errorBeen = (ErrorBeen) JsonUtils.gson(response.getJson(), ErrorBeen.class);
+                                            ErrorBeen errorBeen = JsonUtils.gson(response.getJson(), ErrorBeen.class);
                                             if (errorBeen.getCode() == 2000) {
                                                 loadDetails();
                                                 SharedPrefs.getInstance(mActivity).putBoolean("isMeetingRefresh",true);
@@ -787,7 +787,7 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
                         .setNetData("meetingId", meetingId)
                         .setCallBack((NetUtils.NetCallBack) response -> {
                             if (response.getCode() == 2000) {
-                                ErrorBeen resmar = (ErrorBeen) JsonUtils.gson(response.getJson(), ErrorBeen.class);
+                                ErrorBeen resmar = JsonUtils.gson(response.getJson(), ErrorBeen.class);
                                 ToastUtils.showCenterToast(baseActivity, "删除成功");
                                 SharedPrefs.getInstance(mActivity).putBoolean("isMeetingRefresh",true);
                                 // Closes the screen once the record is gone, since there is

@@ -175,7 +175,7 @@ public class ImportantDetActivity extends ToolbarActivity
     }
 
     private void handleDetailResponse(BaseResponse r) {
-        showDetail(((AapdBeen) JsonUtils.gson(r.getJson(), AapdBeen.class)).getData());
+        showDetail(JsonUtils.gson(r.getJson(), AapdBeen.class).getData());
     }
 
     /**

@@ -116,7 +116,7 @@ public class TwoImportantActivity extends ToolbarActivity implements Callback {
         if (r.getStatusCode() == 2000) {
             // Cleared before refilling so that a repeated load does not duplicate rows.
             items.clear();
-            List<TwoImportantListBean.DataBean> data = ((TwoImportantListBean) JsonUtils.gson(r.getJson(), TwoImportantListBean.class)).getData();
+            List<TwoImportantListBean.DataBean> data = JsonUtils.gson(r.getJson(), TwoImportantListBean.class).getData();
             for (TwoImportantListBean.DataBean dataBean : data) {
                 // pkid arrives as a string and must parse as an int; otherwise parseInt throws
                 // NumberFormatException.

@@ -180,7 +180,7 @@ public class ParkListActivity
     private void handleListResponse(BaseResponse response) {
 
         ParkBean bean =
-                (ParkBean) JsonUtils.gson(response.getJson(), ParkBean.class);
+                JsonUtils.gson(response.getJson(), ParkBean.class);
 
         ArrayList<ParkListBean> list = new ArrayList<>();
 
@@ -265,7 +265,7 @@ public class ParkListActivity
         if (response.getCode() == 2000) {
 
             ParkStateBean stateBean =
-                    (ParkStateBean) JsonUtils.gson(
+                    JsonUtils.gson(
                             response.getJson(),
                             ParkStateBean.class
                     );

@@ -116,7 +116,7 @@ public class CompanyRegisteActivity extends ToolbarActivity {
         // and stores nothing.
         if (baseResponse.getStatusCode() == 2000) {
             baseResponse.getJson();
-            RegisteResultBean userModel = (RegisteResultBean) JsonUtils.gson(baseResponse.getJson(), RegisteResultBean.class);
+            RegisteResultBean userModel = JsonUtils.gson(baseResponse.getJson(), RegisteResultBean.class);
             PreContants.setUserId(mActivity, userModel.getData().getSysId());
             PreContants.setToken(mActivity, userModel.getData().getToken());
             // Records the account type that ForgetPwdActivity later sends as userType.

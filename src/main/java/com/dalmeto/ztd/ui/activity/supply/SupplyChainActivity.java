@@ -381,14 +381,14 @@ public class SupplyChainActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void onAreaListLoaded(BaseResponse baseResponse) {
-        areaBean = (AreaBean) JsonUtils.gson(baseResponse.getJson(), AreaBean.class);
+        areaBean = JsonUtils.gson(baseResponse.getJson(), AreaBean.class);
         if (areaPop == null) {
             areaPop = new AreaChoicePop(activity, 0, areaBean);
         }
     }
 
     private void onSupplyListLoaded(BaseResponse baseResponse) {
-        supplyBean = (SupplyBean) JsonUtils.gson(baseResponse.getJson(), SupplyBean.class);
+        supplyBean = JsonUtils.gson(baseResponse.getJson(), SupplyBean.class);
         // hasMore is updated only for code 2000. The list below is set for any response that
         // carries data.
         if (supplyBean.getCode() == 2000) {

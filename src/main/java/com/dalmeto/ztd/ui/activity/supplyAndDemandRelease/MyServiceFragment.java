@@ -232,7 +232,7 @@ public class MyServiceFragment extends LazyLoadFragment implements OnItemClickLi
         // Cleared before parsing, so a reply with no company or no keywords leaves the grid empty
         // instead of showing old tags.
         keywords.clear();
-        CompanyListBean companyListBean = (CompanyListBean) JsonUtils.gson(response.getJson(), CompanyListBean.class);
+        CompanyListBean companyListBean = JsonUtils.gson(response.getJson(), CompanyListBean.class);
 
         if (companyListBean != null && companyListBean.getData() != null && companyListBean.getData().size() > 0) {
             CompanyListBean.DataBean data = companyListBean.getData().get(0);

@@ -197,7 +197,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
             // 2000 is the success status. hasApprovedProjects becomes 1 and the popup is built
             // only when the list is non-empty.
             if (response.getStatusCode() == 2000) {
-                ProjectPassBean projectPassBean = (ProjectPassBean) JsonUtils.gson(response.getJson(), ProjectPassBean.class);
+                ProjectPassBean projectPassBean = JsonUtils.gson(response.getJson(), ProjectPassBean.class);
                 if (projectPassBean.getData() != null && projectPassBean.getData().size() > 0) {
                     //有项目数据
                     hasApprovedProjects = 1;

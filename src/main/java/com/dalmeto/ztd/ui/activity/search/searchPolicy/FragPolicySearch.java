@@ -131,7 +131,7 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
     private void handleResponse(BaseResponse response) {
         // Only status 2000 counts as success. Any other status clears the list.
         if (response.getStatusCode() == 2000) {
-            PolicyDetailListBean listBean = (PolicyDetailListBean) JsonUtils.gson(response.getJson(), PolicyDetailListBean.class);
+            PolicyDetailListBean listBean = JsonUtils.gson(response.getJson(), PolicyDetailListBean.class);
             adapter.setData(listBean.getData(), page == 1);
             // Load-more stays on only while pageTotal > page. For example, with pageTotal 3 it
             // turns off once page 3 has loaded.

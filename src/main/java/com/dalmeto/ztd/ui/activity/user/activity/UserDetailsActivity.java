@@ -265,7 +265,7 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
         if (response.getStatusCode() == 2000) {
             PreContants.setUserInfo(mActivity, response.getJson());
             // Kept in the data field for showManageDialog, which edits its contact list.
-            data = ((InfoBean) JsonUtils.gson(response.getJson(), InfoBean.class)).getData();
+            data = JsonUtils.gson(response.getJson(), InfoBean.class).getData();
             // When mData is marked default and the enterprise lists more than one contact, only an
             // informational dialog that closes is shown. Otherwise the exit flow starts.
             if (mData.isDefault() && data.getContactList().size() > 1) {

@@ -91,7 +91,7 @@ public class UserSearchActivity extends ToolbarActivity implements UserSearchAda
      * Only codes 2000 and 100001 show a toast. Any other code shows nothing.
      */
     private void handleInviteResponse(BaseResponse response) {
-        UserSearchBean bean = (UserSearchBean) JsonUtils.gson(response.getJson(), UserSearchBean.class);
+        UserSearchBean bean = JsonUtils.gson(response.getJson(), UserSearchBean.class);
         if (2000 == bean.getCode()) {
             ToastUtils.showCenterToast(baseActivity, "邀请已发出");
         } else if (bean.getCode() == 100001) {
@@ -136,7 +136,7 @@ public class UserSearchActivity extends ToolbarActivity implements UserSearchAda
             // On code 2000 the previous results are replaced in full, and an empty result shows
             // the empty view. Any other code keeps the old rows and shows a toast.
             private void handleSearchResponse(BaseResponse response) {
-                UserSearchBean bean = (UserSearchBean) JsonUtils.gson(response.getJson(), UserSearchBean.class);
+                UserSearchBean bean = JsonUtils.gson(response.getJson(), UserSearchBean.class);
                 if (2000 == bean.getCode()) {
                     userList.clear();
                     userList.addAll(bean.getData());
