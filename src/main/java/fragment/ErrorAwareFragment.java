@@ -128,8 +128,8 @@ public abstract class ErrorAwareFragment extends BaseFragment {
                 // Inflated with no parent. The returned root is attached by the fragment
                 // framework.
                 View root = inflater.inflate(R.layout.base_fragment, null);
-                emptyView = (EmptyView) root.findViewById(R.id.net_error);
-                contentContainer = (FrameLayout) root.findViewById(R.id.frm_content);
+                emptyView = root.findViewById(R.id.net_error);
+                contentContainer = root.findViewById(R.id.frm_content);
                 setupNetErrorView(emptyView);
                 // View.inflate with contentContainer as root attaches the subclass layout inside
                 // the frame.
@@ -138,8 +138,8 @@ public abstract class ErrorAwareFragment extends BaseFragment {
             } else {
                 // The list variant assigns listErrorView. emptyView stays unassigned on this path.
                 View root = inflater.inflate(R.layout.base_fragment_list, null);
-                listErrorView = (LinearLayout) root.findViewById(R.id.ll_error);
-                contentContainer = (FrameLayout) root.findViewById(R.id.frm_content);
+                listErrorView = root.findViewById(R.id.ll_error);
+                contentContainer = root.findViewById(R.id.frm_content);
                 setupListErrorView(listErrorView);
                 View.inflate(getActivity(), getContentViewID(), contentContainer);
                 return root;

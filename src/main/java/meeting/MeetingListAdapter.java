@@ -152,9 +152,9 @@ public class MeetingListAdapter extends BaseAdapter {
         public TextView positionView;
 
         public ViewHolder(final View convertView) {
-            titleView = (TextView) convertView.findViewById(R.id.meeting_item_title);
-            positionView = (TextView) convertView.findViewById(R.id.meeting_item_position);
-            timeView = (TextView) convertView.findViewById(R.id.meeting_item_time);
+            titleView = convertView.findViewById(R.id.meeting_item_title);
+            positionView = convertView.findViewById(R.id.meeting_item_position);
+            timeView = convertView.findViewById(R.id.meeting_item_time);
             unreadView = convertView.findViewById(R.id.meetinglist_item_unread);
         }
 

@@ -31,8 +31,8 @@ public class AlbumAdapter extends ItemListAdapter<Album> {
             convertView = inflater.inflate(R.layout.grid_view_item_album_select, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_view_album_image);
-            viewHolder.nameText = (TextView) convertView.findViewById(R.id.text_view_album_name);
+            viewHolder.imageView = convertView.findViewById(R.id.image_view_album_image);
+            viewHolder.nameText = convertView.findViewById(R.id.text_view_album_name);
 
             convertView.setTag(viewHolder);
         } else {

@@ -29,7 +29,7 @@ public class ImageAdapter extends ItemListAdapter<Image> {
             convertView = inflater.inflate(R.layout.grid_view_item_image_select, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_view_image_select);
+            viewHolder.imageView = convertView.findViewById(R.id.image_view_image_select);
             viewHolder.alphaView = convertView.findViewById(R.id.view_alpha);
 
             convertView.setTag(viewHolder);

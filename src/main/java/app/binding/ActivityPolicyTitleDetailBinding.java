@@ -87,7 +87,7 @@ public final class ActivityPolicyTitleDetailBinding {
         // NullPointerException and stops later lookups. A view found under an id but of another
         // type throws ClassCastException at its cast.
         final FrameLayout callMeLayout =
-                (FrameLayout) root.findViewById(R.id.call_me);
+                root.findViewById(R.id.call_me);
         if (callMeLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -96,7 +96,7 @@ public final class ActivityPolicyTitleDetailBinding {
         }
 
         final EmptyView emptyView =
-                (EmptyView) root.findViewById(R.id.empty);
+                root.findViewById(R.id.empty);
         if (emptyView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -105,7 +105,7 @@ public final class ActivityPolicyTitleDetailBinding {
         }
 
         final LinearLayout titleLayout =
-                (LinearLayout) root.findViewById(R.id.title_ll);
+                root.findViewById(R.id.title_ll);
         if (titleLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -114,7 +114,7 @@ public final class ActivityPolicyTitleDetailBinding {
         }
 
         final LinearLayout messageLayout =
-                (LinearLayout) root.findViewById(R.id.title_msg);
+                root.findViewById(R.id.title_msg);
         if (messageLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -123,7 +123,7 @@ public final class ActivityPolicyTitleDetailBinding {
         }
 
         final TextView messageText =
-                (TextView) root.findViewById(R.id.tv_msg);
+                root.findViewById(R.id.tv_msg);
         if (messageText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -132,7 +132,7 @@ public final class ActivityPolicyTitleDetailBinding {
         }
 
         final TextView titleText =
-                (TextView) root.findViewById(R.id.tv_title);
+                root.findViewById(R.id.tv_title);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -142,7 +142,7 @@ public final class ActivityPolicyTitleDetailBinding {
 
         // view_line is looked up as a plain View, so a view of any type under that id passes.
         final View viewLine =
-                (View) root.findViewById(R.id.view_line);
+                root.findViewById(R.id.view_line);
         if (viewLine == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -152,7 +152,7 @@ public final class ActivityPolicyTitleDetailBinding {
 
         // web_content must be a WebView or a subclass of it.
         final WebView webContent =
-                (WebView) root.findViewById(R.id.web_content);
+                root.findViewById(R.id.web_content);
         if (webContent == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -60,7 +60,7 @@ public final class ActivityProtocolBinding {
         // The view under id web must be a WebView; if it is absent, bind throws
         // NullPointerException naming it.
         final WebView webView =
-                (WebView) root.findViewById(R.id.web);
+                root.findViewById(R.id.web);
         if (webView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -78,7 +78,7 @@ public final class ActivityReAccountBinding {
         // All six views are required and checked in this order. The first missing id throws
         // NullPointerException naming it, and later ids are not looked up.
         final EditText accountEdit =
-                (EditText) root.findViewById(R.id.et_account);
+                root.findViewById(R.id.et_account);
         if (accountEdit == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -88,7 +88,7 @@ public final class ActivityReAccountBinding {
 
         // et_pwd must be an EditText or a subclass, or the cast throws ClassCastException.
         final EditText passwordEdit =
-                (EditText) root.findViewById(R.id.et_pwd);
+                root.findViewById(R.id.et_pwd);
         if (passwordEdit == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -97,7 +97,7 @@ public final class ActivityReAccountBinding {
         }
 
         final LinearLayout forgetPasswordLayout =
-                (LinearLayout) root.findViewById(R.id.forget_pwd);
+                root.findViewById(R.id.forget_pwd);
         if (forgetPasswordLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -106,7 +106,7 @@ public final class ActivityReAccountBinding {
         }
 
         final ImageView sureImage =
-                (ImageView) root.findViewById(R.id.iv_sure);
+                root.findViewById(R.id.iv_sure);
         if (sureImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -116,7 +116,7 @@ public final class ActivityReAccountBinding {
 
         // ll1 and ll2 must both be LinearLayouts in activity_re_account.
         final LinearLayout layout1 =
-                (LinearLayout) root.findViewById(R.id.ll1);
+                root.findViewById(R.id.ll1);
         if (layout1 == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -125,7 +125,7 @@ public final class ActivityReAccountBinding {
         }
 
         final LinearLayout layout2 =
-                (LinearLayout) root.findViewById(R.id.ll2);
+                root.findViewById(R.id.ll2);
         if (layout2 == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -78,7 +78,7 @@ public final class ActivityRePass1Binding {
         // Five views are required and checked in this order. The first missing id throws
         // NullPointerException naming it, and later lookups do not run.
         final EditText verificationCodeEdit =
-                (EditText) root.findViewById(R.id.et_verification_code);
+                root.findViewById(R.id.et_verification_code);
         if (verificationCodeEdit == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -88,7 +88,7 @@ public final class ActivityRePass1Binding {
 
         // getVCode must be a TextView or a subclass, or the cast throws ClassCastException.
         final TextView vCodeText =
-                (TextView) root.findViewById(R.id.getVCode);
+                root.findViewById(R.id.getVCode);
         if (vCodeText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -97,7 +97,7 @@ public final class ActivityRePass1Binding {
         }
 
         final ImageView nextImage =
-                (ImageView) root.findViewById(R.id.iv_next);
+                root.findViewById(R.id.iv_next);
         if (nextImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -107,7 +107,7 @@ public final class ActivityRePass1Binding {
 
         // bind fails if ll2 is absent or is not a LinearLayout.
         final LinearLayout phoneContainer =
-                (LinearLayout) root.findViewById(R.id.ll2);
+                root.findViewById(R.id.ll2);
         if (phoneContainer == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -116,7 +116,7 @@ public final class ActivityRePass1Binding {
         }
 
         final TextView phoneText =
-                (TextView) root.findViewById(R.id.tv_phone);
+                root.findViewById(R.id.tv_phone);
         if (phoneText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -65,7 +65,7 @@ public final class ActivityRePass2Binding {
     public static ActivityRePass2Binding bind(final View root) {
         // iv_next3 must be an ImageView. It is checked before the included section.
         final ImageView nextImage =
-                (ImageView) root.findViewById(R.id.iv_next3);
+                root.findViewById(R.id.iv_next3);
         if (nextImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -72,13 +72,13 @@ public final class ActivitySelectIndustryBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) rootView.findViewById(id);
+      EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) rootView.findViewById(id);
+      EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ActivitySelectIndustryBinding {
       // The field name differs from the ID: labels is found under labs, so renaming either side
       // must keep the two paired.
       id = R.id.labs;
-      LabelsView labels = (LabelsView) rootView.findViewById(id);
+      LabelsView labels = rootView.findViewById(id);
       if (labels == null) {
         break missingId;
       }
 
       id = R.id.select_ok;
-      ImageView selectOk = (ImageView) rootView.findViewById(id);
+      ImageView selectOk = rootView.findViewById(id);
       if (selectOk == null) {
         break missingId;
       }

@@ -94,25 +94,25 @@ public final class ActivityServiceSearchBinding {
     int id;
     missingId: {
       id = R.id.btn_search;
-      TextView btnSearch = (TextView) rootView.findViewById(id);
+      TextView btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      ClearEditText etSearch = (ClearEditText) rootView.findViewById(id);
+      ClearEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_list;
-      FrameLayout flList = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flList = rootView.findViewById(id);
       if (flList == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ActivityServiceSearchBinding {
       id = R.id.iv_more;
       // iv_more is bound as a CheckBox. A view with this ID of another type fails the cast instead
       // of being reported as missing.
-      CheckBox ivMore = (CheckBox) rootView.findViewById(id);
+      CheckBox ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class ActivityServiceSearchBinding {
       }
 
       id = R.id.list_history_search;
-      LabelsView listHistorySearch = (LabelsView) rootView.findViewById(id);
+      LabelsView listHistorySearch = rootView.findViewById(id);
       if (listHistorySearch == null) {
         break missingId;
       }
 
       id = R.id.note_ll_search;
-      RelativeLayout noteLlSearch = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout noteLlSearch = rootView.findViewById(id);
       if (noteLlSearch == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ActivityServiceSearchBinding {
       SearchContentBinding binding_searchContent = SearchContentBinding.bind(searchContent);
 
       id = R.id.tv_clean;
-      TextView tvClean = (TextView) rootView.findViewById(id);
+      TextView tvClean = rootView.findViewById(id);
       if (tvClean == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

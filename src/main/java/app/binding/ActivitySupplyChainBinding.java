@@ -100,7 +100,7 @@ public final class ActivitySupplyChainBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) rootView.findViewById(id);
+      EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class ActivitySupplyChainBinding {
       id = R.id.et_search;
       // et_search is looked up as a TextView, so any TextView subclass in the layout satisfies it.
       // Callers then see only TextView methods.
-      TextView etSearch = (TextView) rootView.findViewById(id);
+      TextView etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      LoadMoreRecyclerView recycler = (LoadMoreRecyclerView) rootView.findViewById(id);
+      LoadMoreRecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.supply_add;
-      Button supplyAdd = (Button) rootView.findViewById(id);
+      Button supplyAdd = rootView.findViewById(id);
       if (supplyAdd == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class ActivitySupplyChainBinding {
       id = R.id.swipe;
       // swipe and recycler are found independently from the root. Nothing here checks that one
       // contains the other.
-      BaseSwipeLayout swipe = (BaseSwipeLayout) rootView.findViewById(id);
+      BaseSwipeLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.tv_area;
-      TextView tvArea = (TextView) rootView.findViewById(id);
+      TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) rootView.findViewById(id);
+      TextView tvLike = rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }

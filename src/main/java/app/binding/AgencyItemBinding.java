@@ -67,25 +67,25 @@ public final class AgencyItemBinding {
     int id;
     missingId: {
       id = R.id.agency_amount;
-      TextView agencyAmount = (TextView) rootView.findViewById(id);
+      TextView agencyAmount = rootView.findViewById(id);
       if (agencyAmount == null) {
         break missingId;
       }
 
       id = R.id.agency_company;
-      TextView agencyCompany = (TextView) rootView.findViewById(id);
+      TextView agencyCompany = rootView.findViewById(id);
       if (agencyCompany == null) {
         break missingId;
       }
 
       id = R.id.agency_title;
-      TextView agencyTitle = (TextView) rootView.findViewById(id);
+      TextView agencyTitle = rootView.findViewById(id);
       if (agencyTitle == null) {
         break missingId;
       }
 
       id = R.id.agency_trend;
-      ImageView agencyTrend = (ImageView) rootView.findViewById(id);
+      ImageView agencyTrend = rootView.findViewById(id);
       if (agencyTrend == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class AgencyItemBinding {
       // This lookup and the next can still make bind throw, even though callers cannot reach these
       // views through the binding.
       id = R.id.l1;
-      LinearLayout l1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout l1 = rootView.findViewById(id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.id.qs;
-      TextView qs = (TextView) rootView.findViewById(id);
+      TextView qs = rootView.findViewById(id);
       if (qs == null) {
         break missingId;
       }

@@ -62,19 +62,19 @@ public final class DialogRoundBinding {
     // name.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.list_round;
-      BaseRecyclerView listRound = (BaseRecyclerView) rootView.findViewById(id);
+      BaseRecyclerView listRound = rootView.findViewById(id);
       if (listRound == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) rootView.findViewById(id);
+      TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ItemAreaCBinding {
      */
     public static ItemAreaCBinding bind(final View root) {
         final TextView cityText =
-                (TextView) root.findViewById(R.id.tv_city);
+                root.findViewById(R.id.tv_city);
         // The message is built only on failure and names the id in the form package:id/tv_city.
         if (cityText == null) {
             throw new NullPointerException(

@@ -58,7 +58,7 @@ public final class ItemAreaForDialogBinding {
         // Both views are required and checked in this order. list_city must be a BaseRecyclerView,
         // or the cast throws ClassCastException before the null check runs.
         final BaseRecyclerView cityList =
-                (BaseRecyclerView) root.findViewById(R.id.list_city);
+                root.findViewById(R.id.list_city);
         if (cityList == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -67,7 +67,7 @@ public final class ItemAreaForDialogBinding {
         }
 
         final TextView cityText =
-                (TextView) root.findViewById(R.id.tv_city);
+                root.findViewById(R.id.tv_city);
         if (cityText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -67,7 +67,7 @@ public final class ItemAreaTypeBinding {
         // fl_bottom and fl_top must both be LinearLayouts. The first one missing, in this order,
         // is reported.
         final LinearLayout bottomLayout =
-                (LinearLayout) root.findViewById(R.id.fl_bottom);
+                root.findViewById(R.id.fl_bottom);
         if (bottomLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -76,7 +76,7 @@ public final class ItemAreaTypeBinding {
         }
 
         final LinearLayout topLayout =
-                (LinearLayout) root.findViewById(R.id.fl_top);
+                root.findViewById(R.id.fl_top);
         if (topLayout == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -91,7 +91,7 @@ public final class ItemAreaTypeBinding {
         // tv_city_type must be a CheckBox or a subclass. It is checked only after both layouts are
         // found.
         final CheckBox cityTypeCheckBox =
-                (CheckBox) root.findViewById(R.id.tv_city_type);
+                root.findViewById(R.id.tv_city_type);
         if (cityTypeCheckBox == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -64,7 +64,7 @@ public final class ItemBusinessBinding {
         // Views are required and checked in this order: img_pic, tv_content, tv_time, tv_title.
         // The first missing id throws NullPointerException and ends binding.
         final ImageView picImage =
-                (ImageView) root.findViewById(R.id.img_pic);
+                root.findViewById(R.id.img_pic);
         if (picImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -73,7 +73,7 @@ public final class ItemBusinessBinding {
         }
 
         final TextView contentText =
-                (TextView) root.findViewById(R.id.tv_content);
+                root.findViewById(R.id.tv_content);
         if (contentText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -82,7 +82,7 @@ public final class ItemBusinessBinding {
         }
 
         final TextView timeText =
-                (TextView) root.findViewById(R.id.tv_time);
+                root.findViewById(R.id.tv_time);
         if (timeText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -93,7 +93,7 @@ public final class ItemBusinessBinding {
         // tv_title must be a TextView here. A different view type under that id throws
         // ClassCastException.
         final TextView titleText =
-                (TextView) root.findViewById(R.id.tv_title);
+                root.findViewById(R.id.tv_title);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

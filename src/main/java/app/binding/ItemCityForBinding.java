@@ -50,7 +50,7 @@ public final class ItemCityForBinding {
      */
     public static ItemCityForBinding bind(final View root) {
         final TextView cityText =
-                (TextView) root.findViewById(R.id.tv_city);
+                root.findViewById(R.id.tv_city);
         // tv_city is required; the failure message names it in the form package:id/tv_city.
         if (cityText == null) {
             throw new NullPointerException(

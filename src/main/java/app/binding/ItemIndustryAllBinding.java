@@ -53,7 +53,7 @@ public final class ItemIndustryAllBinding {
       id = R.id.tv_city;
       // A view with this ID that is not a TextView throws ClassCastException instead of the
       // missing-ID message.
-      TextView tvCity = (TextView) rootView.findViewById(id);
+      TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }

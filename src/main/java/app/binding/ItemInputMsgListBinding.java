@@ -55,13 +55,13 @@ public final class ItemInputMsgListBinding {
     int id;
     missingId: {
       id = R.id.item_input_content;
-      TextView itemInputContent = (TextView) rootView.findViewById(id);
+      TextView itemInputContent = rootView.findViewById(id);
       if (itemInputContent == null) {
         break missingId;
       }
 
       id = R.id.item_input_title;
-      TextView itemInputTitle = (TextView) rootView.findViewById(id);
+      TextView itemInputTitle = rootView.findViewById(id);
       if (itemInputTitle == null) {
         break missingId;
       }

@@ -64,25 +64,25 @@ public final class ItemMsgMainBinding {
     int id;
     missingId: {
       id = R.id.tv_msg_content;
-      TextView tvMsgContent = (TextView) rootView.findViewById(id);
+      TextView tvMsgContent = rootView.findViewById(id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_title;
-      TextView tvMsgTitle = (TextView) rootView.findViewById(id);
+      TextView tvMsgTitle = rootView.findViewById(id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_type;
-      TextView tvMsgType = (TextView) rootView.findViewById(id);
+      TextView tvMsgType = rootView.findViewById(id);
       if (tvMsgType == null) {
         break missingId;
       }
 
       id = R.id.tv_read_status;
-      TextView tvReadStatus = (TextView) rootView.findViewById(id);
+      TextView tvReadStatus = rootView.findViewById(id);
       if (tvReadStatus == null) {
         break missingId;
       }

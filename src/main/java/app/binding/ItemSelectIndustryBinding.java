@@ -59,7 +59,7 @@ public final class ItemSelectIndustryBinding {
      */
     public static ItemSelectIndustryBinding bind(final View root) {
         final TextView industryText =
-                (TextView) root.findViewById(R.id.tv_industry);
+                root.findViewById(R.id.tv_industry);
         // tv_industry is required; a layout without it fails here, and the message names its
         // resource.
         if (industryText == null) {

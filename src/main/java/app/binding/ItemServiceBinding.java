@@ -50,7 +50,7 @@ public final class ItemServiceBinding {
      */
     public static ItemServiceBinding bind(final View root) {
         final TextView serviceItemText =
-                (TextView) root.findViewById(R.id.tv_service_item);
+                root.findViewById(R.id.tv_service_item);
         // tv_service_item is required; the message names its resource when it is absent.
         if (serviceItemText == null) {
             throw new NullPointerException(

@@ -66,7 +66,7 @@ public final class ItemSupplyBinding {
         // tv_title. The first missing one throws. A view of the wrong type throws
         // ClassCastException at its cast.
         final ImageView picImage =
-                (ImageView) root.findViewById(R.id.iv_pic);
+                root.findViewById(R.id.iv_pic);
         if (picImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -75,7 +75,7 @@ public final class ItemSupplyBinding {
         }
 
         final TextView addressText =
-                (TextView) root.findViewById(R.id.tv_address);
+                root.findViewById(R.id.tv_address);
         if (addressText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -84,7 +84,7 @@ public final class ItemSupplyBinding {
         }
 
         final TextView priceText =
-                (TextView) root.findViewById(R.id.tv_price);
+                root.findViewById(R.id.tv_price);
         if (priceText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -93,7 +93,7 @@ public final class ItemSupplyBinding {
         }
 
         final TextView titleText =
-                (TextView) root.findViewById(R.id.tv_title);
+                root.findViewById(R.id.tv_title);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

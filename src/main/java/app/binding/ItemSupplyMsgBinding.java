@@ -60,7 +60,7 @@ public final class ItemSupplyMsgBinding {
         // tv_content, tv_msg_date and tv_type are required in this order. The first missing one
         // throws NullPointerException with its resource name.
         final TextView contentText =
-                (TextView) root.findViewById(R.id.tv_content);
+                root.findViewById(R.id.tv_content);
         if (contentText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -69,7 +69,7 @@ public final class ItemSupplyMsgBinding {
         }
 
         final TextView msgDateText =
-                (TextView) root.findViewById(R.id.tv_msg_date);
+                root.findViewById(R.id.tv_msg_date);
         if (msgDateText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -78,7 +78,7 @@ public final class ItemSupplyMsgBinding {
         }
 
         final TextView typeText =
-                (TextView) root.findViewById(R.id.tv_type);
+                root.findViewById(R.id.tv_type);
         if (typeText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

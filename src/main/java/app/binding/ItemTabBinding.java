@@ -57,7 +57,7 @@ public final class ItemTabBinding {
         // The icon and title ids resolve through the app's R. icon
         // is checked first, then title.
         final ImageView iconImage =
-                (ImageView) root.findViewById(R.id.icon);
+                root.findViewById(R.id.icon);
         if (iconImage == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -66,7 +66,7 @@ public final class ItemTabBinding {
         }
 
         final TextView titleText =
-                (TextView) root.findViewById(R.id.title);
+                root.findViewById(R.id.title);
         if (titleText == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(

@@ -83,37 +83,37 @@ public final class ListLayoutBinding {
     // reported.
     missingId: {
       id = R.id.btn_release;
-      TextView btnRelease = (TextView) rootView.findViewById(id);
+      TextView btnRelease = rootView.findViewById(id);
       if (btnRelease == null) {
         break missingId;
       }
 
       id = R.id.data_list;
-      LoadMoreRecyclerView dataList = (LoadMoreRecyclerView) rootView.findViewById(id);
+      LoadMoreRecyclerView dataList = rootView.findViewById(id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) rootView.findViewById(id);
+      EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.list_company;
-      NestedScrollView listCompany = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView listCompany = rootView.findViewById(id);
       if (listCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_companys;
-      LinearLayout llCompanys = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCompanys = rootView.findViewById(id);
       if (llCompanys == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      BaseSwipeLayout swipe = (BaseSwipeLayout) rootView.findViewById(id);
+      BaseSwipeLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }

@@ -127,91 +127,91 @@ public final class MySupplyChainBinding {
     // and the code after it always throws.
     missingId: {
       id = R.id.bar;
-      AppBarLayout bar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout bar = rootView.findViewById(id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.content_bg;
-      RelativeLayout contentBg = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout contentBg = rootView.findViewById(id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) rootView.findViewById(id);
+      EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.empty_view1;
-      EmptyView emptyView1 = (EmptyView) rootView.findViewById(id);
+      EmptyView emptyView1 = rootView.findViewById(id);
       if (emptyView1 == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextView etSearch = (TextView) rootView.findViewById(id);
+      TextView etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.list_ll_ll;
-      LinearLayout listLlLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout listLlLl = rootView.findViewById(id);
       if (listLlLl == null) {
         break missingId;
       }
 
       id = R.id.list_rl;
-      LinearLayout listRl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout listRl = rootView.findViewById(id);
       if (listRl == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.my_list_rl;
-      LinearLayout myListRl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout myListRl = rootView.findViewById(id);
       if (myListRl == null) {
         break missingId;
       }
 
       id = R.id.my_recycler;
-      BaseRecyclerView myRecycler = (BaseRecyclerView) rootView.findViewById(id);
+      BaseRecyclerView myRecycler = rootView.findViewById(id);
       if (myRecycler == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      LoadMoreRecyclerView recycler = (LoadMoreRecyclerView) rootView.findViewById(id);
+      LoadMoreRecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.supply_add;
-      TextView supplyAdd = (TextView) rootView.findViewById(id);
+      TextView supplyAdd = rootView.findViewById(id);
       if (supplyAdd == null) {
         break missingId;
       }
 
       id = R.id.supply_add_too;
-      TextView supplyAddToo = (TextView) rootView.findViewById(id);
+      TextView supplyAddToo = rootView.findViewById(id);
       if (supplyAddToo == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      BaseSwipeLayout swipe = (BaseSwipeLayout) rootView.findViewById(id);
+      BaseSwipeLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }

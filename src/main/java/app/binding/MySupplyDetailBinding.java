@@ -118,31 +118,31 @@ public final class MySupplyDetailBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.img_count;
-      TextView imgCount = (TextView) rootView.findViewById(id);
+      TextView imgCount = rootView.findViewById(id);
       if (imgCount == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_msg;
-      LinearLayout llMsg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMsg = rootView.findViewById(id);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.id.rl_info;
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlInfo = rootView.findViewById(id);
       if (rlInfo == null) {
         break missingId;
       }
@@ -150,55 +150,55 @@ public final class MySupplyDetailBinding {
       // This id is resolved through butterknife.R rather than the app's R class. The view must
       // still be in this layout, or bind throws.
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_bottom;
-      TextView titleBottom = (TextView) rootView.findViewById(id);
+      TextView titleBottom = rootView.findViewById(id);
       if (titleBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      TextView tvBottom = (TextView) rootView.findViewById(id);
+      TextView tvBottom = rootView.findViewById(id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = (TextView) rootView.findViewById(id);
+      TextView tvFrom = rootView.findViewById(id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      ImageView tvLike = (ImageView) rootView.findViewById(id);
+      ImageView tvLike = rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) rootView.findViewById(id);
+      TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_people;
-      TextView tvPeople = (TextView) rootView.findViewById(id);
+      TextView tvPeople = rootView.findViewById(id);
       if (tvPeople == null) {
         break missingId;
       }
@@ -206,19 +206,19 @@ public final class MySupplyDetailBinding {
       // This id is camel-case, unlike the snake-case ids around it. Renaming it in the layout
       // breaks this lookup.
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class NoticeBinding {
     int id;
     missingId: {
       id = R.id.btn_dismiss;
-      TextView btnDismiss = (TextView) rootView.findViewById(id);
+      TextView btnDismiss = rootView.findViewById(id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) rootView.findViewById(id);
+      TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class NoticeBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

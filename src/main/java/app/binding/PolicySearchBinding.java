@@ -67,25 +67,25 @@ public final class PolicySearchBinding {
     // note_ll_search last.
     missingId: {
       id = R.id.et_search;
-      ClearEditTextNew etSearch = (ClearEditTextNew) rootView.findViewById(id);
+      ClearEditTextNew etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.note_ll_search;
-      RelativeLayout noteLlSearch = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout noteLlSearch = rootView.findViewById(id);
       if (noteLlSearch == null) {
         break missingId;
       }

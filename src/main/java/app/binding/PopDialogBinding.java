@@ -56,7 +56,7 @@ public final class PopDialogBinding {
       id = R.id.pop_list;
       // A view with this ID that is not a RecyclerView throws ClassCastException rather than
       // reporting it as missing.
-      RecyclerView popList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView popList = rootView.findViewById(id);
       if (popList == null) {
         break missingId;
       }

@@ -60,19 +60,19 @@ public final class RdCommissionMsgItemBinding {
     // the exception.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_date;
-      TextView tvMsgDate = (TextView) rootView.findViewById(id);
+      TextView tvMsgDate = rootView.findViewById(id);
       if (tvMsgDate == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class RoundItemBinding {
     // Only tv_round is looked up. If it is absent, the code after this block reports its name.
     missingId: {
       id = R.id.tv_round;
-      TextView tvRound = (TextView) rootView.findViewById(id);
+      TextView tvRound = rootView.findViewById(id);
       if (tvRound == null) {
         break missingId;
       }

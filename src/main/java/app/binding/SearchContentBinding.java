@@ -89,7 +89,7 @@ public final class SearchContentBinding {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class SearchContentBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ll_for_company;
-      LinearLayout llForCompany = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llForCompany = rootView.findViewById(id);
       if (llForCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_for_gong;
-      LinearLayout llForGong = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llForGong = rootView.findViewById(id);
       if (llForGong == null) {
         break missingId;
       }
 
       id = R.id.rg_company;
-      RadioButton rgCompany = (RadioButton) rootView.findViewById(id);
+      RadioButton rgCompany = rootView.findViewById(id);
       if (rgCompany == null) {
         break missingId;
       }
 
       id = R.id.rg_select;
-      RadioGroup rgSelect = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgSelect = rootView.findViewById(id);
       if (rgSelect == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class SearchContentBinding {
       // The ID keeps its mixed case, rg_supplyAndDemand. The R.id name must match the layout's ID
       // exactly.
       id = R.id.rg_supplyAndDemand;
-      RadioButton rgSupplyAndDemand = (RadioButton) rootView.findViewById(id);
+      RadioButton rgSupplyAndDemand = rootView.findViewById(id);
       if (rgSupplyAndDemand == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_has_address;
-      TextView tvHasAddress = (TextView) rootView.findViewById(id);
+      TextView tvHasAddress = rootView.findViewById(id);
       if (tvHasAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_has_tel;
-      TextView tvHasTel = (TextView) rootView.findViewById(id);
+      TextView tvHasTel = rootView.findViewById(id);
       if (tvHasTel == null) {
         break missingId;
       }
 
       id = R.id.tv_range;
-      TextView tvRange = (TextView) rootView.findViewById(id);
+      TextView tvRange = rootView.findViewById(id);
       if (tvRange == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class SelectEditItemBinding {
     missingId: {
       id = R.id.et_industry;
       // et_industry must be an EditText or a subclass, or the cast throws ClassCastException.
-      EditText etIndustry = (EditText) rootView.findViewById(id);
+      EditText etIndustry = rootView.findViewById(id);
       if (etIndustry == null) {
         break missingId;
       }

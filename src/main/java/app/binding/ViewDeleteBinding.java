@@ -54,7 +54,7 @@ public final class ViewDeleteBinding {
     int id;
     missingId: {
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) rootView.findViewById(id);
+      TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }

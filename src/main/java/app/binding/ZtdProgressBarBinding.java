@@ -35,7 +35,7 @@ public final class ZtdProgressBarBinding {
     int id;
     missingId: {
       id = R.id.bar_progress;
-      ProgressBar barProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar barProgress = rootView.findViewById(id);
       if (barProgress == null) {
         break missingId;
       }

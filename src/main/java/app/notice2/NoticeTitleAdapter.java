@@ -76,7 +76,7 @@ public class NoticeTitleAdapter extends BaseAdapter {
 
         public ViewHolder(View convertView) {
             // Null if the layout lacks this id, and setText in getView then throws.
-            title = (TextView) convertView.findViewById(R.id.supplytype_title);
+            title = convertView.findViewById(R.id.supplytype_title);
         }
 
         public static TextView getTitle(ViewHolder viewHolder) {

@@ -28,7 +28,7 @@ public class ToastUtils {
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.toast_center, null);
-        LinearLayout ll_toast_center = (LinearLayout) view.findViewById(R.id.ll_toast_center);
+        LinearLayout ll_toast_center = view.findViewById(R.id.ll_toast_center);
         ((TextView) view.findViewById(R.id.tv_toast)).setText(txt);
         Toast toast = Toast.makeText(context, txt, Toast.LENGTH_SHORT);
         // The toast sits at the bottom, raised by one sixth of the screen height; for example, a

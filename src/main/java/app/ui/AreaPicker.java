@@ -98,10 +98,10 @@ public class AreaPicker {
     }
 
     private void initPickerView(Activity activity, View view) {
-        titleView = (TextView) view.findViewById(R.id.tv_time_title);
-        bottomLayout = (LinearLayout) view.findViewById(R.id.bottom);
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        sureView = (TextView) view.findViewById(R.id.tv_sure);
+        titleView = view.findViewById(R.id.tv_time_title);
+        bottomLayout = view.findViewById(R.id.bottom);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        sureView = view.findViewById(R.id.tv_sure);
         bottomLayout.setPadding(0, 0, 0, app.log.ScreenUtils2.getNavigationBarHeight(activity));
 
         titleView.setText("选择地区");

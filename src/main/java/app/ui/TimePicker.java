@@ -39,11 +39,11 @@ public class TimePicker {
     }
 
     private void initTimeView(Activity activity, String title, String pattern, View v) {
-        TextView n_view_start_time_sure = (TextView) v.findViewById(R.id.tv_sure);
-        TextView n_view_start_time_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-        titleView = (TextView) v.findViewById(R.id.tv_time_title);
-        TextView n_view_start_time_remove = (TextView) v.findViewById(R.id.tv_remove);
-        LinearLayout bottom = (LinearLayout) v.findViewById(R.id.bottom);
+        TextView n_view_start_time_sure = v.findViewById(R.id.tv_sure);
+        TextView n_view_start_time_cancel = v.findViewById(R.id.tv_cancel);
+        titleView = v.findViewById(R.id.tv_time_title);
+        TextView n_view_start_time_remove = v.findViewById(R.id.tv_remove);
+        LinearLayout bottom = v.findViewById(R.id.bottom);
 
         bottom.setPadding(0, 0, 0, ScreenUtils2.getNavigationBarHeight(activity));
 

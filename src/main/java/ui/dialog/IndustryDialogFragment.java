@@ -119,7 +119,7 @@ public class IndustryDialogFragment extends BaseDialogFragment {
      */
     private void onTagClick(int index, View view) {
         // The search input has no tv_industry, so tapping it does nothing.
-        TextView tagView = (TextView) view.findViewById(R.id.tv_industry);
+        TextView tagView = view.findViewById(R.id.tv_industry);
         if (tagView != null) {
             String tagName = tagView.getText().toString().trim();
             if (selectedIndex == index) {
@@ -133,7 +133,7 @@ public class IndustryDialogFragment extends BaseDialogFragment {
                 if (selectedIndex != -1) {
                     View tempChildView = binding.selectIndustry.getChildAt(selectedIndex);
                     if (tempChildView != null) {
-                        final TextView tempTagView = (TextView) tempChildView.findViewById(R.id.tv_industry);
+                        final TextView tempTagView = tempChildView.findViewById(R.id.tv_industry);
                         if (tempTagView != null) {
                             AvatarUtils.setTextDrawable(getActivity(), 0, tempTagView, 0);
                         }

@@ -45,9 +45,9 @@ public abstract class ToolbarActivity extends BaseErrorActivity {
 
     @Override public void setLayout() {
         setContentView(R.layout.base_toolbar);
-        contentContainer = (FrameLayout) findViewById(R.id.fl_content);
-        titleBar = (TitleBar) findViewById(R.id.comment_toolbar);
-        emptyView = (EmptyView) findViewById(R.id.net_empty);
+        contentContainer = findViewById(R.id.fl_content);
+        titleBar = findViewById(R.id.comment_toolbar);
+        emptyView = findViewById(R.id.net_empty);
 
         // Inflation must happen before ButterKnife.bind, or the bound ids would not be found.
         View.inflate(this, contentViewID(), contentContainer);

@@ -143,9 +143,9 @@ public abstract class ToolbarBindingActivity extends BaseAbsActivity implements 
 
     public void setLayout() {
         setContentView(R.layout.base_toolbar);
-        contentContainer = (FrameLayout) findViewById(R.id.fl_content);
-        titleBar = (TitleBar) findViewById(R.id.comment_toolbar);
-        emptyView = (EmptyView) findViewById(R.id.net_empty);
+        contentContainer = findViewById(R.id.fl_content);
+        titleBar = findViewById(R.id.comment_toolbar);
+        emptyView = findViewById(R.id.net_empty);
 
         // The content view is added as is; this class does no ButterKnife binding.
         contentContainer.addView(createContentView());

@@ -55,8 +55,8 @@ public class WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
 
 
-        viewPager = (ViewPager) findViewById(R.id.vp_id);
-        indicatorContainer = (LinearLayout) findViewById(R.id.ll_container_id);
+        viewPager = findViewById(R.id.vp_id);
+        indicatorContainer = findViewById(R.id.ll_container_id);
 
         initIndicators();
         initViewPager();
@@ -111,7 +111,7 @@ public class WelcomeActivity extends AppCompatActivity {
             pages.add(imageView);
         } else {
             View page = View.inflate(this, R.layout.third_page, null);
-            ImageView imageView = (ImageView) page.findViewById(R.id.iv_id);
+            ImageView imageView = page.findViewById(R.id.iv_id);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             pages.add(page);
 

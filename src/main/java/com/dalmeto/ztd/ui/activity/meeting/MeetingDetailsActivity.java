@@ -680,9 +680,9 @@ public class MeetingDetailsActivity extends ToolbarActivity implements
     public final void showPopupMenu(View view, int type) {
         View contentView = LayoutInflater.from(BaseApp.context).inflate(
                 R.layout.item2_popip, null, false);
-        LinearLayout again_set = (LinearLayout) contentView.findViewById(R.id.pop_again_set);
-        LinearLayout dele_ll = (LinearLayout) contentView.findViewById(R.id.pop_dele_ll);
-        TextView del_tx = (TextView) contentView.findViewById(R.id.pop_del);
+        LinearLayout again_set = contentView.findViewById(R.id.pop_again_set);
+        LinearLayout dele_ll = contentView.findViewById(R.id.pop_dele_ll);
+        TextView del_tx = contentView.findViewById(R.id.pop_del);
 
         if (type == 1) {
             again_set.setVisibility(View.GONE);

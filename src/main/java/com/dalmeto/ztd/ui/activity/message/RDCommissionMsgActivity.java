@@ -108,9 +108,9 @@ public class RDCommissionMsgActivity extends ToolbarActivity implements OnItemCl
     }
 
     public final void bindViews() {
-        swipe = (BaseSwipeLayout) findViewById(R.id.swipe);
-        recycler = (LoadMoreRecyclerView) findViewById(R.id.recycler);
-        emptyView = (EmptyView) findViewById(R.id.empty_view);
+        swipe = findViewById(R.id.swipe);
+        recycler = findViewById(R.id.recycler);
+        emptyView = findViewById(R.id.empty_view);
     }
 
     private void onClearClicked(View v) {

@@ -131,12 +131,12 @@ public class SupplyMyDetailActivity extends BaseBindingActivity implements View.
                 final Dialog dialog = new Dialog(currentActivity, R.style.waitDialogStyle);
                 LayoutInflater inflater = LayoutInflater.from(currentActivity);
                 View dialogView = inflater.inflate(R.layout.dialog_aapdrout, null);
-                TextView textView = (TextView) dialogView.findViewById(R.id.aapdr_dialog_content);
+                TextView textView = dialogView.findViewById(R.id.aapdr_dialog_content);
                 textView.setText("确定要删除这个产品吗？");
 
-                TextView btnNo = (TextView) dialogView.findViewById(R.id.aapd_dialog_no_out);
+                TextView btnNo = dialogView.findViewById(R.id.aapd_dialog_no_out);
                 btnNo.setText("否");
-                TextView btnSave = (TextView) dialogView.findViewById(R.id.aapd_dialog_save_out);
+                TextView btnSave = dialogView.findViewById(R.id.aapd_dialog_save_out);
                 btnSave.setText("是");
 
                 btnNo.setOnClickListener(new View.OnClickListener() {

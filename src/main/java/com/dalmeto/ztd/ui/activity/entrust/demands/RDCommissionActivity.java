@@ -90,14 +90,14 @@ public class RDCommissionActivity extends ToolbarActivity {
     }
 
     public final void bindViews() {
-        tvDemandNameView = (TextView) this.findViewById(R.id.tv_demand_name);
-        etDemandName = (AppCompatEditText) this.findViewById(R.id.et_name);
-        tvDemandDesView = (TextView) this.findViewById(R.id.tv_demand_des);
-        etDemandDes = (AppCompatEditText) this.findViewById(R.id.et_des);
-        tvDemandTimeView = (TextView) this.findViewById(R.id.tv_demand_time);
-        etDemandTime = (AppCompatEditText) this.findViewById(R.id.et_time);
-        tvDemandWayView = (TextView) this.findViewById(R.id.tv_demand_way);
-        etDemandWay = (AppCompatEditText) this.findViewById(R.id.et_way);
+        tvDemandNameView = this.findViewById(R.id.tv_demand_name);
+        etDemandName = this.findViewById(R.id.et_name);
+        tvDemandDesView = this.findViewById(R.id.tv_demand_des);
+        etDemandDes = this.findViewById(R.id.et_des);
+        tvDemandTimeView = this.findViewById(R.id.tv_demand_time);
+        etDemandTime = this.findViewById(R.id.et_time);
+        tvDemandWayView = this.findViewById(R.id.tv_demand_way);
+        etDemandWay = this.findViewById(R.id.et_way);
     }
 
     /**
