@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Rows 23-28: R&D commissions and project applications, from "我的" → 研发委托 (NewRDCommissionedPop). */
+/** R&D commissions and project applications, from "我的" → 研发委托 (NewRDCommissionedPop). */
 public class EntrustTest extends AppTest {
     /** An enterprise in a park, logged in: tab "我的", 研发委托, then the pop's row (after the park check). */
     private static AppHost pop(JSONObject enterprise, int row) {

@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 
 import app.ztd.dialog.ZtdBarBottomDialog;
 
-/** Supply row 29 and info rows 7-16: investment institutions, financing news and demands, investor responses, matches. */
+/** Investment institutions, financing news and demands, investor responses, matches. */
 public class FundingTest extends AppTest {
     /** Tab 机构's list once it holds n rows, laid out. */
     private static RecyclerView agencies(AppHost host, int n) {

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Issue 15 (home dashboard, push targets, industry news, unread badge) and issue 12 job 8 (news search), from the launcher. */
+/** The home dashboard, push targets, industry news, unread badge and news search, from the launcher. */
 public class HomeNewsTest extends AppTest {
     /** An enterprise with its credit code, as registration leaves it. */
     private static JSONObject enterprise(String name, String phone) {

@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import scan.ActivityResultHelper;
 
-/** Issue 19: meetings and QR check-in (info rows 2, 47-52, supply row 30); industry intelligence, dynamics, reports and service search (info rows 53-58). */
+/** Meetings and QR check-in; industry intelligence, dynamics, reports and service search. */
 public class MeetingsTest extends AppTest {
     /** An enterprise with its credit code, in park 1. */
     private static JSONObject enterprise(String name, String phone) {

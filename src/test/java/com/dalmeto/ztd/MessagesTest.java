@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 18: the message centre, its lists, my messages and invitations (info rows 36-46), from the launcher. */
+/** The message centre, its lists, my messages and invitations, from the launcher. */
 public class MessagesTest extends AppTest {
     /** An enterprise with its credit code, in park 1. */
     private static JSONObject enterprise(String name, String phone) {

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
-/** Issue 17 (park notices, questionnaires, project reports) and row 22, from the app's start. */
+/** Park notices, questionnaires, project reports and reported policies' feedback, from the app's start. */
 public class ParkNoticesTest extends AppTest {
     /** The enterprise logs in on CompanyActivity, which opens HomeActivity. */
     private static AppHost home(String phone) {
@@ -260,7 +260,7 @@ public class ParkNoticesTest extends AppTest {
         host.back().await(() -> AppHost.texts(page).contains("关于开展安全生产大检查的通知"));
     }
 
-    /** Row 22: a reported policy's feedback, opened through the manifest (nothing in the app starts it), marks its gov notice read. */
+    /** A reported policy's feedback, opened through the manifest (nothing in the app starts it), marks its gov notice read. */
     @Test
     public void reportedPolicyFeedback() {
         JSONObject e = enterprise("恒信软件有限公司", "13517000006");

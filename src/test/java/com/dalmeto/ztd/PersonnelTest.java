@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 10: personnel, contacts, parks, the HomeActivity "我的" page, the other menus and web pages, from the app's start. */
+/** Personnel, contacts, parks, the HomeActivity "我的" page, the other menus and web pages, from the app's start. */
 public class PersonnelTest extends AppTest {
     /** An enterprise with its credit code (so the home screen asks for none), password abc123. */
     private static JSONObject enterprise(String name, String phone) {

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Rows 17-24 of info.md (the policy hall, its filters, details, pushed bundles, tags) and supply row 21 (policy search). */
+/** The policy hall, its filters, details, pushed bundles, tags and the policy search. */
 public class PolicyTest extends AppTest {
     /** Main tab 政策惠企: the policy hall once its category tabs are built. */
     private static FragPolicyChild hall(AppHost host) {

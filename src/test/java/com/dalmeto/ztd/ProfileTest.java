@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 9: the "我的" tab and the profile settings, from the app's start. */
+/** The "我的" tab and the profile settings, from the app's start. */
 public class ProfileTest extends AppTest {
     /** Tab "我的" of a returning user, once it shows this text. */
     private static AppHost mine(AppHost host, String shown) {

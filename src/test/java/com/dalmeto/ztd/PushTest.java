@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Row 38: Getui hands DemoIntentService the client id and pass-through messages; a tapped notification opens ThirdPushActivity. */
+/** Getui hands DemoIntentService the client id and pass-through messages; a tapped notification opens ThirdPushActivity. */
 public class PushTest extends AppTest {
     /** The push side hands the app a pass-through message, as the SDK does. */
     private static AppHost push(AppHost host, String type, String pid) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Row 4 (main shell), row 39 (usage records) and the network state, from a returning user's start. */
+/** The main shell, usage records and the network state, from a returning user's start. */
 public class ShellTest extends AppTest {
     /** Clicks a bottom tab, waits until its fragment shows the text, returns the fragment's texts. */
     private static List<String> tab(AppHost host, int button, int index, String text) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.text.SharedPrefs;
 
-/** Rows 1-3: privacy consent, the update check through NetUtils to the stand-in, the welcome guide. */
+/** Privacy consent, the update check through NetUtils to the stand-in, the welcome guide. */
 public class StartTest extends AppTest {
     @After
     public void reset() {
