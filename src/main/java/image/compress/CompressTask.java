@@ -128,16 +128,16 @@ public class CompressTask {
 
 
     private CompressTask(Builder builder) {
-        // The builder's outputFile is the image to compress, not the destination; the destination
+        // The builder's sourceFile is the image to compress, not the destination; the destination
         // always comes from createOutputFile.
-        this.file = builder.outputFile;
+        this.file = builder.sourceFile;
         this.listener = builder.listener;
     }
 
     public static class Builder {
         private Context context;
         private int mode;
-        private File outputFile;
+        private File sourceFile;
         private byte[] bytes;
         private CompressListener listener;
 
@@ -146,8 +146,8 @@ public class CompressTask {
             this.context = context;
         }
 
-        public Builder setOutputFile(File outputFile) {
-            this.outputFile = outputFile;
+        public Builder setSourceFile(File sourceFile) {
+            this.sourceFile = sourceFile;
             this.mode = 0;
             return this;
         }

@@ -508,7 +508,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
             return;
         }
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        builder.setOutputFile(new File(oPath));
+        builder.setSourceFile(new File(oPath));
         builder.setListener(new CompressListener() {
             @Override
             public void onStart() {

@@ -355,7 +355,7 @@ public class SupplyReleaseActivity extends ToolbarActivity
         final int index = selectedPaths.indexOf(imagePath);
         
         image.compress.CompressTask.Builder compress = image.compress.CompressTask.newBuilder(this);
-        compress.setOutputFile(new File(imagePath));
+        compress.setSourceFile(new File(imagePath));
         compress.setListener(new image.compress.CompressListener() {
             @Override
             public void onStart() {

@@ -305,8 +305,8 @@ public class PublishActivity extends ToolbarActivity implements OnItemClickListe
         }
         PicBean bean = picBeans.get(index);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        // setOutputFile takes the image to compress; CompressTask writes the result into its imgCache directory.
-        builder.setOutputFile(new File(filePath));
+        // CompressTask writes the result into its imgCache directory.
+        builder.setSourceFile(new File(filePath));
         builder.setListener(new CompressListener() {
             @Override
             public void onStart() {

@@ -568,7 +568,7 @@ public class OtherDemandsActivity extends ToolbarActivity {
         // A compression error drops the photo and its PicBean and shows a toast.
         PicBean bean = picBeansOf(type).get(index);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        builder.setOutputFile(new File(imagePath));
+        builder.setSourceFile(new File(imagePath));
         builder.setListener(new CompressListener() {
             @Override
             public void onStart() {

@@ -163,7 +163,7 @@ public class UserNamePicActivity extends ToolbarActivity {
         }
         localPaths.indexOf(filePath);
         CompressTask.Builder builder = CompressTask.newBuilder(this);
-        builder.setOutputFile(new File(filePath));
+        builder.setSourceFile(new File(filePath));
         builder.setListener(new CompressListener() {
             @Override
             public void onStart() {
