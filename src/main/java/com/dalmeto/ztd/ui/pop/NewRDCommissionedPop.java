@@ -105,15 +105,15 @@ public class NewRDCommissionedPop extends BasePop {
     @OnClick({R.id.tvRDCommissionRequirements, R.id.tvFundApplication, R.id.tvVenueApplication, R.id.tvCooperativeSubsidy})
     public void onClick(View view) {
         // The park status check decides the outcome; nothing happens until its callback runs.
-        ParkChecker.checkParkStatus(getActivity(), canEnter -> {
-            onItemClickResult(view,canEnter);
+        ParkChecker.checkParkStatus(getActivity(), notInPark -> {
+            onItemClickResult(view,notInPark);
         });
     }
 
-    private void onItemClickResult(View view,boolean canEnter) {
+    private void onItemClickResult(View view,boolean notInPark) {
         // Rows notify and dismiss only when the check reports false. When it reports true, nothing
         // is fired and the dialog stays open.
-        if (!canEnter) {
+        if (!notInPark) {
             switch (view.getId()) {
                 case R.id.tvRDCommissionRequirements:
                     if (listener != null) {

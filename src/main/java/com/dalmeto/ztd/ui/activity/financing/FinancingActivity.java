@@ -124,14 +124,14 @@ public class FinancingActivity extends ToolbarActivity {
     /**
      * The pop opens only when ParkChecker reports false.
      */
-    private void onDemandClick(boolean isbind) {
-        if (!isbind) {
+    private void onDemandClick(boolean notInPark) {
+        if (!notInPark) {
             showDemandPop();
         }
     }
 
-    private void onFeedbackPermission(boolean isbind) {
-        if (!isbind) {
+    private void onFeedbackPermission(boolean notInPark) {
+        if (!notInPark) {
             InfoBean.DataBean userInfo = PreContants.getUserInfo(mActivity);
             NetUtils.Load().setUrl("ztd/noticeService/financingFeedbackNoticeList")
                     .isShow(false)

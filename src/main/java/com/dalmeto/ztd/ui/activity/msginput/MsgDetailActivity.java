@@ -904,17 +904,17 @@ public class MsgDetailActivity extends ToolbarActivity {
      */
     public final void checkLoginState() {
         //处于填报时，通过登录判断填报身份
-        ParkChecker.checkParkStatus(mActivity, isLogin -> onLoginChecked(isLogin));
+        ParkChecker.checkParkStatus(mActivity, notInPark -> onParkChecked(notInPark));
     }
 
     /**
-     * 处理登录结果，若未登录则检查问题状态
+     * 处理园区检查结果，已入驻园区则检查问题状态
      *
-     * @param isLogin 用户是否登录
+     * @param notInPark 企业是否未入驻园区
      */
-    private void onLoginChecked(boolean isLogin) {
+    private void onParkChecked(boolean notInPark) {
         // Only a false result goes on to the status check and submission; a true result ends here.
-        if (!isLogin) {
+        if (!notInPark) {
             checkQuestionStatus(detailBean);
         }
     }

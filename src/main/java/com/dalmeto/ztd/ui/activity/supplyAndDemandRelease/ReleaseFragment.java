@@ -200,8 +200,8 @@ public class ReleaseFragment extends LazyLoadFragment implements LoadMoreRecycle
     @OnClick(R.id.btn_release)
     public void onClick(View v) {
         if (v.getId() == R.id.btn_release) {
-            ParkChecker.checkParkStatus(mActivity, allowPublish -> {
-                if (!allowPublish) {
+            ParkChecker.checkParkStatus(mActivity, notInPark -> {
+                if (!notInPark) {
                     startIntent(PublishActivity.class);
                 }
             });
