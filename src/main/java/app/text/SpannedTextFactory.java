@@ -97,8 +97,8 @@ public class SpannedTextFactory {
             return this;
         }
 
-        public SpannedTextBuilder setQuoteColor(int quoteColor) {
-            this.foregroundColor = quoteColor;
+        public SpannedTextBuilder setForegroundColor(int foregroundColor) {
+            this.foregroundColor = foregroundColor;
             return this;
         }
 

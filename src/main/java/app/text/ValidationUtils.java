@@ -190,7 +190,7 @@ public class ValidationUtils {
         SpannableStringBuilder text = SpannedTextFactory.create("")
                 .setText(preText)
                 .setText(" *")
-                .setQuoteColor(Color.parseColor("#FF0000"))
+                .setForegroundColor(Color.parseColor("#FF0000"))
                 .build();
         return text;
     }

@@ -58,7 +58,7 @@ public class NewMsgAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataBean.Li
                 builder.setText(data.getContent());
                 builder.setText("\n点击查看 ");
                 int color = ContextCompat.getColor(context, R.color.font_blue);
-                builder.setQuoteColor(color);
+                builder.setForegroundColor(color);
                 builder.setText(" ");
                 builder.setImageResId(R.drawable.ic_msg_more);
                 NewMsgViewHolder.getContentView(holder).setText(builder.build());

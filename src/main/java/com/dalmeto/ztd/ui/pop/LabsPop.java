@@ -99,7 +99,7 @@ public class LabsPop extends BasePop {
             SpannedTextFactory.SpannedTextBuilder span = SpannedTextFactory.create("");
             span.setText("变更行业\n");
             span.setText(industryNameList.getDay() + "天后可变更");
-            span.setQuoteColor(Color.parseColor("#AAAAAA"));
+            span.setForegroundColor(Color.parseColor("#AAAAAA"));
             span.setRelativeSize(0.7f);
             btnChange.setText(span.build());
             btnChange.setEnabled(false);

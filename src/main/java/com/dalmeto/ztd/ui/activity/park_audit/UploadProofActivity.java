@@ -199,7 +199,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
         binding.llApprovalStatus.setVisibility(View.VISIBLE);
         SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
         builder.setText("提交审核  ").setText(parkData.getApplyTime())
-                .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
+                .setForegroundColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         binding.tvCommitTime.setText(builder.build());
 
         // 审核结果的展示
@@ -235,17 +235,17 @@ public class UploadProofActivity extends ToolbarBindingActivity {
         builder.setText("平台审核  ");
         if (!TextUtils.isEmpty(bean.getZtdTime())) {
             builder.setText(bean.getZtdTime())
-                    .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
+                    .setForegroundColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         }
         if (status == 0) {
             builder.setText(" 待审核")
-                    .setQuoteColor(colors[0]);
+                    .setForegroundColor(colors[0]);
         } else if (status == 1) {
             builder.setText(" 已通过")
-                    .setQuoteColor(colors[1]);
+                    .setForegroundColor(colors[1]);
         } else {
             builder.setText(" 已拒绝")
-                    .setQuoteColor(colors[2]);
+                    .setForegroundColor(colors[2]);
         }
         binding.tvPlatformTime.setText(builder.build());
 
@@ -254,22 +254,22 @@ public class UploadProofActivity extends ToolbarBindingActivity {
 
         if (status == 2) {
             parkBuilder.setText(" —")
-                    .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
+                    .setForegroundColor(ContextCompat.getColor(currentActivity, R.color.font_333));
         } else {
             if (!TextUtils.isEmpty(bean.getParkTime())) {
                 parkBuilder.setText(bean.getParkTime())
-                        .setQuoteColor(ContextCompat.getColor(currentActivity, R.color.font_333));
+                        .setForegroundColor(ContextCompat.getColor(currentActivity, R.color.font_333));
             }
             // Any park status other than "0" or "1", including null, is shown as rejected.
             if (TextUtils.equals(bean.getParkStatus(), "0")) {
                 parkBuilder.setText(" 待审核")
-                        .setQuoteColor(colors[0]);
+                        .setForegroundColor(colors[0]);
             } else if (TextUtils.equals(bean.getParkStatus(), "1")) {
                 parkBuilder.setText(" 已通过")
-                        .setQuoteColor(colors[1]);
+                        .setForegroundColor(colors[1]);
             } else {
                 parkBuilder.setText(" 已拒绝")
-                        .setQuoteColor(colors[2]);
+                        .setForegroundColor(colors[2]);
             }
         }
         binding.tvParkTime.setText(parkBuilder.build());
@@ -288,7 +288,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
             status = 0;
             stateBuilder.setText(" ").setImageResId(R.drawable.ic_park_wait)
                     .setText("  待审核")
-                    .setQuoteColor(colors[0]);
+                    .setForegroundColor(colors[0]);
 
             // Without a movement method, the ClickableSpan in this text would not receive taps.
             binding.tvStateContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -301,14 +301,14 @@ public class UploadProofActivity extends ToolbarBindingActivity {
             status = 1;
             stateBuilder.setText(" ").setImageResId(R.drawable.ic_park_pass)
                     .setText("  已通过")
-                    .setQuoteColor(colors[1]);
+                    .setForegroundColor(colors[1]);
             binding.tvStateContent.setText(String.format("恭喜您，已成功加入%s园区", bean.getParkName()));
         } else if (TextUtils.equals(bean.getZtdStatus(), "2")
                 || TextUtils.equals(bean.getParkStatus(), "2")) {
             status = 2;
             stateBuilder.setText(" ").setImageResId(R.drawable.ic_park_n)
                     .setText("  未通过")
-                    .setQuoteColor(colors[2]);
+                    .setForegroundColor(colors[2]);
             // The platform reason wins whenever the platform rejected; otherwise the park reason
             // is shown.
             binding.tvStateContent.setText(TextUtils.equals(bean.getZtdStatus(), "2")

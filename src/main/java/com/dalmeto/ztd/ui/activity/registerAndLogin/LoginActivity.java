@@ -125,7 +125,7 @@ public class LoginActivity extends BaseErrorActivity
 		SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
 		builder.setText("还没有企业账号？");
 		builder.setText("马上注册");
-		builder.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_blue));
+		builder.setForegroundColor(ContextCompat.getColor(mActivity, R.color.font_blue));
 		tvRegister.setText(builder.build());
 		initListeners();
 

@@ -437,9 +437,9 @@ public class OtherDemandsActivity extends ToolbarActivity {
         SpannedTextFactory.SpannedTextBuilder builder = SpannedTextFactory.create("");
         builder.setText(title);
         builder.setText(" *");
-        builder.setQuoteColor(Color.parseColor("#FF0000"));
+        builder.setForegroundColor(Color.parseColor("#FF0000"));
         builder.setText(hint);
-        builder.setQuoteColor(ContextCompat.getColor(mActivity, R.color.font_aaa));
+        builder.setForegroundColor(ContextCompat.getColor(mActivity, R.color.font_aaa));
         builder.setRelativeSize(0.75f);
         return builder.build();
     }

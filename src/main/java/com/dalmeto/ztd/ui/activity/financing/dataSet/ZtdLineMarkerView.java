@@ -87,13 +87,13 @@ public class ZtdLineMarkerView extends MarkerView {
             builder.setText(" 融资金额");
             // Divides by 10000 to match the 万元 unit after it, e.g. 250000 shows as 25.
             builder.setText(SpanHelper.divide(String.valueOf(amount.getY()), String.valueOf(10000)));
-            builder.setQuoteColor(amountSet.getColor());
+            builder.setForegroundColor(amountSet.getColor());
             builder.setText("万元\n");
             builder.setText(" ");
             builder.setImageResId(R.drawable.cc4);
             builder.setText(" 增速");
             builder.setText(increase.getY() + "");
-            builder.setQuoteColor(increaseSet.getColor());
+            builder.setForegroundColor(increaseSet.getColor());
             contentView.setText(builder.build());
         } else {
             // 显示对应内容
@@ -103,13 +103,13 @@ public class ZtdLineMarkerView extends MarkerView {
             builder.setText(" 融资事件");
             // Cast truncates, e.g. 12.0 shows as "12" before 起.
             builder.setText(String.valueOf((int) amount.getY()));
-            builder.setQuoteColor(amountSet.getColor());
+            builder.setForegroundColor(amountSet.getColor());
             builder.setText("起\n");
             builder.setText(" ");
             builder.setImageResId(R.drawable.cc2);
             builder.setText(" 增速");
             builder.setText(increase.getY() + "");
-            builder.setQuoteColor(increaseSet.getColor());
+            builder.setForegroundColor(increaseSet.getColor());
             contentView.setText(builder.build());
         }
 

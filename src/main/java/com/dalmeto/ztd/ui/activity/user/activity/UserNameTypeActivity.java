@@ -167,7 +167,7 @@ public class UserNameTypeActivity extends ToolbarActivity {
             titleFactory.setText(" ");
             titleFactory.setImageResId(R.drawable.ic_park_wait);
             titleFactory.setText("  待审核");
-            titleFactory.setQuoteColor(Color.parseColor("#00AD76"));
+            titleFactory.setForegroundColor(Color.parseColor("#00AD76"));
             // Without LinkMovementMethod the clickable span would not receive taps.
             usernametypeContent.setMovementMethod(LinkMovementMethod.getInstance());
             contentFactory.setText("您的申请还在审核中，请耐心等待  ");
@@ -178,26 +178,26 @@ public class UserNameTypeActivity extends ToolbarActivity {
             // time line written below.
             contentFactory = SpannedTextFactory.create("");
             contentFactory.setText("待审核");
-            contentFactory.setQuoteColor(Color.parseColor("#00AD76"));
+            contentFactory.setForegroundColor(Color.parseColor("#00AD76"));
         } else if (TextUtils.equals(data.getZtdStatus(), "1") && TextUtils.equals(data.getZtdStatus(), "1")) {
             titleFactory.setText(" ");
             titleFactory.setImageResId(R.drawable.ic_park_pass);
             titleFactory.setText("  已通过");
-            titleFactory.setQuoteColor(Color.parseColor("#2D6BDD"));
+            titleFactory.setForegroundColor(Color.parseColor("#2D6BDD"));
             usernametypeContent.setText("恭喜您，已成功修改名字");
             contentFactory.setText(data.getZtdTime());
             contentFactory.setText("  已通过");
-            contentFactory.setQuoteColor(Color.parseColor("#2D6BDD"));
+            contentFactory.setForegroundColor(Color.parseColor("#2D6BDD"));
         } else if (TextUtils.equals(data.getZtdStatus(), "2") || TextUtils.equals(data.getZtdStatus(), "2")) {
             titleFactory.setText(" ");
             titleFactory.setImageResId(R.drawable.ic_park_n);
             titleFactory.setText("  未通过");
-            titleFactory.setQuoteColor(Color.parseColor("#F44F4F"));
+            titleFactory.setForegroundColor(Color.parseColor("#F44F4F"));
             usernametypeContent.setText(TextUtils.equals(data.getZtdStatus(), "2") ? data.getZtdReason() : "");
             usernametypeTime.setText("");
             contentFactory.setText(data.getZtdTime());
             contentFactory.setText("  已拒绝");
-            contentFactory.setQuoteColor(Color.parseColor("#F44F4F"));
+            contentFactory.setForegroundColor(Color.parseColor("#F44F4F"));
         }
         // Written after the branches, so every status, including unknown ones, ends up setting
         // both texts.
