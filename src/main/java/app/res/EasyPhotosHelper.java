@@ -24,13 +24,13 @@ public class EasyPhotosHelper {
      * 创建 AlbumBuilder
      */
     public static AlbumBuilder createBuilder(FragmentActivity activity,
-                                             boolean isGif,
-                                             boolean showCam,
+                                             boolean showCamera,
+                                             boolean useWidth,
                                              ImageEngine listener) {
 
-        // showCam is applied after the builder is created, and the same builder is returned.
-        AlbumBuilder builder = AlbumBuilder.createAlbum(activity, isGif, listener);
-        builder.setUseWidth(showCam);
+        // useWidth is applied after the builder is created, and the same builder is returned.
+        AlbumBuilder builder = AlbumBuilder.createAlbum(activity, showCamera, listener);
+        builder.setUseWidth(useWidth);
 
         return builder;
     }

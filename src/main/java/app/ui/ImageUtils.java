@@ -36,9 +36,9 @@ public class ImageUtils {
         requestBuilder.placeholder(holder).into(imageView);
     }
 
-    public static void loadRounded(Context context, String url, ImageView imageView, int roundPixels) {
+    public static void loadRounded(Context context, String url, ImageView imageView, int placeholder) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url).circleCrop();
-        requestBuilder.placeholder(roundPixels)
+        requestBuilder.placeholder(placeholder)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
