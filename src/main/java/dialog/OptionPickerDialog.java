@@ -9,7 +9,7 @@ import app.text.DensityUtils;
 
 import com.dalmeto.ztd.net.PreContants;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import app.binding.OptionPickerDialogBinding;
 
@@ -126,8 +126,8 @@ public class OptionPickerDialog extends BaseDialogFragment {
         super.onStart();
 
         int heightPixels = DensityUtils.getScreenHeight(getActivity());
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(getActivity());
-        int navBarHeight = ScreenUtils2.getNavigationBarHeight(getActivity());
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int navBarHeight = ScreenUtils.getNavigationBarHeight(getActivity());
         int h;
 
         if (cancelable) {

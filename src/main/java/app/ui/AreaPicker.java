@@ -102,7 +102,7 @@ public class AreaPicker {
         bottomLayout = view.findViewById(R.id.bottom);
         cancelView = view.findViewById(R.id.tv_cancel);
         sureView = view.findViewById(R.id.tv_sure);
-        bottomLayout.setPadding(0, 0, 0, app.log.ScreenUtils2.getNavigationBarHeight(activity));
+        bottomLayout.setPadding(0, 0, 0, app.log.ScreenUtils.getNavigationBarHeight(activity));
 
         titleView.setText("选择地区");
 

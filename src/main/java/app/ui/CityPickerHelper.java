@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import com.dalmeto.ztd.R;
 import com.dalmeto.ztd.bean.supply.SupplyAddressBeen;
@@ -66,7 +66,7 @@ public class CityPickerHelper {
         cancelButton = view.findViewById(R.id.tv_cancel);
         confirmButton = view.findViewById(R.id.tv_sure);
         // Bottom padding equal to the navigation bar height keeps the buttons above that bar.
-        bottomLayout.setPadding(0, 0, 0, ScreenUtils2.getNavigationBarHeight(context));
+        bottomLayout.setPadding(0, 0, 0, ScreenUtils.getNavigationBarHeight(context));
         titleView.setText("选择省市");
         confirmButton.setOnClickListener(this::onConfirm);
         cancelButton.setOnClickListener(this::onCancel);

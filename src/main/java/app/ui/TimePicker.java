@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -45,7 +45,7 @@ public class TimePicker {
         TextView n_view_start_time_remove = v.findViewById(R.id.tv_remove);
         LinearLayout bottom = v.findViewById(R.id.bottom);
 
-        bottom.setPadding(0, 0, 0, ScreenUtils2.getNavigationBarHeight(activity));
+        bottom.setPadding(0, 0, 0, ScreenUtils.getNavigationBarHeight(activity));
 
         if (TextUtils.isEmpty(title)) {
             titleView.setText(pattern);

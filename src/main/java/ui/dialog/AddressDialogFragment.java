@@ -11,7 +11,7 @@ import com.dalmeto.ztd.bean.supply.SupplyAddressBeen;
 import com.dalmeto.ztd.net.PreContants;
 
 import app.binding.AddressDialogBinding;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 import app.text.DensityUtils;
 import app.widget.BaseDialogFragment;
 
@@ -92,8 +92,8 @@ public class AddressDialogFragment extends BaseDialogFragment {
         // the screen height minus the status bar, PreContants.HEIGHT and the navigation bar.
         // Example: 2000 - 60 - 100 - 120 = 1720.
         int navigationHeight = DensityUtils.getScreenHeight(getActivity());
-        int statusHeight = ScreenUtils2.getStatusBarHeight(getActivity());
-        int bottomNavigationHeight = ScreenUtils2.getNavigationBarHeight(getActivity());
+        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int bottomNavigationHeight = ScreenUtils.getNavigationBarHeight(getActivity());
         int dialogHeight = navigationHeight - statusHeight - PreContants.HEIGHT - bottomNavigationHeight;
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         //去除背景

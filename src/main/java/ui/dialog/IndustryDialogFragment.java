@@ -13,7 +13,7 @@ import app.binding.IndustryDialogBinding;
 import app.binding.ItemIndustryAllBinding;
 import app.binding.ItemSelectIndustryBinding;
 import app.binding.SelectEditItemBinding;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 import app.text.DensityUtils;
 import app.text.KeyboardUtils;
 import app.ui.AvatarUtils;
@@ -175,8 +175,8 @@ public class IndustryDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         int navigationHeight = DensityUtils.getScreenHeight(getActivity());
-        int statusHeight = ScreenUtils2.getStatusBarHeight(getActivity());
-        int bottomNavigationHeight = ScreenUtils2.getNavigationBarHeight(getActivity());
+        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int bottomNavigationHeight = ScreenUtils.getNavigationBarHeight(getActivity());
         // Example: 2000 - 60 - 100 - 120 gives a 1720 px window.
         int dialogHeight = navigationHeight - statusHeight - PreContants.HEIGHT - bottomNavigationHeight;
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);

@@ -19,7 +19,7 @@ import listener.OnItemClickListener;
 
 import app.binding.DialogRoundBinding;
 import app.binding.RoundItemBinding;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 import app.text.DensityUtils;
 import app.widget.BaseDialogFragment;
 
@@ -98,8 +98,8 @@ public class SearchDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         int navigationHeight = DensityUtils.getScreenHeight(getActivity());
-        int statusHeight = ScreenUtils2.getStatusBarHeight(getActivity());
-        int bottomNavigationHeight = ScreenUtils2.getNavigationBarHeight(getActivity());
+        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int bottomNavigationHeight = ScreenUtils.getNavigationBarHeight(getActivity());
         int dialogHeight = navigationHeight - statusHeight - PreContants.HEIGHT - bottomNavigationHeight;
         // Example: 2000 - 60 - 100 - 120 = 1720 px when fullHeight is false.
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, this.fullHeight ? ViewGroup.LayoutParams.WRAP_CONTENT : dialogHeight);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseRecyclerAdapter;
-import app.binding.ItemMsgMainBinding2;
+import app.binding.ItemMsgMainFBinding;
 import aspect.SingleClick;
 import listener.OnItemClickListener;
 import com.dalmeto.lib.framework.base.BaseHolder;
@@ -31,7 +31,7 @@ public class MsgTimeGroupAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataB
 
     @Override
     public TimeGroupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMsgMainBinding2 binding = ItemMsgMainBinding2.inflate(inflater, parent, false);
+        ItemMsgMainFBinding binding = ItemMsgMainFBinding.inflate(inflater, parent, false);
         return new TimeGroupHolder(binding);
     }
 
@@ -104,7 +104,7 @@ public class MsgTimeGroupAdapter extends BaseRecyclerAdapter<ZtdNewMsgBean.DataB
         private final TextView title;
         private final BaseRecyclerView list;
 
-        public TimeGroupHolder(@NonNull ItemMsgMainBinding2 binding) {
+        public TimeGroupHolder(@NonNull ItemMsgMainFBinding binding) {
             super(binding.getRoot());
             title = binding.tvMsgDate;
             list = binding.msgList;

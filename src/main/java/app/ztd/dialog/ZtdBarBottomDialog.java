@@ -21,7 +21,7 @@ import app.ztd.adapter.BarItemAdapter;
 
 import base.BaseRecyclerAdapter;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import app.widget.BaseDialogFragment;
 
@@ -97,7 +97,7 @@ public class ZtdBarBottomDialog extends BaseDialogFragment {
 
         // For example, with screen 2000, navigation bar 120, HEIGHT 200 and status bar 80, this
         // gives 2000 - 120 - 200 - 80 - 20 = 1580.
-        int height = DensityUtils.getScreenHeight(getActivity()) - ScreenUtils2.getNavigationBarHeight(getActivity()) - PreContants.HEIGHT - ScreenUtils2.getStatusBarHeight(getActivity()) - 20;
+        int height = DensityUtils.getScreenHeight(getActivity()) - ScreenUtils.getNavigationBarHeight(getActivity()) - PreContants.HEIGHT - ScreenUtils.getStatusBarHeight(getActivity()) - 20;
 
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         // A null background drops the window's default background drawable.

@@ -21,7 +21,7 @@ import app.ui.MessageHelper;
 
 import app.binding.NoticeBinding;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -132,7 +132,7 @@ public class NoticeActivity extends AppCompatActivity implements View.OnClickLis
 
         // Example: a 1080 px wide screen gives 1080 * 9 / 10 = 972 px. The height follows the
         // content.
-        getWindow().setLayout(ScreenUtils2.getScreenWidth(this) * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(ScreenUtils.getScreenWidth(this) * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -127,7 +127,7 @@ public class CustomizePop extends BasePop implements View.OnClickListener {
             Context context = Objects.requireNonNull(getContext());
             // Sizes the window to 90% of screen width, e.g. 1080 px gives 972 px, with height
             // wrapping content. This runs in onStart, after the dialog window exists.
-            window.setLayout(ScreenUtils2.getScreenWidth(context) * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -169,7 +169,7 @@ public class EditPop extends BasePop implements View.OnClickListener {
             Objects.requireNonNull(context);
             // Width is 90% of the screen, for example 1080 px * 9 / 10 = 972 px. The multiply
             // comes before the integer divide, so no precision is lost first.
-            window.setLayout(ScreenUtils2.getScreenWidth(context) * 9 / 10, FrameLayout.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
 
     }

@@ -27,7 +27,7 @@ import com.dalmeto.ztd.ui.activity.registerAndLogin.LoginActivity;
 
 import app.ui.MessageHelper;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -123,7 +123,7 @@ public class EnterpriseCodePop extends BasePop {
             Context context = getContext();
             Objects.requireNonNull(context);
             // Width is 90% of the screen, for example 1080 px gives 972 px.
-            window.setLayout(ScreenUtils2.getScreenWidth(context) * 9 / 10, FrameLayout.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
 
     }

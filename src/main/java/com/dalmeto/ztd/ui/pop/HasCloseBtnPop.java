@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -158,7 +158,7 @@ public class HasCloseBtnPop extends BasePop implements View.OnClickListener {
             Context context = getContext();
             Objects.requireNonNull(context);
             //noinspection ConstantConditions
-            window.setLayout(ScreenUtils2.getScreenWidth(context) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -103,7 +103,7 @@ public class NewDeletePop extends BasePop implements View.OnClickListener {
             Context context = getContext();
             Objects.requireNonNull(context);
             //noinspection ConstantConditions
-            window.setLayout(ScreenUtils2.getScreenWidth(context) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(context) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -142,7 +142,7 @@ public class NewMsgPop extends BasePop implements View.OnClickListener{
             Window window = dialog.getWindow();
             // Width is nine tenths of the screen, multiplied before dividing in integer math: 1080
             // px gives 972 px. requireNonNull throws if the fragment has no context at this point.
-            window.setLayout(ScreenUtils2.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
     

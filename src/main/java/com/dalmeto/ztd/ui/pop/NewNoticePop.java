@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -104,7 +104,7 @@ public class NewNoticePop extends BasePop {
             Window window = dialog.getWindow();
             // Nine tenths of the screen width, e.g. 1080 px gives 972 px; throws if there is no
             // context.
-            window.setLayout(ScreenUtils2.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
     

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.dalmeto.lib.framework.base.BasePop;
 import com.dalmeto.ztd.R;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -106,7 +106,7 @@ public class NoticePop extends BasePop {
             Window window = dialog.getWindow();
             // Width is nine tenths of the screen, e.g. 720 px gives 648 px; throws if there is no
             // context.
-            window.setLayout(ScreenUtils2.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(Objects.requireNonNull(getContext())) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
     

@@ -22,7 +22,7 @@ import com.dalmeto.ztd.net.PreContants;
 
 import androidx.core.content.ContextCompat;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public class RegistePop extends BasePop {
             Context context = getContext();
             // Width is 90% of the screen. Multiplying first keeps precision: 1085 * 9 / 10 = 976,
             // while 1085 / 10 * 9 = 972.
-            window.setLayout(ScreenUtils2.getScreenWidth(Objects.requireNonNull(context)) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ScreenUtils.getScreenWidth(Objects.requireNonNull(context)) * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -54,7 +54,7 @@ import app.message.MsgDetailAdapter;
 import app.message.OptionAdapter;
 import app.message.SingleChoiceAdapter;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import aspect.SingleClick;
 
@@ -865,7 +865,7 @@ public class MsgDetailActivity extends ToolbarActivity {
         morePopup.setFocusable(true);
 
         operateBinding.tvDelete.setOnClickListener(v -> onDeleteClick(v));
-        int screenWidth = ScreenUtils2.getScreenWidth((this));
+        int screenWidth = ScreenUtils.getScreenWidth((this));
         morePopup.showAsDropDown(titleBar, screenWidth - morePopup.getContentView().getMeasuredWidth() - getResources().getDimensionPixelOffset(R.dimen.dp_20),
                 -getResources().getDimensionPixelOffset(R.dimen.dp_5));
     }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import app.binding.MsgQuestionsItemBinding;
 import app.binding.OperateViewBinding;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 import app.text.DensityUtils;
 import app.text.KeyboardUtils;
 import app.ui.DateUtils;
@@ -436,7 +436,7 @@ public class ProjectDetailActivity extends ToolbarActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         viewBinding.tvDelete.setOnClickListener(this::onPopupDeleteClick);
-        int screenWidth = ScreenUtils2.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         // Puts the popup's right edge dp_20 in from the screen edge and lifts it by dp_5. Example:
         // width 1080, popup 300, dp_20 = 60 px, so x = 720.
         popupWindow.showAsDropDown(titleBar, screenWidth - popupWindow.getContentView().getMeasuredWidth() - getResources().getDimensionPixelOffset(R.dimen.dp_20), -getResources().getDimensionPixelOffset(R.dimen.dp_5));

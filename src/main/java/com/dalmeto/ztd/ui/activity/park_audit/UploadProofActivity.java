@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.UploadProofBinding;
 import app.binding.ViewDeleteBinding;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 import permission.PermissionAnnotation;
 import app.res.EasyPhotosHelper;
 import app.text.SpannedTextFactory;
@@ -333,7 +333,7 @@ public class UploadProofActivity extends ToolbarBindingActivity {
             deleteBinding.tvDelete.setText("重新申请");
         }
         deleteBinding.tvDelete.setOnClickListener(this::onPopupItemClick);
-        int screenWidth = ScreenUtils2.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         int contentHeight = morePopup.getContentView().getMeasuredHeight();
         // This aligns the popup's right edge dp_40 in from the screen's right, measured from the
         // title bar's left. For example, 1080 px screen, 300 px popup and dp_40 = 120 px give x =

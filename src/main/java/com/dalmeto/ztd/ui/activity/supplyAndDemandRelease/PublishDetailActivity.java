@@ -18,7 +18,7 @@ import app.text.ToastUtils;
 
 import app.binding.ViewDeleteBinding;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import app.ui.DateUtils;
 import app.ui.MessageHelper;
@@ -162,7 +162,7 @@ public class PublishDetailActivity extends ToolbarActivity {
         moreMenuPopup.setOutsideTouchable(true);
         moreMenuPopup.setFocusable(true);
         popBinding.tvDelete.setOnClickListener(this::onDeleteClick);
-        int width = ScreenUtils2.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
         moreMenuPopup.showAsDropDown(titleBar, width - moreMenuPopup.getContentView().getMeasuredWidth() - 
                 getResources().getDimensionPixelOffset(R.dimen.dp_20), -getResources().getDimensionPixelOffset(R.dimen.dp_5));
     }

@@ -43,7 +43,7 @@ import permission.PermissionAnnotation;
 
 import app.binding.ContactOperateBinding;
 
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -326,7 +326,7 @@ public class ConstactDetailActivity extends BaseErrorActivity {
         operateBinding.exit.setOnClickListener(v -> onMoreClick(v));
 
         // 获取屏幕宽度
-        int width = ScreenUtils2.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
 
         // 显示在组件右侧，并与右边沿对齐
         popupWindow.showAsDropDown(rl, width - popupWindow.getContentView().getMeasuredWidth() - getResources().getDimensionPixelOffset(R.dimen.dp_20), -getResources().getDimensionPixelOffset(R.dimen.dp_5));

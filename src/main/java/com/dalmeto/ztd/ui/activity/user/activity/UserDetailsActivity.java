@@ -54,7 +54,7 @@ import com.dalmeto.ztd.ui.pop.LabsPop;
 import com.dalmeto.ztd.ui.pop.NewMsgPop;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import app.ui.FileUploader;
 import app.ui.MessageHelper;
@@ -670,8 +670,8 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
                 ViewGroup.LayoutParams param = dialog_view.getLayoutParams();
                 // Caps the height at 77% of screen height, e.g. 2000 px allows at most 1540 px.
                 int totalHeight = dialog_view.getMeasuredHeight();
-                if (totalHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
-                    param.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
+                if (totalHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
+                    param.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     param.height = totalHeight;
                 }
@@ -713,8 +713,8 @@ public class UserDetailsActivity extends ToolbarActivity implements UserManageDi
                 // 高度最多为屏幕高度的 0.77
                 ViewGroup.LayoutParams param = view.getLayoutParams();
                 int totalHeight = view.getMeasuredHeight();
-                if (totalHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
-                    param.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
+                if (totalHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
+                    param.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     param.height = totalHeight;
                 }

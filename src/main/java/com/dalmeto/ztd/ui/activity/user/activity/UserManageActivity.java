@@ -33,7 +33,7 @@ import com.dalmeto.ztd.ui.activity.user.adapter.UserManageDialogAdapter;
 import com.dalmeto.ztd.widget.EmptyView;
 import com.yang.library.netutils.BaseResponse;
 import com.yang.library.utils.JsonUtils;
-import app.log.ScreenUtils2;
+import app.log.ScreenUtils;
 
 import app.ui.DateUtils;
 import app.ui.MessageHelper;
@@ -143,8 +143,8 @@ public class UserManageActivity extends ToolbarActivity implements UserManageAda
                 final int measuredHeight = diaView.getMeasuredHeight();
                 // Caps the sheet at 77% of screen height. On a 2000 px screen, an 1800 px sheet is
                 // cut to 1540 px and a 900 px sheet keeps its height.
-                if (measuredHeight > (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77)) {
-                    params.height = (int) (ScreenUtils2.getScreenHeight(baseActivity) * 0.77);
+                if (measuredHeight > (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77)) {
+                    params.height = (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.77);
                 } else {
                     params.height = measuredHeight;
                 }

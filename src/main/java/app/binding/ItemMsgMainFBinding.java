@@ -16,7 +16,7 @@ import com.dalmeto.ztd.R;
  * Binding for the item_msg_main_f layout, whose root must be a LinearLayout. Both child views are
  * required.
  */
-public final class ItemMsgMainBinding2 {
+public final class ItemMsgMainFBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ItemMsgMainBinding2 {
   @NonNull
   public final TextView tvMsgDate;
 
-  public ItemMsgMainBinding2(@NonNull LinearLayout rootView, @NonNull BaseRecyclerView msgList,
+  public ItemMsgMainFBinding(@NonNull LinearLayout rootView, @NonNull BaseRecyclerView msgList,
       @NonNull TextView tvMsgDate) {
     this.rootView = rootView;
     this.msgList = msgList;
@@ -39,7 +39,7 @@ public final class ItemMsgMainBinding2 {
   }
 
   @NonNull
-  public static ItemMsgMainBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMsgMainFBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees only this root. Passing attachToParent true also needs a
     // non-null parent.
@@ -51,7 +51,7 @@ public final class ItemMsgMainBinding2 {
   }
 
   @NonNull
-  public static ItemMsgMainBinding2 bind(@NonNull View rootView) {
+  public static ItemMsgMainFBinding bind(@NonNull View rootView) {
     // The block is left with the id of the first view that is missing.
     int id;
     // Stops at the first null lookup. The exception names only that view.
@@ -68,7 +68,7 @@ public final class ItemMsgMainBinding2 {
         break missingId;
       }
 
-      return new ItemMsgMainBinding2((LinearLayout) rootView, msgList, tvMsgDate);
+      return new ItemMsgMainFBinding((LinearLayout) rootView, msgList, tvMsgDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

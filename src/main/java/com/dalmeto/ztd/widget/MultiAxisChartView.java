@@ -28,7 +28,7 @@ import org.xclcharts.renderer.XEnum;
 
 import app.text.DensityUtils;
 
-public class MultiAxisChartView2 extends DataChart {
+public class MultiAxisChartView extends DataChart {
     public BarChart barChart = new BarChart();        //柱状图
     public LineChart lineChart = new LineChart();//折线图
 
@@ -39,17 +39,17 @@ public class MultiAxisChartView2 extends DataChart {
     public List<String> lineCategories = new LinkedList<String>(); //折线分类项目
 
 
-    public MultiAxisChartView2(Context context) {
+    public MultiAxisChartView(Context context) {
         super(context);
         initCharts();
     }
 
-    public MultiAxisChartView2(Context context, AttributeSet attrs) {
+    public MultiAxisChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initCharts();
     }
 
-    public MultiAxisChartView2(Context context, AttributeSet attrs, int defStyle) {
+    public MultiAxisChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initCharts();
     }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 /**
  * 屏幕尺寸与状态栏、导航栏高度
  */
-public class ScreenUtils2 {
+public class ScreenUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
