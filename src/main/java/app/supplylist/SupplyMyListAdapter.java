@@ -42,15 +42,11 @@ public class SupplyMyListAdapter extends BaseRecyclerAdapter<SupplyMyBean.Data.L
                 String s2 = " "+price.substring(1, price.indexOf("."));
                 String[] split = price.split("\\.");
                 String s3 = "."+split[1];
-                CharSequence spannableString = TextFormatter.buildSizedText(s, s2, s3, 17);
-
-                return spannableString;
+                return TextFormatter.buildSizedText(s, s2, s3, 17);
 
             }
         // "面议" is shown whole as the middle part, with empty parts on either side.
-        CharSequence spannableString = TextFormatter.buildSizedText("", price, "", 17);
-
-        return spannableString;
+        return TextFormatter.buildSizedText("", price, "", 17);
     }
     @Override
     public void onBindViewHolder(SupplyMyListHolder holder, int position) {

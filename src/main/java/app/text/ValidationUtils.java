@@ -3,7 +3,6 @@ package app.text;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
-import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -187,12 +186,11 @@ public class ValidationUtils {
     public static CharSequence requiredLabel(String preText) {
         // preText and " *" are separate segments, so the color set after the second setText
         // applies to " *" only.
-        SpannableStringBuilder text = SpannedTextFactory.create("")
+        return SpannedTextFactory.create("")
                 .setText(preText)
                 .setText(" *")
                 .setForegroundColor(Color.parseColor("#FF0000"))
                 .build();
-        return text;
     }
 
     public static String formatPhone(String phone) {

@@ -88,8 +88,7 @@ public class SupplyBean implements Serializable {
                 if ((int)Double.parseDouble(price) == 0 && !(newPrice > 0)) {
                     return "面议";
                 } else {
-                    String studentPrice = "\u00a5" + df.format(newPrice);
-                    return studentPrice;
+                    return "\u00a5" + df.format(newPrice);
                 }
             }
 

@@ -119,8 +119,7 @@ public class SupplyDetailBean implements Serializable {
             if ((int)Double.parseDouble(price) == 0 && !(newPrice > 0) && (maxPrice == null || maxPrice.equals(""))) {
                 return "面议";
             } else {
-                String studentPrice = "\u00a5" + df.format(newPrice);
-                return studentPrice;
+                return "\u00a5" + df.format(newPrice);
             }
         }
 

@@ -32,8 +32,7 @@ public class MsgIndexBean implements Comparable<MsgIndexBean>{
             if (time.contains(".")) {
                 time = time.substring(0, time.indexOf("."));
             }
-            String newTime = DateUtils.formatRelativeTime(DateUtils.parseChinaMillis(time, "yyyy-MM-dd HH:mm:ss"));
-            return newTime;
+            return DateUtils.formatRelativeTime(DateUtils.parseChinaMillis(time, "yyyy-MM-dd HH:mm:ss"));
         }
         return "";
     }

@@ -91,8 +91,7 @@ public class SupplyTypeItemAdapter extends BaseRecyclerAdapter<SupplyTypeBeen.Da
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder view = new MyViewHolder(inflater.inflate(R.layout.item_supplytypeitem,parent,false));
-        return view;
+        return new MyViewHolder(inflater.inflate(R.layout.item_supplytypeitem,parent,false));
     }
 
     class MyViewHolder extends BaseHolder {
