@@ -10,6 +10,7 @@ import com.dalmeto.ztd.net.PreContants;
 import com.dalmeto.ztd.ui.activity.NoticeActivity;
 import com.dalmeto.ztd.ui.activity.SplashActivity;
 import com.dalmeto.ztd.ui.activity.ThirdPushActivity;
+import com.dalmeto.ztd.ui.activity.notice.ActivAndPolicyDetActivity;
 import com.dalmeto.ztd.ui.activity.notice.ImportantDetActivity;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -48,6 +49,8 @@ public class PushTest extends AppTest {
         assertTrue(host.current() instanceof ImportantDetActivity);
         assertEquals(n.getString("pkid"), host.current().getIntent().getStringExtra("aapdPikId"));
         host.await(() -> n.getIntValue("readStatus") == 1);
+        push(host, "22", "9999"); // an activity notice taken down since
+        host.await(() -> host.current() instanceof ActivAndPolicyDetActivity && "该内容已被删除".equals(Accounts.toast()));
     }
 
     /** While the splash shows, a message is dropped. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.DensityUtils;
+import app.text.ToastUtils;
 import app.ui.DateUtils;
 import app.widget.ColorDividerDecoration;
 
@@ -167,10 +168,14 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
     }
 
     /**
-     * Parses the JSON body into AapdBeen and passes its data straight to showDetail, without
-     * checking any result code.
+     * Parses the JSON body into AapdBeen and passes its data to showDetail. Any status but 2000
+     * (a deleted notice has no data) shows the server's message instead.
      */
     private void handleDetailResponse(BaseResponse response) {
+        if (response.getStatusCode() != 2000) {
+            ToastUtils.showCenterToast(mActivity, response.getStatusMsg());
+            return;
+        }
         AapdBeen aapdBeen = JsonUtils.gson(response.getJson(), AapdBeen.class);
         showDetail(aapdBeen.getData());
     }
@@ -193,6 +198,12 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
      * paths.
      */
     public final void showDetail(AapdBeen.DataBean data) {
+        // Emptied first, so that a reload for a new intent replaces the lists instead of adding
+        // to them.
+        imgUrls.clear();
+        linkUrls.clear();
+        relevantList.clear();
+        aboutTitles.clear();
         aapdTitle.setText(data.getTitle());
         aapdPub.setText(data.getAuthor());
         aapdRev.setText(data.getExamine());
@@ -328,7 +339,7 @@ public class ActivAndPolicyDetActivity extends ToolbarActivity implements LoadCo
 
     @Override
     public void onNewIntent(Intent intent) {
-        loadDetail(getIntent().getExtras().getString("aapdPikId"));
+        loadDetail(intent.getExtras().getString("aapdPikId"));
         super.onNewIntent(intent);
     }
 
