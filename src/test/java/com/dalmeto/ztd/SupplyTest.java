@@ -252,6 +252,8 @@ public class SupplyTest extends AppTest {
         album.performItemClick(album.getChildAt(0), 0, 0);
         album.performItemClick(album.getChildAt(1), 1, 1);
         host.clickText("完成(2/5)").await(() -> "2/5".equals(((TextView) host.idle(100).view(R.id.pic_count)).getText().toString()));
+        host.type(R.id.supplyre_min, ".").type(R.id.supplyre_max, "200").clickText("发布");
+        assertEquals("请输入正确的商品价格", toast());
         host.type(R.id.supplyre_min, "300").type(R.id.supplyre_max, "200").clickText("发布");
         assertEquals("最低价不得高于最高价", toast());
         host.type(R.id.supplyre_max, "500").click(R.id.shipping_address).await(() -> host.idle(100).texts().contains("选择省市"));

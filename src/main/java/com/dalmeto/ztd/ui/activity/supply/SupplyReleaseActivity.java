@@ -580,9 +580,14 @@ public class SupplyReleaseActivity extends ToolbarActivity
         } else if (!"".equals(supplyreMin.getText().toString()) && !"".equals(supplyreMax.getText().toString())) {
             // Both prices are compared as doubles only when both are filled. For example, min 10
             // with max 8 is rejected, while equal prices pass. An empty maximum skips this check
-            // and is sent as "".
-            if (Double.parseDouble(supplyreMin.getText().toString()) > Double.parseDouble(supplyreMax.getText().toString())) {
-                ToastUtils.showCenterToast(baseActivity, "最低价不得高于最高价");
+            // and is sent as "". Text that is not a number, such as a lone ".", is rejected.
+            try {
+                if (Double.parseDouble(supplyreMin.getText().toString()) > Double.parseDouble(supplyreMax.getText().toString())) {
+                    ToastUtils.showCenterToast(baseActivity, "最低价不得高于最高价");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.showCenterToast(baseActivity, "请输入正确的商品价格");
                 return;
             }
         }
