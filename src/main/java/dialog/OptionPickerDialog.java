@@ -27,6 +27,10 @@ public class OptionPickerDialog extends BaseDialogFragment {
      */
     public final boolean cancelable;
 
+    public OptionPickerDialog() {
+        this(true);
+    }
+
     public OptionPickerDialog(boolean cancelable) {
         this.cancelable = cancelable;
     }
@@ -105,6 +109,12 @@ public class OptionPickerDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (listener == null) {
+            // Recreated by the system without its listener; close instead of offering options that
+            // report to no one.
+            dismiss();
+            return;
+        }
 
         // The first option starts selected. The clicks wired below do not move the selection, they
         // only report and close.

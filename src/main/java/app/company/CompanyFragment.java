@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * list's load-more callback.
  */
 public class CompanyFragment extends Fragment implements OnItemClickListener<GXBean.DataBean>, LoadMoreRecyclerView.LoadMoreListener {
-    public final int tabType;
+    public int tabType;
     public String keyword = "";
     public boolean withPark;
     public String type = "";
@@ -50,9 +50,20 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
     public InfoAdapter infoAdapter;
     public ListLayoutBinding binding;
 
+    /**
+     * A fragment that the system recreates with the no-argument constructor takes tabType and the
+     * keyword from its arguments.
+     */
+    public CompanyFragment() {
+    }
+
     public CompanyFragment(int type, String keyword) {
         this.tabType = type;
         this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putInt("tabType", type);
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     /**
@@ -238,6 +249,8 @@ public class CompanyFragment extends Fragment implements OnItemClickListener<GXB
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        tabType = getArguments().getInt("tabType");
+        keyword = getArguments().getString("keyword", keyword);
         // This registration is paired with unregister(this) in onDestroy.
         EventBus.getDefault().register(this);
 

@@ -284,6 +284,12 @@ public final class AppHost {
         return this;
     }
 
+    /** Turns the device: the current screen is made again from its saved state, as after a rotation or a process restore. */
+    public AppHost rotate() {
+        stack.get(stack.size() - 1).recreate();
+        return idle(0);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -164,6 +164,7 @@ public class EntrustTest extends AppTest {
         host.<TabLayout>view(R.id.tl_tabs).getTabAt(1).view.performClick();
         View funds = ((HistorySendEntrustActivity) host.current()).fragments.get(1).getView();
         host.await(() -> host.idle(100) != null && AppHost.texts(funds).containsAll(Arrays.asList("资金", "资金项目", "待审核")));
+        host.rotate().await(() -> host.idle(100) != null && host.texts().containsAll(Arrays.asList("资金", "资金项目", "待审核"))); // made again
     }
 
     /** A rejected venue application: its demand, the reason, the project's steps; a voucher opens the picture. */
@@ -175,6 +176,7 @@ public class EntrustTest extends AppTest {
         AppHost host = openFirst(pop(e, 0).click(R.id.tv_history), 2);
         host.await(() -> host.current() instanceof HistoryDetailsActivity && host.idle(100) != null
                 && host.texts().containsAll(Arrays.asList("涂层中试项目", "已拒绝", "场地面积超出园区可用范围", "需求提交", "土地需求")));
+        host.rotate().await(() -> host.idle(100) != null && host.texts().containsAll(Arrays.asList("涂层中试项目", "场地面积超出园区可用范围"))); // made again
         row(host, host.view(R.id.paymentvoucher_rv), 0).performClick();
         host.idle(0);
         assertTrue(host.current() instanceof PicturePreviewActivity);

@@ -303,6 +303,9 @@ public class FundingTest extends AppTest {
         bridge.commissiondock();
         host.idle(0).clickText("取消");
         bridge.commissiondock();
+        host.idle(0).rotate().await(() -> !host.texts().contains("取消")); // made again: the question closes
+        FeedBackDetailActivity again = (FeedBackDetailActivity) host.current();
+        ((FeedBackDetailActivity.ZYD_FINISH) shadowOf(again.web).getJavascriptInterface("zyd_app")).commissiondock();
         host.idle(0).clickText("确定").await(() -> "委托成功，园区将尽快与您对接".equals(toast()));
         assertEquals("启明创投", entrusts(e).get(0).getString("investName"));
         host.click(R.id.img_right).await(() -> starred(host));

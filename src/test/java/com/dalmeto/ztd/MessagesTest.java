@@ -269,7 +269,9 @@ public class MessagesTest extends AppTest {
         server.messages.send(e.getString("sysId"), 4, 2, "重要通知", "关于开展安全生产大检查的通知", "401").put("readStatus", 1);
         server.messages.send(e.getString("sysId"), 1, 2, "审核被拒绝", "营业执照不清晰", null);
         AppHost host = Accounts.home(e, 0);
-        NewMsgActivity screen = myMessages(host);
+        myMessages(host);
+        host.clickText("清空").rotate().await(() -> host.texts().contains("审核被拒绝") && !host.texts().contains("删已读")); // made again, the choice closed
+        NewMsgActivity screen = (NewMsgActivity) host.current();
         host.clickText("清空").clickText("删已读").await(() -> host.texts().contains("确认后，系统将删除所有状态为已读的消息"));
         host.clickText("取消").clickText("清空").clickText("删已读").clickText("确认").await(() -> !host.texts().contains("重要通知"));
         assertTrue(host.texts().contains("审核被拒绝"));

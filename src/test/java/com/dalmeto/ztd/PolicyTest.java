@@ -80,6 +80,7 @@ public class PolicyTest extends AppTest {
         hall.indexTabs.getTabAt(1).view.performClick();
         FragPolicy talents = (FragPolicy) hall.fragments.get(1);
         assertEquals("[高层次人才安家补贴, 人社局, 2021-05-20]", titles(host.idle(0), talents, "高层次人才安家补贴").toString());
+        host.rotate().await(() -> host.idle(100).texts().contains("高层次人才安家补贴")); // the hall is made again
     }
 
     /** The filters narrow every tab; a quick second tap on a filter (debounced) does not close its list again. */
@@ -129,6 +130,7 @@ public class PolicyTest extends AppTest {
         host.idle(0);
         assertTrue(host.current() instanceof PolicyDetailActivity);
         assertEquals("103", host.current().getIntent().getStringExtra("id"));
+        host.back().rotate().await(() -> host.idle(100).texts().contains("高层次人才安家补贴")); // the results are made again
     }
 
     /** Taps the right part of a title bar (its icon or text). */

@@ -258,6 +258,7 @@ public class ServicesTest extends AppTest {
         host.click(R.id.tv_type).clickText("供应");
         host.await(() -> Arrays.asList(true, false, false).equals(Arrays.asList(notices().contains("园外复印服务"),
                 notices().contains("人体工学办公椅"), notices().contains("东北有机大米"))));
+        host.rotate().await(() -> answered().contains("供应园外复印服务")); // the directory is made again
     }
 
     /** The directory's search returns its keyword (a keyword that finds nothing first), and both lists show what it finds. */

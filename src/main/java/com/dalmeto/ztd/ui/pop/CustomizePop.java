@@ -50,6 +50,10 @@ public class CustomizePop extends BasePop implements View.OnClickListener {
      * Pass -1 for a background or color to keep the layout's styling. A button is restyled only
      * when both its background and its color are not -1.
      */
+    public CustomizePop() {
+        this(null, null, null, null, -1, -1, -1, -1);
+    }
+
     public CustomizePop(String message, String quitText, String okText, String title, int quitBackgroundRes,
                         int quitTextColor, int okBackgroundRes, int okTextColor) {
         this.message = message;
@@ -75,6 +79,11 @@ public class CustomizePop extends BasePop implements View.OnClickListener {
 
     @Override
     public void initialize(Bundle params) {
+        if (message == null) {
+            // Recreated by the system without its message or listener; close instead of asking.
+            dismiss();
+            return;
+        }
         btnOk.setOnClickListener(this);
         btnQuit.setOnClickListener(this);
         // Null or empty strings keep the layout's own text.

@@ -49,6 +49,10 @@ public class NewDeletePop extends BasePop implements View.OnClickListener {
     public String quitText;
     public String okText;
 
+    public NewDeletePop() {
+        this(null, null, null);
+    }
+
     public NewDeletePop(String message, String quitText, String okText) {
         this.message = message;
         this.quitText = quitText;
@@ -57,6 +61,11 @@ public class NewDeletePop extends BasePop implements View.OnClickListener {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
+        if (message == null) {
+            // Recreated by the system without its message or listener; close instead of asking.
+            dismiss();
+            return;
+        }
         btnOk.setOnClickListener(this);
         btnQuit.setOnClickListener(this);
         if (!TextUtils.isEmpty(message)) {

@@ -34,7 +34,7 @@ import policy.PolicyListAdapter;
  * pull-to-refresh or on a filter event with code 2.
  */
 public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView.LoadMoreListener {
-    public final String industryPolicyId;
+    public String industryPolicyId;
     @BindView(R.id.recycler)
     public LoadMoreRecyclerView recycler;
     @BindView(R.id.empty_view)
@@ -52,6 +52,13 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
      * The default of 2 sends an empty level filter (see requestPolicies).
      */
     public int level = 2;
+
+    /**
+     * A fragment that the system recreates with the no-argument constructor takes its id from the
+     * "id" argument.
+     */
+    public FragPolicy() {
+    }
 
     public FragPolicy(String id) {
         industryPolicyId = id;
@@ -115,11 +122,18 @@ public class FragPolicy extends LazyLoadFragment implements LoadMoreRecyclerView
     }
 
     public static FragPolicy newInstance(String id) {
-        return new FragPolicy(id);
+        FragPolicy fragment = new FragPolicy(id);
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onFirstLoad() {
+        if (getArguments() != null) {
+            industryPolicyId = getArguments().getString("id", industryPolicyId);
+        }
         adapter = new PolicyListAdapter(mActivity);
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         // Adds a 5dp grey divider between items.

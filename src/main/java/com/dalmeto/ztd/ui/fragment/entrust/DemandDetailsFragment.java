@@ -137,8 +137,18 @@ public class DemandDetailsFragment extends LazyLoadFragment implements Callback,
 
     public String sysId;
 
+    /**
+     * A fragment that the system recreates with the no-argument constructor takes sysId from its
+     * arguments.
+     */
+    public DemandDetailsFragment() {
+    }
+
     public DemandDetailsFragment(String sysId) {
         this.sysId = sysId;
+        Bundle args = new Bundle();
+        args.putString("sysId", sysId);
+        setArguments(args);
     }
 
     @Override
@@ -158,6 +168,7 @@ public class DemandDetailsFragment extends LazyLoadFragment implements Callback,
 
     @Override
     public void onFirstLoad() {
+        sysId = getArguments().getString("sysId");
         // Vertical scrolling is turned off in all four lists. The page then scrolls as a whole
         // instead of each list scrolling inside it.
         projectProcessRv.setLayoutManager(new LinearLayoutManager(mActivity) {

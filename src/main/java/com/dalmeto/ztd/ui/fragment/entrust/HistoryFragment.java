@@ -55,8 +55,18 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
     public List<HistoryBean.DataBean.ListBean> items = new LinkedList<>();
     public int serviceType;
 
+    /**
+     * A fragment that the system recreates with the no-argument constructor takes serviceType from
+     * its arguments.
+     */
+    public HistoryFragment() {
+    }
+
     public HistoryFragment(int serviceType) {
         this.serviceType = serviceType;
+        Bundle args = new Bundle();
+        args.putInt("serviceType", serviceType);
+        setArguments(args);
     }
 
     @SuppressLint("HandlerLeak")
@@ -120,6 +130,7 @@ public class HistoryFragment extends LazyLoadFragment implements Callback, XList
 
     @Override
     public void onFirstLoad() {
+        serviceType = getArguments().getInt("serviceType");
         initListView();
         pageNum = 1;
         loadMode = 0;

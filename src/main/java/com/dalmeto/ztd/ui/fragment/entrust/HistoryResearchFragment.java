@@ -49,9 +49,19 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
 
     public int type;
 
+    /**
+     * A fragment that the system recreates with the no-argument constructor takes the type from its
+     * arguments.
+     */
+    public HistoryResearchFragment() {
+    }
+
     public HistoryResearchFragment(int type) {
 
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public HistoryAdapter adapter;
@@ -103,6 +113,7 @@ public class HistoryResearchFragment extends LazyLoadFragment implements Callbac
 
     @Override
     public void onFirstLoad() {
+        type = getArguments().getInt("type");
         initList();
 
         page = 1;

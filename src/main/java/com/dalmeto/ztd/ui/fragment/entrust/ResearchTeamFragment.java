@@ -64,11 +64,21 @@ public class ResearchTeamFragment extends LazyLoadFragment implements Callback {
 
 
     /**
+     * A fragment that the system recreates with the no-argument constructor takes pkId from its
+     * arguments.
+     */
+    public ResearchTeamFragment() {
+    }
+
+    /**
      * pkId is sent as the "pkId" field of the team request.
      */
     public ResearchTeamFragment(String pkId) {
 
         this.pkId = pkId;
+        Bundle args = new Bundle();
+        args.putString("pkId", pkId);
+        setArguments(args);
     }
 
     @Override
@@ -88,6 +98,7 @@ public class ResearchTeamFragment extends LazyLoadFragment implements Callback {
 
     @Override
     public void onFirstLoad() {
+        pkId = getArguments().getString("pkId");
         initList();
 
         loadMode = 0;

@@ -33,7 +33,7 @@ import policy.PolicyListAdapter;
 public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecyclerView.LoadMoreListener {
 
     public PolicyListAdapter adapter;
-    public final String industryPolicyId;
+    public String industryPolicyId;
     /**
      * page starts at 1. level 2 is the default and is sent as an empty value, so no level filter
      * is applied.
@@ -51,19 +51,31 @@ public class FragPolicySearch extends LazyLoadFragment implements LoadMoreRecycl
     public BaseSwipeLayout swipe;
 
 
+    public FragPolicySearch() {
+    }
+
     /**
-     * The category id is fixed for this instance and sent as industryPolicyId on every request.
+     * The category id is fixed for this instance and sent as industryPolicyId on every request. A
+     * fragment that the system recreates with the no-argument constructor takes it from the "id"
+     * argument.
      */
     public FragPolicySearch(String industryPolicyId) {
         this.industryPolicyId = industryPolicyId;
     }
 
     public static FragPolicySearch newInstance(String johPolicyCategoryId) {
-        return new FragPolicySearch(johPolicyCategoryId);
+        FragPolicySearch fragment = new FragPolicySearch(johPolicyCategoryId);
+        Bundle args = new Bundle();
+        args.putString("id", johPolicyCategoryId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onFirstLoad() {
+        if (getArguments() != null) {
+            industryPolicyId = getArguments().getString("id", industryPolicyId);
+        }
         // Setup runs only on the first load. The adapter must exist before loadData, because the
         // response handler writes into it.
         adapter = new PolicyListAdapter(mActivity);
