@@ -157,21 +157,25 @@ public class FeedBackDetailActivity extends BaseErrorActivity {
         @LoginCheck
         @JavascriptInterface
         public void commissiondock() {
-            InfoBean.DataBean userInfo = PreContants.getUserInfo(mActivity);
-            // Account type 1 must pass the intercept check and have park status "1" before the
-            // entrust dialog opens. Other account types get the dialog directly.
-            if (PreContants.getAccountType(mActivity) == 1) {
-                if (MessageHelper.checkNoEnterprise(mActivity)) {
-                    return;
-                }
-                if ("1".equals(userInfo.getParkStatus())) {
-                    showEntrustDialog(FeedBackDetailActivity.this);
+            // The page calls this on the WebView's bridge thread; the toasts and the dialog need
+            // the UI thread.
+            runOnUiThread(() -> {
+                InfoBean.DataBean userInfo = PreContants.getUserInfo(mActivity);
+                // Account type 1 must pass the intercept check and have park status "1" before
+                // the entrust dialog opens. Other account types get the dialog directly.
+                if (PreContants.getAccountType(mActivity) == 1) {
+                    if (MessageHelper.checkNoEnterprise(mActivity)) {
+                        return;
+                    }
+                    if ("1".equals(userInfo.getParkStatus())) {
+                        showEntrustDialog(FeedBackDetailActivity.this);
+                    } else {
+                        ToastUtils.showCenterToast(mActivity, mActivity.getString(R.string.not_in_the_park));
+                    }
                 } else {
-                    ToastUtils.showCenterToast(mActivity, mActivity.getString(R.string.not_in_the_park));
+                    showEntrustDialog(FeedBackDetailActivity.this);
                 }
-            } else {
-                showEntrustDialog(FeedBackDetailActivity.this);
-            }
+            });
         }
 
     }
