@@ -61,10 +61,11 @@ public class CompanySearchFragment extends Fragment implements LoadMoreRecyclerV
     }
 
     /**
-     * Refresh reloads the current page value; page is not reset here.
+     * Refresh reloads from page 1, which replaces the rows.
      */
     private void onRefresh() {
         binding.swipe.setRefreshing(false);
+        page = 1;
         loadList();
     }
 
