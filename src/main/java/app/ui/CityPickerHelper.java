@@ -107,6 +107,7 @@ public class CityPickerHelper {
             for (int j = 0; j < addressData.get(i).getCity().size(); j++) {
                 cityList.add(addressData.get(i).getCity().get(j).getTitle());
                 ArrayList<String> districts = new ArrayList<>();
+                districtList.add(districts);
             }
             cityNames.add(cityList);
             districtNames.add(districtList);
